@@ -1,0 +1,39 @@
+package com.zentarel.manager.backup.merger.data.repository;
+
+import android.content.Context;
+
+import dagger.internal.d;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MediaRepositoryImpl from a Context provider.
+ */
+public final class MediaRepositoryImpl_Factory implements d {
+    private final d contextProvider;
+
+    public MediaRepositoryImpl_Factory(d contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public MediaRepositoryImpl get() {
+        // Each call fetches the Context and builds a new repository. No instance is kept here.
+        return newInstance((Context) this.contextProvider.get());
+    }
+
+    /**
+     * Provider overload. The argument goes through g first.
+     */
+    public static MediaRepositoryImpl_Factory create(Provider contextProvider) {
+        return new MediaRepositoryImpl_Factory(com.bumptech.glide.d.g(contextProvider));
+    }
+
+    public static MediaRepositoryImpl_Factory create(d contextProvider) {
+        return new MediaRepositoryImpl_Factory(contextProvider);
+    }
+
+    public static MediaRepositoryImpl newInstance(Context context) {
+        return new MediaRepositoryImpl(context);
+    }
+}

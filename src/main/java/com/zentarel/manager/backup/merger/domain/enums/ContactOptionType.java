@@ -1,0 +1,33 @@
+package com.zentarel.manager.backup.merger.domain.enums;
+
+import kotlin.enums.EnumEntries;
+
+import org.chromium.support_lib_boundary.util.b;
+
+/**
+ * Represents the type of option selection screen to be displayed
+ * for a contact or group of contacts.
+ */
+public enum ContactOptionType {
+    /**
+     * The option selection screen should display options related to
+     * selecting a ringtone for the contact(s).
+     */
+    RINGTONE,
+
+    /**
+     * The option selection screen should display options related to
+     * selecting a group for the contact(s).
+     */
+    GROUP;
+
+    /**
+     * Holds both constants in declaration order, RINGTONE first and then GROUP. getEntries returns
+     * this one instance on every call.
+     */
+    private static final EnumEntries $ENTRIES = b.n(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

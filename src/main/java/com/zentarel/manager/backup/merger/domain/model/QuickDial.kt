@@ -1,0 +1,11 @@
+package com.zentarel.manager.backup.merger.domain.model
+
+data class QuickDial(val id: Int, val number: String?, val name: String?) {
+
+    /**
+     * Counts as set only when both are non-null; empty strings still count as set.
+     */
+    fun isQuickDialSet(): Boolean {
+        return number != null && name != null
+    }
+}

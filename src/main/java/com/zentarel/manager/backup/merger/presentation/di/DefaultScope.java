@@ -1,0 +1,11 @@
+package com.zentarel.manager.backup.merger.presentation.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Stored in class files but not visible to runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface DefaultScope {
+}

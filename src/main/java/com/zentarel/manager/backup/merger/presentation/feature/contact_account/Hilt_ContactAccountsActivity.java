@@ -1,0 +1,107 @@
+package com.zentarel.manager.backup.merger.presentation.feature.contact_account;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.j0;
+
+import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
+
+import dagger.hilt.android.internal.managers.k;
+
+/**
+ * Hilt base for ContactAccountsActivity: builds the component lazily and injects once the context
+ * becomes available.
+ */
+public abstract class Hilt_ContactAccountsActivity extends FullScreenActivity implements dagger.hilt.internal.b {
+   private volatile dagger.hilt.android.internal.managers.b componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+   private k savedStateHandleHolder;
+
+   public Hilt_ContactAccountsActivity() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      // Injection runs from the context callback, so injected fields are still unset during
+      // construction.
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         public void onContextAvailable(Context context) {
+            Hilt_ContactAccountsActivity.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolder() {
+      // Skipped when the application is not a dagger.hilt.internal.b, and savedStateHandleHolder
+      // then stays null.
+      if (this.getApplication() instanceof dagger.hilt.internal.b) {
+         k holder = this.lazyComponentManager().b();
+         this.savedStateHandleHolder = holder;
+         // The holder's a gets the default creation extras only when holder.a() returns true.
+         if (holder.a()) {
+            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            return;
+         }
+      }
+   }
+
+   public dagger.hilt.internal.b componentManager() {
+      return this.lazyComponentManager();
+   }
+
+   public dagger.hilt.android.internal.managers.b createComponentManager() {
+      return new dagger.hilt.android.internal.managers.b(this);
+   }
+
+   public final Object generatedComponent() {
+      return this.lazyComponentManager().generatedComponent();
+   }
+
+   public j0 getDefaultViewModelProviderFactory() {
+      return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Double-checked locking on a volatile field, so at most one manager is ever created.
+    */
+   public final dagger.hilt.android.internal.managers.b lazyComponentManager() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public void inject() {
+      // The flag is set before injecting, so a failed injection is not retried.
+      if (!this.injected) {
+         this.injected = true;
+         ((ContactAccountsActivity_GeneratedInjector)this.generatedComponent())
+            .injectContactAccountsActivity((ContactAccountsActivity)this);
+      }
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.initSavedStateHandleHolder();
+   }
+
+   public void onDestroy() {
+      super.onDestroy();
+      // Null when initSavedStateHandleHolder skipped it; otherwise its a is cleared after
+      // super.onDestroy.
+      k holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         holder.a = null;
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
+
+import com.zentarel.manager.backup.merger.domain.repository.ContactFilterRepository;
+
+import dagger.internal.d;
+
+/**
+ * Builds a CommonMissingFieldViewModel. Every get() call constructs a new instance.
+ */
+public final class CommonMissingFieldViewModel_Factory implements d {
+  private final d contactFilterRepositoryProvider;
+
+  public CommonMissingFieldViewModel_Factory(
+      d contactFilterRepositoryProvider) {
+    this.contactFilterRepositoryProvider = contactFilterRepositoryProvider;
+  }
+
+  @Override
+  public CommonMissingFieldViewModel get() {
+    // The repository provider is read again on every call.
+    return newInstance((ContactFilterRepository) contactFilterRepositoryProvider.get());
+  }
+
+  public static CommonMissingFieldViewModel_Factory create(
+      javax.inject.a contactFilterRepositoryProvider) {
+    // Converts the javax.inject.a argument so both create paths store the same kind of provider.
+    return new CommonMissingFieldViewModel_Factory(com.bumptech.glide.d.g(contactFilterRepositoryProvider));
+  }
+
+  public static CommonMissingFieldViewModel_Factory create(
+      d contactFilterRepositoryProvider) {
+    return new CommonMissingFieldViewModel_Factory(contactFilterRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model from an explicit repository, bypassing the provider.
+   */
+  public static CommonMissingFieldViewModel newInstance(
+      ContactFilterRepository contactFilterRepository) {
+    return new CommonMissingFieldViewModel(contactFilterRepository);
+  }
+}

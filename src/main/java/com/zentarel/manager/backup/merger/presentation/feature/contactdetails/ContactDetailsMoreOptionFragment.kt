@@ -1,0 +1,173 @@
+package com.zentarel.manager.backup.merger.presentation.feature.contactdetails
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.activityViewModels
+import com.zentarel.manager.backup.merger.R
+import com.zentarel.manager.backup.merger.databinding.FragmentContactDetailsMoreOptionBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jksol.io.tracker.emitter.Dispatcher
+import contacts.core.entities.F0
+import contacts.core.entities.N0
+import contacts.core.entities.k0
+
+class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment() {
+
+    private val binding by lazy { inflateBinding() }
+
+    private val contactDetailsViewModel: ContactDetailsViewModel by activityViewModels()
+    private lateinit var fragmentActivity: FragmentActivity
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): ContactDetailsMoreOptionFragment {
+            return ContactDetailsMoreOptionFragment()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Throws ClassCastException if the host is not a FragmentActivity.
+        fragmentActivity = context as FragmentActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.let { fragmentActivity = it }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding.tvSetRingtone.setOnClickListener {
+            onSetRingtoneClick(it)
+        }
+
+        // The label reads a snapshot of the flow once per view creation, so it does not follow
+        // later changes. An empty flow gives null, which falls through to mark_as_favorite.
+        binding.tvFavoriteToggle.text = fragmentActivity.getString(
+            if (contactDetailsViewModel.contactDetailsFlow.value.firstOrNull()?.first?.g?.b == true) R.string.remove_from_favorites else R.string.mark_as_favorite
+        )
+
+        binding.tvFavoriteToggle.setOnClickListener {
+            onFavoriteToggleClick(it)
+        }
+
+        binding.tvChangeAccount.setOnClickListener {
+            onRestoreContactsClick(it)
+        }
+
+        binding.tvRename.setOnClickListener {
+            showEditNameDialog(it)
+        }
+
+        binding.tvDelete.setOnClickListener {
+            showDeleteDialog(it)
+        }
+        return binding.root
+    }
+
+    private fun onRestoreContactsClick(view: View) {
+        contactDetailsViewModel.fetchAccountForRestoreContacts()
+        dismiss()
+    }
+
+    private fun onFavoriteToggleClick(view: View) {
+        contactDetailsViewModel.toggleFavoriteStatusOfContact()
+        dismiss()
+    }
+
+
+    private fun onSetRingtoneClick(view: View) {
+        // Null when no details are loaded; it is passed on unchanged.
+        val uri = contactDetailsViewModel.contactDetailsFlow.value.firstOrNull()?.first?.g?.c
+        Dispatcher.setContactRingtone(fragmentActivity, uri)
+        dismiss()
+    }
+
+    private fun showDeleteDialog(view: View) {
+        val builder = MaterialAlertDialogBuilder(fragmentActivity, R.style.MaterialAlertDialogStyle)
+        builder.setTitle(getString(R.string.delete_contacts))
+        builder.setMessage(getString(R.string.are_you_sure_you_want_to_delete_contacts))
+        builder.setPositiveButton(getString(R.string.yes)) { dialog, _ ->
+            onDeleteConfirmed(dialog)
+        }
+        builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ ->
+            onDialogDismiss(dialog)
+        }
+        builder.setBackground(
+            ContextCompat.getDrawable(
+                fragmentActivity, R.drawable.bg_dialog
+            )
+        )
+        builder.show()
+        // This sheet closes right after the confirmation appears. The alert is built on the
+        // activity, not this fragment, so it stays on screen, and its Yes handler reaches the
+        // activity-scoped view model.
+        dismiss()
+    }
+
+    private fun onDialogDismiss(dialog: DialogInterface) {
+        dialog.dismiss()
+    }
+
+    private fun onDeleteConfirmed(dialog: DialogInterface) {
+        contactDetailsViewModel.deleteContact()
+        dialog.dismiss()
+    }
+
+    private fun showEditNameDialog(view: View) {
+        val accountContact =
+            contactDetailsViewModel.contactDetailsFlow.value.firstOrNull()?.first?.let {
+                // Prefer the first raw entity whose e is true, otherwise the last one. The result
+                // is null when no details are loaded or rawEntities is empty.
+                it.rawEntities.firstOrNull { it.e } ?: it.rawEntities.lastOrNull()
+            }
+        if (accountContact != null) {
+            val editContactNameFragment =
+                EditContactNameFragment.newInstance(accountContact, {
+                    handleUpdatedEntity(it)
+                })
+            // Shown through the activity's fragment manager rather than a child manager, so the
+            // dialog survives the dismiss() below.
+            editContactNameFragment.show(fragmentActivity.supportFragmentManager, null)
+        } else {
+            // With no raw entity to edit, a fresh N0 is passed, and its result goes to
+            // addNewDataEntity instead of an update.
+            val editContactNameFragment =
+                EditContactNameFragment.newInstance(N0(), {
+                    handleNewEntity(it)
+                })
+            editContactNameFragment.show(fragmentActivity.supportFragmentManager, null)
+        }
+        dismiss()
+    }
+
+    private fun handleNewEntity(newEntity: F0) {
+        // Results that are not N0 are ignored.
+        when (newEntity) {
+            is N0 -> contactDetailsViewModel.addNewDataEntity(newEntity)
+        }
+    }
+
+    private fun handleUpdatedEntity(updatedEntity: F0) {
+        // Results that are not k0 are ignored.
+        when (updatedEntity) {
+            is k0 -> contactDetailsViewModel.updateMutableDataEntity(entity = updatedEntity)
+        }
+    }
+
+    private fun inflateBinding(): FragmentContactDetailsMoreOptionBinding {
+        return FragmentContactDetailsMoreOptionBinding.inflate(layoutInflater)
+    }
+
+
+}

@@ -1,0 +1,209 @@
+package com.zentarel.manager.backup.merger.presentation.feature.contactdetails
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.zentarel.manager.backup.merger.R
+import com.zentarel.manager.backup.merger.common.extensions.beVisibleIf
+import com.zentarel.manager.backup.merger.common.extensions.getParcelizeData
+import com.zentarel.manager.backup.merger.common.extensions.showKeyboard
+import com.zentarel.manager.backup.merger.common.extensions.toast
+import com.zentarel.manager.backup.merger.common.extensions.tryCatch
+import com.zentarel.manager.backup.merger.databinding.FragmentEditContactAddressBinding
+import com.google.android.gms.internal.location.V
+import contacts.core.entities.G0
+import contacts.core.entities.a
+import contacts.core.entities.c
+import contacts.core.entities.d
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * After the system recreates this dialog it uses the no-argument constructor, so callback is null
+ * then and saving invokes nothing.
+ */
+class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : DialogFragment() {
+
+    private var address: d? = null
+    private lateinit var fragmentActivity: FragmentActivity
+    private val siblingTypeList = arrayListOf<c>()
+
+    companion object {
+        @JvmStatic
+        fun newInstance(address: d, callback: (d) -> Unit): EditContactAddressFragment {
+            return EditContactAddressFragment(callback).apply {
+                // This key must match the one read in onCreate.
+                arguments = bundleOf("existing_data_entity" to address)
+            }
+        }
+    }
+
+    private val binding by lazy {
+        FragmentEditContactAddressBinding.inflate(layoutInflater)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be a FragmentActivity or this cast throws.
+        fragmentActivity = context as FragmentActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.let { fragmentActivity = it }
+        setStyle(STYLE_NORMAL, R.style.custom_dialog)
+        address = arguments?.getParcelizeData("existing_data_entity", d::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Cleared first so that a repeated onCreateView does not append the types a second time.
+        siblingTypeList.clear()
+        siblingTypeList.addAll(c.h)
+
+        binding.spinner.adapter =
+            ArrayAdapter(fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
+                getString(
+                    when (it.ordinal) {
+                        0 -> R.string.home
+                        1 -> R.string.work
+                        2 -> R.string.other
+                        3 -> R.string.custom
+                        else -> R.string.other
+                    }
+                )
+            }.toTypedArray())
+
+        binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // The custom value field is shown only when a() is true for the selected type.
+                binding.etCustomTypeValue.beVisibleIf(siblingTypeList.getOrNull(position)?.a() == true)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+
+        }
+
+        // Yields -1 when address is null or its type is not in the list; the spinner then stays on
+        // its first entry.
+        siblingTypeList.indexOfFirst { it == address?.type }.let {
+            if (it != -1) {
+                binding.spinner.setSelection(it)
+            }
+        }
+
+        binding.tvTitle.text = address?.J() ?: ""
+        binding.etCustomTypeValue.setText(address?.Q() ?: "")
+        binding.etStreet.setText(address?.X() ?: "")
+        binding.etCity.setText(address?.b0() ?: "")
+        binding.etState.setText(address?.G0() ?: "")
+        binding.etPostCode.setText(address?.A0() ?: "")
+        binding.etCountry.setText(address?.q0() ?: "")
+
+        binding.btnEdit.setOnClickListener {
+            save()
+        }
+
+        binding.tvCancel.setOnClickListener {
+            dismiss()
+        }
+
+        // Focus the street field and open the keyboard shortly after the dialog appears
+        lifecycleScope.launch {
+            delay(250)
+            tryCatch {
+                fragmentActivity.showKeyboard(binding.etStreet)
+                // Puts the cursor after any existing text, e.g. position 12 for a 12-character
+                // street.
+                binding.etStreet.setSelection(binding.etStreet.text?.toString()?.length ?: 0)
+            }
+        }
+
+        binding.btnEdit.text = if (address is G0) {
+            fragmentActivity.getString(R.string.add)
+        } else {
+            fragmentActivity.getString(R.string.edit)
+        }
+
+        return binding.root
+
+    }
+
+    private fun save() {
+        val street = binding.etStreet.text?.trim()?.toString()
+        val city = binding.etCity.text?.trim()?.toString()
+        val state = binding.etState.text?.trim()?.toString()
+        val postCode = binding.etPostCode.text?.trim()?.toString()
+        val country = binding.etCountry.text?.trim()?.toString()
+
+        // At least one of the five fields must be non-blank; otherwise the dialog stays open after
+        // the toast.
+        if (street.isNullOrBlank() && city.isNullOrBlank() && state.isNullOrBlank() && postCode.isNullOrBlank() && country.isNullOrBlank()) {
+            fragmentActivity.toast(getString(R.string.please_enter_data_to_proceed))
+            return
+        }
+
+        when (val newAddress = address) {
+            is a -> {
+                // The object returned by B() is the one edited and passed to callback, not address
+                // itself.
+                val postal = newAddress.B()
+
+                // getOrNull returns null for a position of -1 when nothing is selected, leaving
+                // the stored type unchanged.
+                siblingTypeList.getOrNull(binding.spinner.selectedItemPosition)?.let {
+                    postal.f = it
+                    // The custom label is written only for CUSTOM; for any other type the previous
+                    // label is left as it was.
+                    if (it == c.CUSTOM) {
+                        postal.g = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
+                    }
+                }
+
+                // Empty fields are stored as empty strings, since trimming non-null text never
+                // gives null.
+                postal.i_2 = street
+                postal.l = city
+                postal.m = state
+                postal.n = postCode
+                postal.o = country
+
+                callback?.invoke(postal)
+            }
+            is G0 -> {
+                siblingTypeList.getOrNull(binding.spinner.selectedItemPosition)?.let {
+                    newAddress.a_4 = it
+                    if (it == c.CUSTOM) {
+                        newAddress.b = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
+                    }
+                }
+
+                newAddress.d = street
+                newAddress.g = city
+                newAddress.h = state
+                newAddress.i_2 = postCode
+                newAddress.j = country
+
+                callback?.invoke(newAddress)
+            }
+            else -> {
+                V.f()
+            }
+        }
+        // Reached only after a successful save, since empty input returns earlier.
+        dismiss()
+    }
+
+
+}

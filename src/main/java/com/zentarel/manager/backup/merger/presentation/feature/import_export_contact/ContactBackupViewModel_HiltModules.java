@@ -1,0 +1,27 @@
+package com.zentarel.manager.backup.merger.presentation.feature.import_export_contact;
+
+import androidx.lifecycle.g0;
+
+/**
+ * Only holds two nested modules; private constructors keep all three from being instantiated.
+ */
+public final class ContactBackupViewModel_HiltModules {
+  private ContactBackupViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract g0 binds(ContactBackupViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.zentarel.manager.backup.merger.presentation.feature.language;
+
+import androidx.lifecycle.g0;
+
+public final class LanguageViewModel_HiltModules {
+  private LanguageViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract g0 binds(LanguageViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always returns true. No other value is produced.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

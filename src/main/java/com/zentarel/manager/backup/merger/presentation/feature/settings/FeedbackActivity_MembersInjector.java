@@ -1,0 +1,55 @@
+package com.zentarel.manager.backup.merger.presentation.feature.settings;
+
+import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills FeedbackActivity fields after construction. Those fields are assigned directly, so they
+ * must stay visible to this package.
+ */
+public final class FeedbackActivity_MembersInjector implements MembersInjector {
+    private final dagger.internal.d feedbackImageAdapterProvider;
+    private final dagger.internal.d permissionManagerProvider;
+
+    public FeedbackActivity_MembersInjector(dagger.internal.d feedbackImageAdapterProvider, dagger.internal.d permissionManagerProvider) {
+        this.feedbackImageAdapterProvider = feedbackImageAdapterProvider;
+        this.permissionManagerProvider = permissionManagerProvider;
+    }
+
+    /**
+     * Overload for javax.inject.Provider. Both arguments pass through com.bumptech.glide.d.g
+     * first.
+     */
+    public static MembersInjector create(javax.inject.Provider feedbackImageAdapterProvider, javax.inject.Provider permissionManagerProvider) {
+        return new FeedbackActivity_MembersInjector(com.bumptech.glide.d.g(feedbackImageAdapterProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+    }
+
+    public static MembersInjector create(dagger.internal.d feedbackImageAdapterProvider, dagger.internal.d permissionManagerProvider) {
+        return new FeedbackActivity_MembersInjector(feedbackImageAdapterProvider, permissionManagerProvider);
+    }
+
+    public static void injectFeedbackImageAdapter(FeedbackActivity instance, FeedbackImageAdapter feedbackImageAdapter) {
+        instance.feedbackImageAdapter = feedbackImageAdapter;
+    }
+
+    public static void injectPermissionManager(FeedbackActivity instance, PermissionManager permissionManager) {
+        instance.permissionManager = permissionManager;
+    }
+
+    /**
+     * Any object that is not a FeedbackActivity throws ClassCastException here.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((FeedbackActivity) instance);
+    }
+
+    /**
+     * The adapter is set before the permission manager, and each call asks both providers for a
+     * value again.
+     */
+    public void injectMembers(FeedbackActivity instance) {
+        injectFeedbackImageAdapter(instance, (FeedbackImageAdapter) this.feedbackImageAdapterProvider.get());
+        injectPermissionManager(instance, (PermissionManager) this.permissionManagerProvider.get());
+    }
+}

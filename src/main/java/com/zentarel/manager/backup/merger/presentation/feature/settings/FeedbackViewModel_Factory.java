@@ -1,0 +1,45 @@
+package com.zentarel.manager.backup.merger.presentation.feature.settings;
+
+import com.zentarel.manager.backup.merger.domain.repository.MediaRepository;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Builds a new FeedbackViewModel on every get(). No instance is cached here.
+ */
+public final class FeedbackViewModel_Factory implements dagger.internal.d {
+
+    private final dagger.internal.d mediaRepositoryProvider;
+
+    private final dagger.internal.d ioDispatcherProvider;
+
+    public FeedbackViewModel_Factory(dagger.internal.d mediaRepositoryProvider, dagger.internal.d ioDispatcherProvider) {
+        this.mediaRepositoryProvider = mediaRepositoryProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+    }
+
+    /**
+     * Overload for javax.inject.Provider. Each argument passes through com.bumptech.glide.d.g
+     * before it is stored.
+     */
+    public static FeedbackViewModel_Factory create(Provider mediaRepositoryProvider, Provider ioDispatcherProvider) {
+        return new FeedbackViewModel_Factory(com.bumptech.glide.d.g(mediaRepositoryProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+    }
+
+    public static FeedbackViewModel_Factory create(dagger.internal.d mediaRepositoryProvider, dagger.internal.d ioDispatcherProvider) {
+        return new FeedbackViewModel_Factory(mediaRepositoryProvider, ioDispatcherProvider);
+    }
+
+    public static FeedbackViewModel newInstance(MediaRepository mediaRepository, CoroutineDispatcher ioDispatcher) {
+        return new FeedbackViewModel(mediaRepository, ioDispatcher);
+    }
+
+    @Override
+    public FeedbackViewModel get() {
+        // Both providers are queried on each call. A provider yielding another type fails here
+        // with ClassCastException.
+        return newInstance((MediaRepository) this.mediaRepositoryProvider.get(), (CoroutineDispatcher) this.ioDispatcherProvider.get());
+    }
+}

@@ -1,0 +1,114 @@
+package com.zentarel.manager.backup.merger.presentation.feature.settings;
+
+import _COROUTINE.a;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.j0;
+
+import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
+
+import dagger.hilt.android.internal.managers.k;
+
+/**
+ * Base for SettingsActivity: field injection runs once a context is available. inject casts this
+ * to SettingsActivity, so only that class may extend it.
+ */
+public abstract class Hilt_SettingsActivity extends FullScreenActivity implements dagger.hilt.internal.b {
+   private volatile dagger.hilt.android.internal.managers.b componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+   private k savedStateHandleHolder;
+
+   public Hilt_SettingsActivity() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      // Registered in the constructor so the listener is in place before the activity's context
+      // becomes available, which is when injection must happen.
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+         public void onContextAvailable(Context context) {
+            Hilt_SettingsActivity.this.inject();
+         }
+      });
+   }
+
+   private void initSavedStateHandleHolder() {
+      // When the application is not a component holder, savedStateHandleHolder stays null;
+      // onDestroy checks for that.
+      if (this.getApplication() instanceof dagger.hilt.internal.b) {
+         dagger.hilt.android.internal.managers.b manager = this.componentManagerInstance();
+         boolean holderValid = true;
+         k holder = manager.b();
+         this.savedStateHandleHolder = holder;
+         if (!holder.a()) {
+            holderValid = false;
+         }
+
+         if (holderValid) {
+            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         }
+
+      }
+   }
+
+   public dagger.hilt.internal.b componentManager() {
+      return this.componentManagerInstance();
+   }
+
+   public dagger.hilt.android.internal.managers.b createComponentManager() {
+      return new dagger.hilt.android.internal.managers.b(this);
+   }
+
+   public final Object generatedComponent() {
+      return this.componentManagerInstance().generatedComponent();
+   }
+
+   public j0 getDefaultViewModelProviderFactory() {
+      return a.v(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((SettingsActivity_GeneratedInjector)this.generatedComponent()).injectSettingsActivity((SettingsActivity)this);
+      }
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Runs after super.onCreate; the component manager is created here on first use if injection
+      // has not created it already.
+      this.initSavedStateHandleHolder();
+   }
+
+   public void onDestroy() {
+      super.onDestroy();
+      k holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         // Drops the creation extras stored in initSavedStateHandleHolder so the holder keeps no
+         // reference to them after destroy.
+         holder.a = null;
+      }
+
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   public final dagger.hilt.android.internal.managers.b componentManagerInstance() {
+      // The field is volatile so this unlocked read sees a fully built manager. The second check
+      // inside the lock stops two threads from each creating one.
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

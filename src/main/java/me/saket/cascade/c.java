@@ -1,0 +1,13 @@
+package me.saket.cascade;
+
+import androidx.recyclerview.widget.G0;
+
+public abstract class c extends G0 {
+    /**
+     * Abstract with a protected constructor, so only subclasses instantiate it; the superclass
+     * always receives null.
+     */
+    protected c() {
+        super(null);
+    }
+}
