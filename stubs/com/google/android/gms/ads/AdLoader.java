@@ -24,7 +24,7 @@ public class AdLoader {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
-            if (adListener != null) adListener.onAdFailedToLoad(LoadAdError.noFill());
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN));
         });
     }
 

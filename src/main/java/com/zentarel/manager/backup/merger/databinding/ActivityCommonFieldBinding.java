@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
 /**
@@ -94,13 +94,13 @@ public final class ActivityCommonFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.group_no_data;
-      Group groupNoData = (Group) v0.v(rootView, id);
+      Group groupNoData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNoData == null) {
         break missingId;
       }
 
       id = R.id.lottie_search_contact;
-      LottieAnimationView lottieSearchContact = (LottieAnimationView) v0.v(rootView, id);
+      LottieAnimationView lottieSearchContact = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieSearchContact == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ActivityCommonFieldBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_contact;
-      FastScrollRecyclerView rvContact = (FastScrollRecyclerView) v0.v(rootView, id);
+      FastScrollRecyclerView rvContact = (FastScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContact == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data_description;
-      MaterialTextView tvNoDataDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoDataDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data_title;
-      MaterialTextView tvNoDataTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoDataTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTitle == null) {
         break missingId;
       }

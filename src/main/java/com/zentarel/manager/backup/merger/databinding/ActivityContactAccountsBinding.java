@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_contact_accounts. main and getRoot return the same
@@ -119,37 +119,37 @@ public final class ActivityContactAccountsBinding implements ViewBinding {
       id = R.id.account;
       // The cast runs before the null check. A view of another class under this id throws
       // ClassCastException instead of the missing-view error.
-      MaterialTextView account = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView account = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.btn_okay;
-      MaterialButton btnOkay = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnOkay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.cb_phone_only_contact;
-      MaterialCheckBox cbPhoneOnlyContact = (MaterialCheckBox) v0.v(rootView, id);
+      MaterialCheckBox cbPhoneOnlyContact = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPhoneOnlyContact == null) {
         break missingId;
       }
 
       id = R.id.cl_phone_only;
-      ConstraintLayout clPhoneOnly = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPhoneOnly = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhoneOnly == null) {
         break missingId;
       }
 
       id = R.id.divider_phone_only;
-      MaterialDivider dividerPhoneOnly = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider dividerPhoneOnly = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerPhoneOnly == null) {
         break missingId;
       }
 
       id = R.id.group_account;
-      Group groupAccount = (Group) v0.v(rootView, id);
+      Group groupAccount = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupAccount == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class ActivityContactAccountsBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_contact_account;
-      RecyclerView rvContactAccount = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvContactAccount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactAccount == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_only_description;
-      MaterialTextView tvPhoneOnlyDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneOnlyDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneOnlyDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_only_title;
-      MaterialTextView tvPhoneOnlyTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneOnlyTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneOnlyTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_contact_backup. clNoData is a nested binding, not a View. Its
@@ -146,25 +146,25 @@ public final class ActivityContactBackupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backup_history;
-      MaterialTextView backupHistory = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView backupHistory = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (backupHistory == null) {
         break missingId;
       }
 
       id = R.id.barrier_bottom;
-      Barrier barrierBottom = (Barrier) v0.v(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_backup_now;
-      MaterialButton btnBackupNow = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnBackupNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBackupNow == null) {
         break missingId;
       }
 
       id = R.id.cl_backup_details;
-      ConstraintLayout clBackupDetails = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clBackupDetails = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBackupDetails == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class ActivityContactBackupBinding implements ViewBinding {
       id = R.id.cl_no_data;
       // This child is kept as a plain View because it is handed to the nested binding below rather
       // than cast.
-      View clNoData = v0.v(rootView, id);
+      View clNoData = ViewBindings.findChildViewById(rootView, id);
       if (clNoData == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class ActivityContactBackupBinding implements ViewBinding {
       LayoutNoDataPlaceholderBinding binding_clNoData = LayoutNoDataPlaceholderBinding.bind(clNoData);
 
       id = R.id.flow_bottom_option;
-      Flow flowBottomOption = (Flow) v0.v(rootView, id);
+      Flow flowBottomOption = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowBottomOption == null) {
         break missingId;
       }
 
       id = R.id.group_data;
-      Group groupData = (Group) v0.v(rootView, id);
+      Group groupData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupData == null) {
         break missingId;
       }
 
       id = R.id.img_backup_info;
-      AppCompatImageView imgBackupInfo = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBackupInfo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackupInfo == null) {
         break missingId;
       }
@@ -203,49 +203,49 @@ public final class ActivityContactBackupBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_backups;
-      RecyclerView rvBackups = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvBackups = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBackups == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_all_backup_size;
-      MaterialTextView tvAllBackupSize = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAllBackupSize = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllBackupSize == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      MaterialTextView tvDelete = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDelete = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_last_backup_value;
-      MaterialTextView tvLastBackupValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvLastBackupValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastBackupValue == null) {
         break missingId;
       }
 
       id = R.id.tv_rename;
-      MaterialTextView tvRename = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRename = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRename == null) {
         break missingId;
       }
 
       id = R.id.tv_restore;
-      MaterialTextView tvRestore = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRestore = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      MaterialTextView tvShare = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvShare = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }

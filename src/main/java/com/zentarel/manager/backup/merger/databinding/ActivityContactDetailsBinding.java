@@ -18,7 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_contact_details. The root is a ConstraintLayout, while cdRoot
@@ -152,25 +152,25 @@ public final class ActivityContactDetailsBinding implements ViewBinding {
       id = R.id.appBarLayout;
       // Lookups run in field order. When several children are absent, only the first is reported,
       // so reordering these blocks changes the reported id.
-      AppBarLayout appBarLayout = (AppBarLayout) v0.v(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.cd_root;
-      CoordinatorLayout cdRoot = (CoordinatorLayout) v0.v(rootView, id);
+      CoordinatorLayout cdRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (cdRoot == null) {
         break missingId;
       }
 
       id = R.id.cl_collapsed_mode;
-      ConstraintLayout clCollapsedMode = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clCollapsedMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCollapsedMode == null) {
         break missingId;
       }
 
       id = R.id.cl_expanded_mode;
-      ConstraintLayout clExpandedMode = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clExpandedMode = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clExpandedMode == null) {
         break missingId;
       }
@@ -178,19 +178,19 @@ public final class ActivityContactDetailsBinding implements ViewBinding {
       id = R.id.collapsing_toolbar_layout;
       // A found view of another class fails the cast with ClassCastException, before the null
       // check can turn it into the missing-view error.
-      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) v0.v(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.img_favorite_status;
-      AppCompatImageView imgFavoriteStatus = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgFavoriteStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFavoriteStatus == null) {
         break missingId;
       }
 
       id = R.id.img_more_options;
-      AppCompatImageView imgMoreOptions = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgMoreOptions = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMoreOptions == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class ActivityContactDetailsBinding implements ViewBinding {
       id = R.id.img_preview;
       // imgPreview is cast to ShapeableImageView, while imgPreviewExpanded is a plain
       // AppCompatImageView. The layout must keep these classes for the casts to pass.
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_preview_expanded;
-      AppCompatImageView imgPreviewExpanded = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPreviewExpanded = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreviewExpanded == null) {
         break missingId;
       }
 
       id = R.id.img_share_contact;
-      AppCompatImageView imgShareContact = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgShareContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShareContact == null) {
         break missingId;
       }
@@ -220,43 +220,43 @@ public final class ActivityContactDetailsBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_contact_details;
-      RecyclerView rvContactDetails = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvContactDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactDetails == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_add_new_field;
-      MaterialTextView tvAddNewField = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAddNewField = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewField == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_name;
-      MaterialTextView tvContactName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_title_expanded;
-      MaterialTextView tvContactTitleExpanded = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactTitleExpanded = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactTitleExpanded == null) {
         break missingId;
       }
 
       id = R.id.tv_name_preview;
-      MaterialTextView tvNamePreview = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNamePreview = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamePreview == null) {
         break missingId;
       }
 
       id = R.id.tv_name_preview_expanded;
-      MaterialTextView tvNamePreviewExpanded = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNamePreviewExpanded = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamePreviewExpanded == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in activity_custom_missing_field that has an ID, so callers
@@ -127,19 +127,19 @@ public final class ActivityCustomMissingFieldBinding {
     int id;
     missingId: {
       id = R.id.cg_picked_field;
-      ChipGroup cgPickedField = (ChipGroup) v0.v(rootView, id);
+      ChipGroup cgPickedField = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (cgPickedField == null) {
         break missingId;
       }
 
       id = R.id.cl_custom_field;
-      ConstraintLayout clCustomField = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clCustomField = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCustomField == null) {
         break missingId;
       }
 
       id = R.id.cl_fields;
-      ConstraintLayout clFields = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clFields = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFields == null) {
         break missingId;
       }
@@ -149,55 +149,55 @@ public final class ActivityCustomMissingFieldBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.picked_field_heading;
-      MaterialTextView pickedFieldHeading = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView pickedFieldHeading = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickedFieldHeading == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_missing_field;
-      MaterialButton tvCustomMissingField = (MaterialButton) v0.v(rootView, id);
+      MaterialButton tvCustomMissingField = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomMissingField == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_address;
-      MaterialTextView tvNoNameAddress = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNameAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNameAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_address_count;
-      MaterialTextView tvNoNameAddressCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNameAddressCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNameAddressCount == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_email;
-      MaterialTextView tvNoNameEmail = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNameEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNameEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_email_count;
-      MaterialTextView tvNoNameEmailCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNameEmailCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNameEmailCount == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_phone;
-      MaterialTextView tvNoNamePhone = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNamePhone = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNamePhone == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_phone_count;
-      MaterialTextView tvNoNamePhoneCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNamePhoneCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNamePhoneCount == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_edit_favourite_contact. Only bind creates an instance,
@@ -87,19 +87,19 @@ public final class ActivityEditFavouriteContactBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_okay;
-      MaterialButton btnOkay = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnOkay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.divider_bottom;
-      MaterialDivider dividerBottom = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider dividerBottom = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class ActivityEditFavouriteContactBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_favorite_contact;
-      DragDropSwipeRecyclerView rvFavoriteContact = (DragDropSwipeRecyclerView) v0.v(rootView, id);
+      DragDropSwipeRecyclerView rvFavoriteContact = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFavoriteContact == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

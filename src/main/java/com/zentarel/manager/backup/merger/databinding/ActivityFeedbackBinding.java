@@ -18,7 +18,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_feedback. All of them are required, including the six
@@ -140,43 +140,43 @@ public final class ActivityFeedbackBinding {
     int id;
     missingId: {
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.divider_issue_group;
-      MaterialDivider dividerIssueGroup = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider dividerIssueGroup = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerIssueGroup == null) {
         break missingId;
       }
 
       id = R.id.et_feedback;
-      TextInputEditText etFeedback = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etFeedback = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_feedback_preview;
-      ShapeableImageView imgFeedbackPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgFeedbackPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFeedbackPreview == null) {
         break missingId;
       }
 
       id = R.id.img_pick_image;
-      ShapeableImageView imgPickImage = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPickImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPickImage == null) {
         break missingId;
       }
@@ -184,43 +184,43 @@ public final class ActivityFeedbackBinding {
       // Each chip is kept as its own field, separate from issueChipGroup, so callers can reach it
       // directly without searching the group.
       id = R.id.issue_chip_1;
-      Chip issueChip1 = (Chip) v0.v(rootView, id);
+      Chip issueChip1 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (issueChip1 == null) {
         break missingId;
       }
 
       id = R.id.issue_chip_2;
-      Chip issueChip2 = (Chip) v0.v(rootView, id);
+      Chip issueChip2 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (issueChip2 == null) {
         break missingId;
       }
 
       id = R.id.issue_chip_3;
-      Chip issueChip3 = (Chip) v0.v(rootView, id);
+      Chip issueChip3 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (issueChip3 == null) {
         break missingId;
       }
 
       id = R.id.issue_chip_4;
-      Chip issueChip4 = (Chip) v0.v(rootView, id);
+      Chip issueChip4 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (issueChip4 == null) {
         break missingId;
       }
 
       id = R.id.issue_chip_5;
-      Chip issueChip5 = (Chip) v0.v(rootView, id);
+      Chip issueChip5 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (issueChip5 == null) {
         break missingId;
       }
 
       id = R.id.issue_chip_6;
-      Chip issueChip6 = (Chip) v0.v(rootView, id);
+      Chip issueChip6 = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (issueChip6 == null) {
         break missingId;
       }
 
       id = R.id.issue_chip_group;
-      ChipGroup issueChipGroup = (ChipGroup) v0.v(rootView, id);
+      ChipGroup issueChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (issueChipGroup == null) {
         break missingId;
       }
@@ -230,7 +230,7 @@ public final class ActivityFeedbackBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_images;
-      RecyclerView rvImages = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_home. One member, clDialPad, holds a nested binding
@@ -144,13 +144,13 @@ public final class ActivityHomeBinding {
     int id;
     missingId: {
       id = R.id.barrier_bottom_options;
-      Barrier barrierBottomOptions = (Barrier) v0.v(rootView, id);
+      Barrier barrierBottomOptions = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottomOptions == null) {
         break missingId;
       }
 
       id = R.id.cd_bottom;
-      CoordinatorLayout cdBottom = (CoordinatorLayout) v0.v(rootView, id);
+      CoordinatorLayout cdBottom = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (cdBottom == null) {
         break missingId;
       }
@@ -158,7 +158,7 @@ public final class ActivityHomeBinding {
       id = R.id.cl_dial_pad;
       // The included root is looked up as a plain View because its concrete type is set by the
       // dial pad layout, not this one.
-      View clDialPad = v0.v(rootView, id);
+      View clDialPad = ViewBindings.findChildViewById(rootView, id);
       if (clDialPad == null) {
         break missingId;
       }
@@ -167,19 +167,19 @@ public final class ActivityHomeBinding {
       LayoutDialPadBinding binding_clDialPad = LayoutDialPadBinding.bind(clDialPad);
 
       id = R.id.divider_bottom;
-      MaterialDivider dividerBottom = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider dividerBottom = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.fab_dial_pad;
-      FloatingActionButton fabDialPad = (FloatingActionButton) v0.v(rootView, id);
+      FloatingActionButton fabDialPad = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabDialPad == null) {
         break missingId;
       }
 
       id = R.id.frame_ad;
-      FrameLayout frameAd = (FrameLayout) v0.v(rootView, id);
+      FrameLayout frameAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAd == null) {
         break missingId;
       }
@@ -187,25 +187,25 @@ public final class ActivityHomeBinding {
       // The Group and the Barrier above are ConstraintLayout helper views. They are looked up like
       // other views, so they must also exist with these IDs or bind fails.
       id = R.id.group_dialer_search;
-      Group groupDialerSearch = (Group) v0.v(rootView, id);
+      Group groupDialerSearch = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDialerSearch == null) {
         break missingId;
       }
 
       id = R.id.img_bottom_left_option;
-      AppCompatImageView imgBottomLeftOption = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBottomLeftOption = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBottomLeftOption == null) {
         break missingId;
       }
 
       id = R.id.img_bottom_right_more_option;
-      AppCompatImageView imgBottomRightMoreOption = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBottomRightMoreOption = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBottomRightMoreOption == null) {
         break missingId;
       }
 
       id = R.id.img_close_search;
-      AppCompatImageView imgCloseSearch = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgCloseSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSearch == null) {
         break missingId;
       }
@@ -215,31 +215,31 @@ public final class ActivityHomeBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_searched_contact;
-      RecyclerView rvSearchedContact = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvSearchedContact = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchedContact == null) {
         break missingId;
       }
 
       id = R.id.tab_home;
-      TabLayout tabHome = (TabLayout) v0.v(rootView, id);
+      TabLayout tabHome = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabHome == null) {
         break missingId;
       }
 
       id = R.id.tv_bottom_center_option;
-      MaterialTextView tvBottomCenterOption = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvBottomCenterOption = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomCenterOption == null) {
         break missingId;
       }
 
       id = R.id.tv_search_title;
-      MaterialTextView tvSearchTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSearchTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) v0.v(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_language_select. Each public field is non-null once an instance
@@ -81,31 +81,31 @@ public final class ActivityLanguageSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_ad;
-      FrameLayout frameAd = (FrameLayout) v0.v(rootView, id);
+      FrameLayout frameAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameAd == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_check;
-      AppCompatImageView imgCheck = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgCheck = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.rv_language;
-      RecyclerView rvLanguage = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_overlay_permission. Every field is non-null, because bind throws
@@ -80,13 +80,13 @@ public final class ActivityOverlayPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_allow_permission;
-      MaterialButton btnAllowPermission = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnAllowPermission = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAllowPermission == null) {
         break missingId;
       }
 
       id = R.id.img_permission_preview;
-      AppCompatImageView imgPermissionPreview = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPermissionPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPermissionPreview == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityOverlayPermissionBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.zentarel.manager.backup.merger.presentation.feature.permission.ExpandableLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of activity_permission, including two ExpandableLayout instances.
@@ -134,19 +134,19 @@ public final class ActivityPermissionBinding implements ViewBinding {
     // missing reports only the earliest one here.
     missingId: {
       id = R.id.btn_get_start;
-      MaterialButton btnGetStart = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnGetStart = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGetStart == null) {
         break missingId;
       }
 
       id = R.id.clAppInfo;
-      ConstraintLayout clAppInfo = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clAppInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAppInfo == null) {
         break missingId;
       }
 
       id = R.id.clPermission;
-      ConstraintLayout clPermission = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPermission == null) {
         break missingId;
       }
@@ -154,31 +154,31 @@ public final class ActivityPermissionBinding implements ViewBinding {
       // If the view under this id is not an ExpandableLayout, the cast throws ClassCastException
       // instead of the missing-view exception.
       id = R.id.expandable_layout_0;
-      ExpandableLayout expandableLayout0 = (ExpandableLayout) v0.v(rootView, id);
+      ExpandableLayout expandableLayout0 = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout0 == null) {
         break missingId;
       }
 
       id = R.id.expandablePermission;
-      ExpandableLayout expandablePermission = (ExpandableLayout) v0.v(rootView, id);
+      ExpandableLayout expandablePermission = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandablePermission == null) {
         break missingId;
       }
 
       id = R.id.icExpand;
-      AppCompatImageView icExpand = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView icExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExpand == null) {
         break missingId;
       }
 
       id = R.id.icPermissionExpand;
-      AppCompatImageView icPermissionExpand = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView icPermissionExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icPermissionExpand == null) {
         break missingId;
       }
 
       id = R.id.img_app_icon;
-      ShapeableImageView imgAppIcon = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon == null) {
         break missingId;
       }
@@ -188,43 +188,43 @@ public final class ActivityPermissionBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tvAppInfoMain;
-      AppCompatTextView tvAppInfoMain = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvAppInfoMain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppInfoMain == null) {
         break missingId;
       }
 
       id = R.id.tvAppInfoPermission;
-      AppCompatTextView tvAppInfoPermission = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvAppInfoPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppInfoPermission == null) {
         break missingId;
       }
 
       id = R.id.tvAppSubInfoMain;
-      AppCompatTextView tvAppSubInfoMain = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvAppSubInfoMain = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppSubInfoMain == null) {
         break missingId;
       }
 
       id = R.id.tvCondition;
-      AppCompatTextView tvCondition = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvCondition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCondition == null) {
         break missingId;
       }
 
       id = R.id.tvPermissionTitle;
-      AppCompatTextView tvPermissionTitle = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvPermissionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle1;
-      AppCompatTextView tvTitle1 = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView tvTitle1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_pick_contact. The included placeholder is exposed as its own binding
@@ -114,13 +114,13 @@ public final class ActivityPickContactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_pick_contact;
-      MaterialButton btnPickContact = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnPickContact = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPickContact == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ActivityPickContactBinding implements ViewBinding {
       id = R.id.cl_no_data;
       // The included layout's root is taken as a plain View with no cast, since it is handed whole
       // to the nested binding.
-      View clNoData = v0.v(rootView, id);
+      View clNoData = ViewBindings.findChildViewById(rootView, id);
       if (clNoData == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class ActivityPickContactBinding implements ViewBinding {
       LayoutNoDataPlaceholderBinding binding_clNoData = LayoutNoDataPlaceholderBinding.bind(clNoData);
 
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.divider_bottom;
-      MaterialDivider dividerBottom = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider dividerBottom = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      TextInputEditText etSearch = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
@@ -157,13 +157,13 @@ public final class ActivityPickContactBinding implements ViewBinding {
       // groupData is a ConstraintLayout Group, not a container. Visibility set on it applies to
       // the views it references.
       id = R.id.group_data;
-      Group groupData = (Group) v0.v(rootView, id);
+      Group groupData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupData == null) {
         break missingId;
       }
 
       id = R.id.img_close_search;
-      AppCompatImageView imgCloseSearch = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgCloseSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSearch == null) {
         break missingId;
       }
@@ -173,13 +173,13 @@ public final class ActivityPickContactBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_contacts;
-      RecyclerView rvContacts = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvContacts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContacts == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

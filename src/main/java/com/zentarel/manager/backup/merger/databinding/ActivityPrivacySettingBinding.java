@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_privacy_setting. Every field is non-null after construction, because
@@ -84,7 +84,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.switch_description;
-      MaterialTextView switchDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView switchDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchDescription == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
       id = R.id.switch_location;
       // A view of another class under switch_location makes this cast throw ClassCastException,
       // not the missing-view exception.
-      SwitchMaterial switchLocation = (SwitchMaterial) v0.v(rootView, id);
+      SwitchMaterial switchLocation = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchLocation == null) {
         break missingId;
       }
 
       id = R.id.switch_title;
-      MaterialTextView switchTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView switchTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (switchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

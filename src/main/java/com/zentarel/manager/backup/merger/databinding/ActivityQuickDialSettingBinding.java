@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_quick_dial_setting. Every field is non-null after construction,
@@ -73,13 +73,13 @@ public final class ActivityQuickDialSettingBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_quick_dial;
-      RecyclerView rvQuickDial = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvQuickDial = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvQuickDial == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
 /**
@@ -104,7 +104,7 @@ public final class ActivityReminderBinding {
     // are missing.
     missingId: {
       id = R.id.cl_no_data;
-      View clNoData = v0.v(rootView, id);
+      View clNoData = ViewBindings.findChildViewById(rootView, id);
       if (clNoData == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ActivityReminderBinding {
       LayoutNoDataPlaceholderBinding binding_clNoData = LayoutNoDataPlaceholderBinding.bind(clNoData);
 
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      TextInputEditText etSearch = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.img_close_search;
-      AppCompatImageView imgCloseSearch = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgCloseSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSearch == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ActivityReminderBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.rv_reminder;
-      FastScrollRecyclerView rvReminder = (FastScrollRecyclerView) v0.v(rootView, id);
+      FastScrollRecyclerView rvReminder = (FastScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReminder == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

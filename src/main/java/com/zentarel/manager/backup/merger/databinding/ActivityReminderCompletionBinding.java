@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_reminder_completion layout. All of them are
@@ -142,37 +142,37 @@ public final class ActivityReminderCompletionBinding {
       id = R.id.cl_contact;
       // The cast assumes the layout declares this ID on a ConstraintLayout. A different view type
       // fails with ClassCastException, not the missing-view message.
-      ConstraintLayout clContact = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContact == null) {
         break missingId;
       }
 
       id = R.id.cl_description;
-      ConstraintLayout clDescription = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clDescription = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDescription == null) {
         break missingId;
       }
 
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.img_contact;
-      AppCompatImageView imgContact = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContact == null) {
         break missingId;
       }
 
       id = R.id.img_description;
-      AppCompatImageView imgDescription = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgDescription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDescription == null) {
         break missingId;
       }
 
       id = R.id.img_title;
-      AppCompatImageView imgTitle = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
@@ -182,49 +182,49 @@ public final class ActivityReminderCompletionBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_name;
-      MaterialTextView tvContactName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_value;
-      MaterialTextView tvContactValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactValue == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_description_value;
-      MaterialTextView tvDescriptionValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescriptionValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionValue == null) {
         break missingId;
       }
 
       id = R.id.tv_event_date_time;
-      MaterialTextView tvEventDateTime = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEventDateTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEventDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_value;
-      MaterialTextView tvTitleValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitleValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleValue == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_reminder_preview layout. There are three
@@ -167,61 +167,61 @@ public final class ActivityReminderPreviewBinding {
       id = R.id.btn_upsert_reminder;
       // Every cast assumes the layout declares the ID on that exact type. A different type fails
       // with ClassCastException rather than the missing-view message.
-      MaterialButton btnUpsertReminder = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnUpsertReminder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUpsertReminder == null) {
         break missingId;
       }
 
       id = R.id.cl_pick_contact;
-      ConstraintLayout clPickContact = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPickContact = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPickContact == null) {
         break missingId;
       }
 
       id = R.id.cl_pick_date;
-      ConstraintLayout clPickDate = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPickDate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPickDate == null) {
         break missingId;
       }
 
       id = R.id.cl_pick_time;
-      ConstraintLayout clPickTime = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPickTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPickTime == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.et_description;
-      TextInputEditText etDescription = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etDescription = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
       id = R.id.et_reminder_title;
-      TextInputEditText etReminderTitle = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etReminderTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etReminderTitle == null) {
         break missingId;
       }
 
       id = R.id.img_pick_contact;
-      AppCompatImageView imgPickContact = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPickContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPickContact == null) {
         break missingId;
       }
 
       id = R.id.img_pick_date;
-      AppCompatImageView imgPickDate = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPickDate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPickDate == null) {
         break missingId;
       }
 
       id = R.id.img_pick_time;
-      AppCompatImageView imgPickTime = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPickTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPickTime == null) {
         break missingId;
       }
@@ -231,13 +231,13 @@ public final class ActivityReminderPreviewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.pick_contact;
-      MaterialTextView pickContact = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView pickContact = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickContact == null) {
         break missingId;
       }
 
       id = R.id.pick_date;
-      MaterialTextView pickDate = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView pickDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickDate == null) {
         break missingId;
       }
@@ -245,13 +245,13 @@ public final class ActivityReminderPreviewBinding {
       id = R.id.pick_details_flow;
       // Flow is a ConstraintLayout helper, so the ID must be declared on a Flow element inside the
       // root ConstraintLayout for this cast to hold.
-      Flow pickDetailsFlow = (Flow) v0.v(rootView, id);
+      Flow pickDetailsFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (pickDetailsFlow == null) {
         break missingId;
       }
 
       id = R.id.pick_time;
-      MaterialTextView pickTime = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView pickTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pickTime == null) {
         break missingId;
       }
@@ -259,31 +259,31 @@ public final class ActivityReminderPreviewBinding {
       // The field names title and description carry no prefix, and they sit beside etReminderTitle
       // and etDescription. These two are the text views, and the et fields are the inputs.
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_contact_value;
-      MaterialTextView tvPickContactValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPickContactValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickContactValue == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_date_value;
-      MaterialTextView tvPickDateValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPickDateValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickDateValue == null) {
         break missingId;
       }
 
       id = R.id.tv_pick_time_value;
-      MaterialTextView tvPickTimeValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPickTimeValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickTimeValue == null) {
         break missingId;
       }

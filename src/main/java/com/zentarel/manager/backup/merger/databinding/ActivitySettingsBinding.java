@@ -14,7 +14,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings layout so callers use typed fields instead of looking each one
@@ -181,55 +181,55 @@ public final class ActivitySettingsBinding {
       id = R.id.appearance;
       // If a view with this ID has a different type, this cast throws a ClassCastException instead
       // of the missing-view error.
-      MaterialTextView appearance = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView appearance = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (appearance == null) {
         break missingId;
       }
 
       id = R.id.appearance_flow;
-      Flow appearanceFlow = (Flow) v0.v(rootView, id);
+      Flow appearanceFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (appearanceFlow == null) {
         break missingId;
       }
 
       id = R.id.cl_language;
-      ConstraintLayout clLanguage = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clLanguage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLanguage == null) {
         break missingId;
       }
 
       id = R.id.cl_other;
-      ConstraintLayout clOther = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clOther = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOther == null) {
         break missingId;
       }
 
       id = R.id.cl_support;
-      ConstraintLayout clSupport = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clSupport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSupport == null) {
         break missingId;
       }
 
       id = R.id.cl_theme;
-      ConstraintLayout clTheme = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clTheme = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTheme == null) {
         break missingId;
       }
 
       id = R.id.img_language;
-      AppCompatImageView imgLanguage = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgLanguage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLanguage == null) {
         break missingId;
       }
 
       id = R.id.img_theme;
-      AppCompatImageView imgTheme = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgTheme = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTheme == null) {
         break missingId;
       }
 
       id = R.id.language;
-      MaterialTextView language = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView language = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
@@ -239,80 +239,80 @@ public final class ActivitySettingsBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.others;
-      MaterialTextView others = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView others = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (others == null) {
         break missingId;
       }
 
       id = R.id.support;
-      MaterialTextView support = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView support = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (support == null) {
         break missingId;
       }
 
       // The switch is required like the text views. A layout variant without it makes bind throw.
       id = R.id.switch_after_call_status;
-      SwitchMaterial switchAfterCallStatus = (SwitchMaterial) v0.v(rootView, id);
+      SwitchMaterial switchAfterCallStatus = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAfterCallStatus == null) {
         break missingId;
       }
 
       id = R.id.theme;
-      MaterialTextView theme = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView theme = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (theme == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) v0.v(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      MaterialTextView tvFeedback = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvFeedback = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_language_value;
-      MaterialTextView tvLanguageValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvLanguageValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageValue == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      MaterialTextView tvPrivacyPolicy = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPrivacyPolicy = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_setting;
-      MaterialTextView tvPrivacySetting = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPrivacySetting = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacySetting == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_us;
-      MaterialTextView tvRateUs = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRateUs = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRateUs == null) {
         break missingId;
       }
 
       id = R.id.tv_share_app;
-      MaterialTextView tvShareApp = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvShareApp = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareApp == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_condition;
-      MaterialTextView tvTermsCondition = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTermsCondition = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_value;
-      MaterialTextView tvThemeValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvThemeValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThemeValue == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the splash layout as typed fields. Each permission row has a container, an
@@ -222,49 +222,49 @@ public final class ActivitySplashBinding {
       id = R.id.btn_continue;
       // A non-null view of another type fails this cast with a ClassCastException instead of
       // reaching the missing-view error.
-      MaterialButton btnContinue = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.cl_contact_permission;
-      ConstraintLayout clContactPermission = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clContactPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContactPermission == null) {
         break missingId;
       }
 
       id = R.id.cl_notification_permission;
-      ConstraintLayout clNotificationPermission = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clNotificationPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotificationPermission == null) {
         break missingId;
       }
 
       id = R.id.cl_overlay_permission;
-      ConstraintLayout clOverlayPermission = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clOverlayPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOverlayPermission == null) {
         break missingId;
       }
 
       id = R.id.cl_phone_call_permission;
-      ConstraintLayout clPhoneCallPermission = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPhoneCallPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhoneCallPermission == null) {
         break missingId;
       }
 
       id = R.id.group_permission_data;
-      Group groupPermissionData = (Group) v0.v(rootView, id);
+      Group groupPermissionData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPermissionData == null) {
         break missingId;
       }
 
       id = R.id.img_app_icon;
-      ShapeableImageView imgAppIcon = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAppIcon == null) {
         break missingId;
       }
 
       id = R.id.img_contact;
-      AppCompatImageView imgContact = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgContact = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContact == null) {
         break missingId;
       }
@@ -272,43 +272,43 @@ public final class ActivitySplashBinding {
       // Each permission row needs both its icon and its selection image. Either one missing aborts
       // the bind.
       id = R.id.img_contact_selection;
-      AppCompatImageView imgContactSelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgContactSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgContactSelection == null) {
         break missingId;
       }
 
       id = R.id.img_notification;
-      AppCompatImageView imgNotification = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
       id = R.id.img_notification_selection;
-      AppCompatImageView imgNotificationSelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgNotificationSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNotificationSelection == null) {
         break missingId;
       }
 
       id = R.id.img_overlay;
-      AppCompatImageView imgOverlay = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgOverlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOverlay == null) {
         break missingId;
       }
 
       id = R.id.img_overlay_selection;
-      AppCompatImageView imgOverlaySelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgOverlaySelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgOverlaySelection == null) {
         break missingId;
       }
 
       id = R.id.img_phone_call;
-      AppCompatImageView imgPhoneCall = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPhoneCall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhoneCall == null) {
         break missingId;
       }
 
       id = R.id.img_phone_call_selection;
-      AppCompatImageView imgPhoneCallSelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPhoneCallSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhoneCallSelection == null) {
         break missingId;
       }
@@ -318,91 +318,91 @@ public final class ActivitySplashBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tv_app_name;
-      MaterialTextView tvAppName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAppName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_description;
-      MaterialTextView tvContactDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_require;
-      MaterialTextView tvContactRequire = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactRequire = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactRequire == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_title;
-      MaterialTextView tvContactTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_description;
-      MaterialTextView tvNotificationDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNotificationDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_require;
-      MaterialTextView tvNotificationRequire = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNotificationRequire = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationRequire == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_title;
-      MaterialTextView tvNotificationTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNotificationTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_description;
-      MaterialTextView tvOverlayDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvOverlayDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_require;
-      MaterialTextView tvOverlayRequire = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvOverlayRequire = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayRequire == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_title;
-      MaterialTextView tvOverlayTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvOverlayTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_call_description;
-      MaterialTextView tvPhoneCallDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneCallDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCallDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_call_require;
-      MaterialTextView tvPhoneCallRequire = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneCallRequire = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCallRequire == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_call_title;
-      MaterialTextView tvPhoneCallTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneCallTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCallTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      MaterialTextView tvPrivacyPolicy = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPrivacyPolicy = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the web layout. All five are required, and bind never returns with one
@@ -78,7 +78,7 @@ public final class ActivityWebBinding {
     // not found.
     missingId: {
       id = R.id.img_back;
-      AppCompatImageView imgBack = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ActivityWebBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.progressbar;
-      LinearProgressIndicator progressbar = (LinearProgressIndicator) v0.v(rootView, id);
+      LinearProgressIndicator progressbar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) v0.v(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

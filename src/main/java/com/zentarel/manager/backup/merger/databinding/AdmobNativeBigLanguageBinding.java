@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of R.layout.admob_native_big_language. The root must be a NativeAdView, or
@@ -93,43 +93,43 @@ public final class AdmobNativeBigLanguageBinding implements ViewBinding {
     // first missing child. Later lookups are skipped.
     missingId: {
       id = R.id.adAdvertiser;
-      AppCompatTextView adAdvertiser = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView adAdvertiser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.adDescription;
-      AppCompatTextView adDescription = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView adDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adDescription == null) {
         break missingId;
       }
 
       id = R.id.adIcon;
-      AppCompatImageView adIcon = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adTitle;
-      AppCompatTextView adTitle = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView adTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = R.id.callToAction;
-      AppCompatButton callToAction = (AppCompatButton) v0.v(rootView, id);
+      AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.layAdTitle;
-      LinearLayoutCompat layAdTitle = (LinearLayoutCompat) v0.v(rootView, id);
+      LinearLayoutCompat layAdTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layAdTitle == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      AppCompatTextView textView3 = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required children of R.layout.dialog_loading under a ConstraintLayout root.
@@ -65,13 +65,13 @@ public final class DialogLoadingBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.lottie_view;
-      CircularProgressIndicator lottieView = (CircularProgressIndicator) v0.v(rootView, id);
+      CircularProgressIndicator lottieView = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.zentarel.manager.backup.merger.presentation.feature.home.rating.ScaleRatingBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine required children of R.layout.dialog_rate_us, including a ScaleRatingBar. None of
@@ -101,56 +101,56 @@ public final class DialogRateUsBinding implements ViewBinding {
     // do not run.
     missingId: {
       id = R.id.btn_rate_us;
-      MaterialButton btnRateUs = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnRateUs = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRateUs == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.img_best_rating_indicator;
-      AppCompatImageView imgBestRatingIndicator = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBestRatingIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBestRatingIndicator == null) {
         break missingId;
       }
 
       id = R.id.img_rate_preview;
-      AppCompatImageView imgRatePreview = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgRatePreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRatePreview == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
       // Throws a ClassCastException if the layout declares a different class under rating_bar.
-      ScaleRatingBar ratingBar = (ScaleRatingBar) v0.v(rootView, id);
+      ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_information;
-      MaterialTextView tvRatingInformation = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRatingInformation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRatingInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

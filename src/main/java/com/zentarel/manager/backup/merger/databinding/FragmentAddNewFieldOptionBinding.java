@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a Flow helper and thirteen option labels from R.layout.fragment_add_new_field_option.
@@ -124,85 +124,85 @@ public final class FragmentAddNewFieldOptionBinding implements ViewBinding {
       id = R.id.flow_options;
       // Flow is a ConstraintLayout helper, yet it is required like the visible labels. Removing it
       // from the layout makes bind throw.
-      Flow flowOptions = (Flow) v0.v(rootView, id);
+      Flow flowOptions = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      MaterialTextView tvAddress = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      MaterialTextView tvEmail = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_event;
-      MaterialTextView tvEvent = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEvent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvent == null) {
         break missingId;
       }
 
       id = R.id.tv_im;
-      MaterialTextView tvIm = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvIm = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIm == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      MaterialTextView tvName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      MaterialTextView tvNickname = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNickname = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      MaterialTextView tvNote = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNote = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_organization;
-      MaterialTextView tvOrganization = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvOrganization = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrganization == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      MaterialTextView tvPhone = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhone = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_relation;
-      MaterialTextView tvRelation = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRelation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
       id = R.id.tv_sip;
-      MaterialTextView tvSip = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_website;
-      MaterialTextView tvWebsite = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvWebsite = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebsite == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the RecyclerView and title of R.layout.fragment_contact_account_picker. Both are required.
@@ -65,13 +65,13 @@ public final class FragmentContactAccountPickerBinding implements ViewBinding {
     // A break leaves id at the child that came back null, which the exception below names.
     missingId: {
       id = R.id.rv_account;
-      RecyclerView rvAccount = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvAccount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

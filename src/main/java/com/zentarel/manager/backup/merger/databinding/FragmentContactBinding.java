@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 import com.l4digital.fastscroll.FastScrollRecyclerView;
 
 /**
@@ -99,7 +99,7 @@ public final class FragmentContactBinding implements ViewBinding {
     missingId: {
       id = R.id.cl_no_data;
       // Kept as a plain View because it is handed to the nested binding instead of being cast.
-      View clNoData = v0.v(rootView, id);
+      View clNoData = ViewBindings.findChildViewById(rootView, id);
       if (clNoData == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class FragmentContactBinding implements ViewBinding {
       LayoutNoDataPlaceholderBinding binding_clNoData = LayoutNoDataPlaceholderBinding.bind(clNoData);
 
       id = R.id.cl_permission;
-      ConstraintLayout clPermission = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPermission = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPermission == null) {
         break missingId;
       }
 
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      TextInputEditText etSearch = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etSearch = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.img_close_search;
-      AppCompatImageView imgCloseSearch = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgCloseSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSearch == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class FragmentContactBinding implements ViewBinding {
       ConstraintLayout rootSwipeRefreshLayout = (ConstraintLayout) rootView;
 
       id = R.id.rv_contact;
-      FastScrollRecyclerView rvContact = (FastScrollRecyclerView) v0.v(rootView, id);
+      FastScrollRecyclerView rvContact = (FastScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContact == null) {
         break missingId;
       }
 
       id = R.id.tv_cdo_permission_description;
-      MaterialTextView tvCdoPermissionDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCdoPermissionDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCdoPermissionDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_permission;
-      MaterialTextView tvEnablePermission = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEnablePermission = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnablePermission == null) {
         break missingId;
       }

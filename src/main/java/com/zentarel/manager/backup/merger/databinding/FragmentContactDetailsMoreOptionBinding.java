@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_contact_details_more_option layout. Every public field is
@@ -99,43 +99,43 @@ public final class FragmentContactDetailsMoreOptionBinding implements ViewBindin
     // absent, only tv_delete is reported.
     missingId: {
       id = R.id.flow_options;
-      Flow flowOptions = (Flow) v0.v(rootView, id);
+      Flow flowOptions = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_change_account;
-      MaterialTextView tvChangeAccount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvChangeAccount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      MaterialTextView tvDelete = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDelete = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_favorite_toggle;
-      MaterialTextView tvFavoriteToggle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvFavoriteToggle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteToggle == null) {
         break missingId;
       }
 
       id = R.id.tv_rename;
-      MaterialTextView tvRename = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRename = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRename == null) {
         break missingId;
       }
 
       id = R.id.tv_set_ringtone;
-      MaterialTextView tvSetRingtone = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSetRingtone = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetRingtone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 27 text views of the fragment_contact_group layout under a ScrollView root. All public
@@ -196,163 +196,163 @@ public final class FragmentContactGroupBinding implements ViewBinding {
       id = R.id.backup;
       // If the view under an id has a different class, this cast throws ClassCastException. That
       // replaces the missing-view message.
-      MaterialTextView backup = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView backup = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (backup == null) {
         break missingId;
       }
 
       id = R.id.common_fields;
-      MaterialTextView commonFields = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView commonFields = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (commonFields == null) {
         break missingId;
       }
 
       id = R.id.duplicate;
-      MaterialTextView duplicate = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView duplicate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (duplicate == null) {
         break missingId;
       }
 
       id = R.id.smart_filters;
-      MaterialTextView smartFilters = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView smartFilters = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (smartFilters == null) {
         break missingId;
       }
 
       id = R.id.tv_backup;
-      MaterialTextView tvBackup = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvBackup = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackup == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      MaterialTextView tvCompany = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCompany = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_company_count;
-      MaterialTextView tvCompanyCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCompanyCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_reminder;
-      MaterialTextView tvContactReminder = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactReminder = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactReminder == null) {
         break missingId;
       }
 
       id = R.id.tv_email_domain;
-      MaterialTextView tvEmailDomain = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEmailDomain = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDomain == null) {
         break missingId;
       }
 
       id = R.id.tv_email_domain_count;
-      MaterialTextView tvEmailDomainCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEmailDomainCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDomainCount == null) {
         break missingId;
       }
 
       id = R.id.tv_exact_duplicates;
-      MaterialTextView tvExactDuplicates = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvExactDuplicates = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExactDuplicates == null) {
         break missingId;
       }
 
       id = R.id.tv_exact_duplicates_count;
-      MaterialTextView tvExactDuplicatesCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvExactDuplicatesCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExactDuplicatesCount == null) {
         break missingId;
       }
 
       id = R.id.tv_job_title;
-      MaterialTextView tvJobTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvJobTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_job_title_count;
-      MaterialTextView tvJobTitleCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvJobTitleCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJobTitleCount == null) {
         break missingId;
       }
 
       id = R.id.tv_more_missing_field;
-      MaterialTextView tvMoreMissingField = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvMoreMissingField = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreMissingField == null) {
         break missingId;
       }
 
       id = R.id.tv_no_address;
-      MaterialTextView tvNoAddress = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_no_address_count;
-      MaterialTextView tvNoAddressCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoAddressCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAddressCount == null) {
         break missingId;
       }
 
       id = R.id.tv_no_email;
-      MaterialTextView tvNoEmail = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoEmail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_no_email_count;
-      MaterialTextView tvNoEmailCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoEmailCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoEmailCount == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name;
-      MaterialTextView tvNoName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoName == null) {
         break missingId;
       }
 
       id = R.id.tv_no_name_count;
-      MaterialTextView tvNoNameCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoNameCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNameCount == null) {
         break missingId;
       }
 
       id = R.id.tv_no_phone;
-      MaterialTextView tvNoPhone = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoPhone = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_no_phone_count;
-      MaterialTextView tvNoPhoneCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoPhoneCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPhoneCount == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      MaterialTextView tvPhone = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhone = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_count;
-      MaterialTextView tvPhoneCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCount == null) {
         break missingId;
       }
 
       id = R.id.tv_same_name;
-      MaterialTextView tvSameName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSameName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSameName == null) {
         break missingId;
       }
 
       id = R.id.tv_same_name_count;
-      MaterialTextView tvSameNameCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSameNameCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSameNameCount == null) {
         break missingId;
       }

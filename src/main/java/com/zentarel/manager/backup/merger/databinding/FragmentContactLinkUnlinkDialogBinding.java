@@ -14,7 +14,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_contact_link_unlink_dialog layout. The fields include a button,
@@ -100,7 +100,7 @@ public final class FragmentContactLinkUnlinkDialogBinding implements ViewBinding
     // one in this order.
     missingId: {
       id = R.id.btn_unlink;
-      MaterialButton btnUnlink = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnUnlink = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUnlink == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class FragmentContactLinkUnlinkDialogBinding implements ViewBinding
       id = R.id.cl_link_another_account;
       // This lookup must return a ConstraintLayout. Any other class throws ClassCastException
       // instead of the missing-view message.
-      ConstraintLayout clLinkAnotherAccount = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clLinkAnotherAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLinkAnotherAccount == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.rv_account;
-      RecyclerView rvAccount = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvAccount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_link_another_contact;
-      MaterialTextView tvLinkAnotherContact = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvLinkAnotherContact = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkAnotherContact == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven text views of the fragment_contact_options layout under a ConstraintLayout root.
@@ -96,43 +96,43 @@ public final class FragmentContactOptionsBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.tv_call;
-      MaterialTextView tvCall = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCall = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_number;
-      MaterialTextView tvCopyNumber = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCopyNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_from_favorite;
-      MaterialTextView tvRemoveFromFavorite = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRemoveFromFavorite = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveFromFavorite == null) {
         break missingId;
       }
 
       id = R.id.tv_send_message;
-      MaterialTextView tvSendMessage = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSendMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      MaterialTextView tvShare = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvShare = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_view;
-      MaterialTextView tvView = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_contact_preview_mode_selector. Every field is filled once by bind and is
@@ -83,31 +83,31 @@ public final class FragmentContactPreviewModeSelectorBinding {
     // came back null.
     missingId: {
       id = R.id.btn_okay;
-      MaterialButton btnOkay = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnOkay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.rb_grid;
-      MaterialRadioButton rbGrid = (MaterialRadioButton) v0.v(rootView, id);
+      MaterialRadioButton rbGrid = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbGrid == null) {
         break missingId;
       }
 
       id = R.id.rb_list;
-      MaterialRadioButton rbList = (MaterialRadioButton) v0.v(rootView, id);
+      MaterialRadioButton rbList = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbList == null) {
         break missingId;
       }
 
       id = R.id.rg_list_type;
-      RadioGroup rgListType = (RadioGroup) v0.v(rootView, id);
+      RadioGroup rgListType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgListType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_group. Its four views are required, and bind fails instead of
@@ -75,25 +75,25 @@ public final class FragmentCreateGroupBinding {
     // per call.
     missingId: {
       id = R.id.btn_edit;
-      MaterialButton btnEdit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.et_group_name;
-      TextInputEditText etGroupName = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etGroupName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_contact_address. It holds a label and an input field for street, city,
@@ -130,91 +130,91 @@ public final class FragmentEditContactAddressBinding {
       id = R.id.btn_edit;
       // A view found with this id but of another type makes the cast throw ClassCastException, not
       // the missing-view exception below.
-      MaterialButton btnEdit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.city;
-      MaterialTextView city = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView city = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
       id = R.id.country;
-      MaterialTextView country = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView country = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.et_city;
-      TextInputEditText etCity = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
       id = R.id.et_country;
-      TextInputEditText etCountry = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etCountry = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCountry == null) {
         break missingId;
       }
 
       id = R.id.et_custom_type_value;
-      TextInputEditText etCustomTypeValue = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etCustomTypeValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomTypeValue == null) {
         break missingId;
       }
 
       id = R.id.et_post_code;
-      TextInputEditText etPostCode = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etPostCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPostCode == null) {
         break missingId;
       }
 
       id = R.id.et_state;
-      TextInputEditText etState = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etState = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
       id = R.id.et_street;
-      TextInputEditText etStreet = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etStreet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
       id = R.id.post_code;
-      MaterialTextView postCode = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView postCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (postCode == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      AppCompatSpinner spinner = (AppCompatSpinner) v0.v(rootView, id);
+      AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.state;
-      MaterialTextView state = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView state = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.street;
-      MaterialTextView street = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView street = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_contact_event. It holds a spinner, a custom-type text field and a
@@ -87,25 +87,25 @@ public final class FragmentEditContactEventBinding {
     // the view that was null.
     missingId: {
       id = R.id.btn_edit;
-      MaterialButton btnEdit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.et_custom_type_value;
-      TextInputEditText etCustomTypeValue = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etCustomTypeValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomTypeValue == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      AppCompatSpinner spinner = (AppCompatSpinner) v0.v(rootView, id);
+      AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class FragmentEditContactEventBinding {
       id = R.id.tv_date_picker;
       // This cast requires the view with tv_date_picker to be a DatePicker, or it throws
       // ClassCastException.
-      DatePicker tvDatePicker = (DatePicker) v0.v(rootView, id);
+      DatePicker tvDatePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (tvDatePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

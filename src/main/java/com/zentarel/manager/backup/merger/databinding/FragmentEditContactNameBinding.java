@@ -12,7 +12,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_contact_name. Each name part has an input field and a title view:
@@ -119,79 +119,79 @@ public final class FragmentEditContactNameBinding {
       id = R.id.btn_edit;
       // A view with this id but a different type makes the cast throw ClassCastException, skipping
       // the missing-view message.
-      MaterialButton btnEdit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.et_first_name;
-      TextInputEditText etFirstName = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFirstName == null) {
         break missingId;
       }
 
       id = R.id.et_last_name;
-      TextInputEditText etLastName = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etLastName == null) {
         break missingId;
       }
 
       id = R.id.et_middle_name;
-      TextInputEditText etMiddleName = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etMiddleName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMiddleName == null) {
         break missingId;
       }
 
       id = R.id.et_name_suffix;
-      TextInputEditText etNameSuffix = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etNameSuffix = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNameSuffix == null) {
         break missingId;
       }
 
       id = R.id.et_prefix;
-      TextInputEditText etPrefix = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etPrefix = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPrefix == null) {
         break missingId;
       }
 
       id = R.id.first_name_title;
-      MaterialTextView firstNameTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView firstNameTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameTitle == null) {
         break missingId;
       }
 
       id = R.id.last_name_title;
-      MaterialTextView lastNameTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView lastNameTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastNameTitle == null) {
         break missingId;
       }
 
       id = R.id.middle_name_title;
-      MaterialTextView middleNameTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView middleNameTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (middleNameTitle == null) {
         break missingId;
       }
 
       id = R.id.name_suffix_title;
-      MaterialTextView nameSuffixTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView nameSuffixTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameSuffixTitle == null) {
         break missingId;
       }
 
       id = R.id.prefix_title;
-      MaterialTextView prefixTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView prefixTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (prefixTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

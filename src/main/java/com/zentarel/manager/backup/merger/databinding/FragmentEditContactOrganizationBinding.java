@@ -13,7 +13,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_contact_organization. Every public field is a non-null child of the
@@ -107,55 +107,55 @@ public final class FragmentEditContactOrganizationBinding implements ViewBinding
     // id always holds the last id tried, so breaking out names the first child that was not found.
     missingId: {
       id = R.id.btn_edit;
-      MaterialButton btnEdit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.company;
-      MaterialTextView company = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView company = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (company == null) {
         break missingId;
       }
 
       id = R.id.department;
-      MaterialTextView department = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView department = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (department == null) {
         break missingId;
       }
 
       id = R.id.et_company;
-      TextInputEditText etCompany = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etCompany = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCompany == null) {
         break missingId;
       }
 
       id = R.id.et_department;
-      TextInputEditText etDepartment = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etDepartment = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDepartment == null) {
         break missingId;
       }
 
       id = R.id.et_job_title;
-      TextInputEditText etJobTitle = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etJobTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etJobTitle == null) {
         break missingId;
       }
 
       id = R.id.job_title;
-      MaterialTextView jobTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView jobTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (jobTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_contact_profile_image: three pick rows (camera, gallery, remove), each
@@ -126,79 +126,79 @@ public final class FragmentEditContactProfileImageBinding implements ViewBinding
       id = R.id.cl_pick_camera;
       // Each cast throws ClassCastException if the layout declares a different view type for that
       // id. The three clPick containers are ConstraintLayouts nested under the root one.
-      ConstraintLayout clPickCamera = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPickCamera = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPickCamera == null) {
         break missingId;
       }
 
       id = R.id.cl_pick_gallery;
-      ConstraintLayout clPickGallery = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPickGallery = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPickGallery == null) {
         break missingId;
       }
 
       id = R.id.cl_pick_remove;
-      ConstraintLayout clPickRemove = (ConstraintLayout) v0.v(rootView, id);
+      ConstraintLayout clPickRemove = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPickRemove == null) {
         break missingId;
       }
 
       id = R.id.img_camera;
-      ShapeableImageView imgCamera = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgCamera = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
       id = R.id.img_gallery;
-      ShapeableImageView imgGallery = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgGallery = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
       id = R.id.img_remove;
-      ShapeableImageView imgRemove = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgRemove = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_description;
-      MaterialTextView tvCameraDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCameraDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_camera_title;
-      MaterialTextView tvCameraTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCameraTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCameraTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery_description;
-      MaterialTextView tvGalleryDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvGalleryDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery_title;
-      MaterialTextView tvGalleryTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvGalleryTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGalleryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_description;
-      MaterialTextView tvRemoveDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRemoveDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_title;
-      MaterialTextView tvRemoveTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvRemoveTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

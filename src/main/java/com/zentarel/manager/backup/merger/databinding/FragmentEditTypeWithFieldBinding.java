@@ -14,7 +14,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_type_with_field: a spinner, a value field and a custom-type field,
@@ -93,37 +93,37 @@ public final class FragmentEditTypeWithFieldBinding implements ViewBinding {
       // btn_edit, tv_cancel and tv_title are app-wide R.id constants also used by the organization
       // binding.
       id = R.id.btn_edit;
-      MaterialButton btnEdit = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.et_custom_type_value;
-      TextInputEditText etCustomTypeValue = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etCustomTypeValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomTypeValue == null) {
         break missingId;
       }
 
       id = R.id.et_value;
-      TextInputEditText etValue = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etValue = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etValue == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      AppCompatSpinner spinner = (AppCompatSpinner) v0.v(rootView, id);
+      AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

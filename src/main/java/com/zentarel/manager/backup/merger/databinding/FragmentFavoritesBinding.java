@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_favorites: a contact list plus an empty-state image, title and create
@@ -90,31 +90,31 @@ public final class FragmentFavoritesBinding implements ViewBinding {
     // Breaking out leaves id at the first missing child, which the message then names.
     missingId: {
       id = R.id.btn_create_favorite_contact;
-      MaterialButton btnCreateFavoriteContact = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnCreateFavoriteContact = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateFavoriteContact == null) {
         break missingId;
       }
 
       id = R.id.group_no_data;
-      Group groupNoData = (Group) v0.v(rootView, id);
+      Group groupNoData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNoData == null) {
         break missingId;
       }
 
       id = R.id.img_no_data;
-      AppCompatImageView imgNoData = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgNoData = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_favorite_contact;
-      RecyclerView rvFavoriteContact = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvFavoriteContact = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFavoriteContact == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data_title;
-      MaterialTextView tvNoDataTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoDataTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_file_rename_dialog: a file name field with save and cancel buttons under a
@@ -79,25 +79,25 @@ public final class FragmentFileRenameDialogBinding implements ViewBinding {
     // id tracks the current lookup so the error names the first missing child.
     missingId: {
       id = R.id.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      MaterialButton btnSave = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_file_name;
-      TextInputEditText etFileName = (TextInputEditText) v0.v(rootView, id);
+      TextInputEditText etFileName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

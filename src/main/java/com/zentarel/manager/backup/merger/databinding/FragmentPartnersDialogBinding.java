@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_partners_dialog: a list and a details text under a ConstraintLayout root.
@@ -66,13 +66,13 @@ public final class FragmentPartnersDialogBinding implements ViewBinding {
     // If rv_partners is missing, tv_details is never checked; the message names only rv_partners.
     missingId: {
       id = R.id.rv_partners;
-      RecyclerView rvPartners = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvPartners = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPartners == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      MaterialTextView tvDetails = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_raw_contact_picker. Every field is assigned once and is
@@ -76,25 +76,25 @@ public final class FragmentRawContactPickerBinding {
     int id;
     missingId: {
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.rv_contact_details;
-      RecyclerView rvContactDetails = (RecyclerView) v0.v(rootView, id);
+      RecyclerView rvContactDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_name;
-      MaterialTextView tvContactName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_theme_selection_dialog. The three radio buttons and their
@@ -87,37 +87,37 @@ public final class FragmentThemeSelectionDialogBinding {
     // and the views after it are not checked.
     missingId: {
       id = R.id.btn_okay;
-      MaterialButton btnOkay = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnOkay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.rb_dark_theme;
-      MaterialRadioButton rbDarkTheme = (MaterialRadioButton) v0.v(rootView, id);
+      MaterialRadioButton rbDarkTheme = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbDarkTheme == null) {
         break missingId;
       }
 
       id = R.id.rb_light_theme;
-      MaterialRadioButton rbLightTheme = (MaterialRadioButton) v0.v(rootView, id);
+      MaterialRadioButton rbLightTheme = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbLightTheme == null) {
         break missingId;
       }
 
       id = R.id.rb_system_theme;
-      MaterialRadioButton rbSystemTheme = (MaterialRadioButton) v0.v(rootView, id);
+      MaterialRadioButton rbSystemTheme = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSystemTheme == null) {
         break missingId;
       }
 
       id = R.id.rg_theme_types;
-      RadioGroup rgThemeTypes = (RadioGroup) v0.v(rootView, id);
+      RadioGroup rgThemeTypes = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgThemeTypes == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

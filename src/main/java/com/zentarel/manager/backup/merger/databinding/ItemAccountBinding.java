@@ -12,7 +12,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_account, one row per account. All six view fields are final and
@@ -87,37 +87,37 @@ public final class ItemAccountBinding {
     // so only one missing view is reported at a time.
     missingId: {
       id = R.id.cb_status;
-      MaterialCheckBox cbStatus = (MaterialCheckBox) v0.v(rootView, id);
+      MaterialCheckBox cbStatus = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbStatus == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name;
-      MaterialTextView tvAccountName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAccountName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.tv_account_preview;
-      MaterialTextView tvAccountPreview = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAccountPreview = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_count_value;
-      MaterialTextView tvContactCountValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactCountValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactCountValue == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of R.layout.item_ad_partner. Both are non-null once bind has returned.
@@ -60,13 +60,13 @@ public final class ItemAdPartnerBinding {
     int id;
     missingId: {
       id = R.id.tv_ad_partner;
-      MaterialTextView tvAdPartner = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAdPartner = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdPartner == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy_url;
-      MaterialTextView tvPrivacyPolicyUrl = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPrivacyPolicyUrl = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicyUrl == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_backup_file. Both image views and both text views are non-null
@@ -74,25 +74,25 @@ public final class ItemBackupFileBinding {
     int id;
     missingId: {
       id = R.id.img_backup;
-      AppCompatImageView imgBackup = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgBackup = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBackup == null) {
         break missingId;
       }
 
       id = R.id.img_selection;
-      AppCompatImageView imgSelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_primary;
-      MaterialTextView tvPrimary = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPrimary = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrimary == null) {
         break missingId;
       }
 
       id = R.id.tv_secondary;
-      MaterialTextView tvSecondary = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSecondary = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecondary == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_contact. All four views are non-null after bind, so callers
@@ -78,25 +78,25 @@ public final class ItemContactBinding {
     // a missing view.
     missingId: {
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_selection;
-      AppCompatImageView imgSelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      MaterialTextView tvName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_preview;
-      MaterialTextView tvNamePreview = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNamePreview = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamePreview == null) {
         break missingId;
       }

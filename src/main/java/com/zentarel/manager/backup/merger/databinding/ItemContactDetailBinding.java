@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_contact_detail, including the divider and three image views.
@@ -86,13 +86,13 @@ public final class ItemContactDetailBinding {
     // is reported.
     missingId: {
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.img_chat;
-      AppCompatImageView imgChat = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgChat = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgChat == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemContactDetailBinding {
       id = R.id.img_preview;
       // This lookup uses the type AppCompatImageView, while other layouts cast an img_preview to
       // ShapeableImageView. The cast must match the type declared in this layout.
-      AppCompatImageView imgPreview = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_primary_status;
-      AppCompatImageView imgPrimaryStatus = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgPrimaryStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrimaryStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      MaterialTextView tvType = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      MaterialTextView tvValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of item_feedback_image. bind fills both or throws, so neither field is
@@ -64,7 +64,7 @@ public final class ItemFeedbackImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ItemFeedbackImageBinding implements ViewBinding {
       id = R.id.img_remove;
       // Here img_remove must be a ShapeableImageView; a view of another type fails this cast with
       // ClassCastException.
-      ShapeableImageView imgRemove = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgRemove = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemove == null) {
         break missingId;
       }

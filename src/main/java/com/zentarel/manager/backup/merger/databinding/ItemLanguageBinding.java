@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the divider, indicator and name views of item_language. bind either sets all three or
@@ -74,19 +74,19 @@ public final class ItemLanguageBinding implements ViewBinding {
     // The first null result leaves the block with id still holding that id for the message.
     missingId: {
       id = R.id.divider_bottom;
-      MaterialDivider dividerBottom = (MaterialDivider) v0.v(rootView, id);
+      MaterialDivider dividerBottom = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.img_language_select_indicator;
-      AppCompatImageView imgLanguageSelectIndicator = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgLanguageSelectIndicator = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLanguageSelectIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_language_name;
-      MaterialTextView tvLanguageName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvLanguageName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }

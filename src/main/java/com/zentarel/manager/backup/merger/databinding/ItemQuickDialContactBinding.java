@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of item_quick_dial_contact, including a ConstraintLayout Group. bind fills
@@ -88,37 +88,37 @@ public final class ItemQuickDialContactBinding implements ViewBinding {
     // tv_number, tv_quick_dial_number. Only the first one whose call returns null is reported.
     missingId: {
       id = R.id.group_data;
-      Group groupData = (Group) v0.v(rootView, id);
+      Group groupData = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupData == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_remove_quick_dial;
-      AppCompatImageView imgRemoveQuickDial = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgRemoveQuickDial = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveQuickDial == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      MaterialTextView tvName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      MaterialTextView tvNumber = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_quick_dial_number;
-      MaterialTextView tvQuickDialNumber = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvQuickDialNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuickDialNumber == null) {
         break missingId;
       }

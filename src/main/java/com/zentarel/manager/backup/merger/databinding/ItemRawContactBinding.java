@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of item_raw_contact. bind either sets every field or throws, so none of them
@@ -88,37 +88,37 @@ public final class ItemRawContactBinding implements ViewBinding {
     // reports only the earliest, so fixing one may surface the next.
     missingId: {
       id = R.id.img_end_arrow;
-      AppCompatImageView imgEndArrow = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgEndArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEndArrow == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_count_value;
-      MaterialTextView tvContactCountValue = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactCountValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactCountValue == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_name;
-      MaterialTextView tvContactName = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_preview;
-      MaterialTextView tvContactPreview = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactPreview = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the barrier and three text views of item_raw_contact_header. bind either sets all four or
@@ -78,25 +78,25 @@ public final class ItemRawContactHeaderBinding implements ViewBinding {
     // call returns null is reported.
     missingId: {
       id = R.id.barrier_end;
-      Barrier barrierEnd = (Barrier) v0.v(rootView, id);
+      Barrier barrierEnd = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_duplicate_count;
-      MaterialTextView tvDuplicateCount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDuplicateCount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuplicateCount == null) {
         break missingId;
       }
 
       id = R.id.tv_header_title;
-      MaterialTextView tvHeaderTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvHeaderTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_merge_duplicate;
-      MaterialTextView tvMergeDuplicate = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvMergeDuplicate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMergeDuplicate == null) {
         break missingId;
       }

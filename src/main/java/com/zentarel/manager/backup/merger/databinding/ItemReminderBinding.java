@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of item_reminder. bind fills every field or throws, so no field is null once
@@ -87,37 +87,37 @@ public final class ItemReminderBinding implements ViewBinding {
     // only the earliest missing view is named.
     missingId: {
       id = R.id.img_preview;
-      ShapeableImageView imgPreview = (ShapeableImageView) v0.v(rootView, id);
+      ShapeableImageView imgPreview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.img_selection;
-      AppCompatImageView imgSelection = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgSelection = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelection == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_details;
-      MaterialTextView tvContactDetails = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_date_time;
-      MaterialTextView tvDateTime = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDateTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

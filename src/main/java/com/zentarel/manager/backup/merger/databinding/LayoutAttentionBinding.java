@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the three required children of layout_attention. Instances come only from
@@ -72,19 +72,19 @@ public final class LayoutAttentionBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      MaterialTextView btnOk = v0.v(rootView, id);
+      MaterialTextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.img_attention;
-      AppCompatImageView imgAttention = v0.v(rootView, id);
+      AppCompatImageView imgAttention = ViewBindings.findChildViewById(rootView, id);
       if (imgAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_information;
-      MaterialTextView tvInformation = v0.v(rootView, id);
+      MaterialTextView tvInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }

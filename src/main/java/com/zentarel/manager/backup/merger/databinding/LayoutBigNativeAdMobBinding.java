@@ -15,7 +15,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_big_native_ad_mob, rooted at a NativeAdView. All eight children are required,
@@ -102,49 +102,49 @@ public final class LayoutBigNativeAdMobBinding {
     // is named.
     missingId: {
       id = R.id.adAdvertiser;
-      TextView adAdvertiser = v0.v(rootView, id);
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.adDescription;
-      TextView adDescription = v0.v(rootView, id);
+      TextView adDescription = ViewBindings.findChildViewById(rootView, id);
       if (adDescription == null) {
         break missingId;
       }
 
       id = R.id.adIcon;
-      ImageView adIcon = v0.v(rootView, id);
+      ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adTitle;
-      TextView adTitle = v0.v(rootView, id);
+      TextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = R.id.callToAction;
-      MaterialButton callToAction = v0.v(rootView, id);
+      MaterialButton callToAction = ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = v0.v(rootView, id);
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      MediaView mediaView = v0.v(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      AppCompatTextView textView3 = v0.v(rootView, id);
+      AppCompatTextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_big_native_shimmer. Its four required children use the same IDs as the big
@@ -78,25 +78,25 @@ public final class LayoutBigNativeShimmerBinding {
     int id;
     missingId: {
       id = R.id.adDescription;
-      MaterialTextView adDescription = v0.v(rootView, id);
+      MaterialTextView adDescription = ViewBindings.findChildViewById(rootView, id);
       if (adDescription == null) {
         break missingId;
       }
 
       id = R.id.adTitle;
-      MaterialTextView adTitle = v0.v(rootView, id);
+      MaterialTextView adTitle = ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = R.id.callToAction;
-      MaterialButton callToAction = v0.v(rootView, id);
+      MaterialButton callToAction = ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      MediaView mediaView = v0.v(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }

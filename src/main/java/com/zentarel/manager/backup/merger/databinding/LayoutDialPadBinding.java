@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_dial_pad: nineteen required children under a ConstraintLayout root. bind
@@ -160,115 +160,115 @@ public final class LayoutDialPadBinding {
     // reassigned before each lookup so the message names the view that failed.
     missingId: {
       id = R.id.dial_number_flow;
-      Flow dialNumberFlow = v0.v(rootView, id);
+      Flow dialNumberFlow = ViewBindings.findChildViewById(rootView, id);
       if (dialNumberFlow == null) {
         break missingId;
       }
 
       id = R.id.et_dial;
-      TextInputEditText etDial = v0.v(rootView, id);
+      TextInputEditText etDial = ViewBindings.findChildViewById(rootView, id);
       if (etDial == null) {
         break missingId;
       }
 
       id = R.id.img_add_contact;
-      AppCompatImageView imgAddContact = v0.v(rootView, id);
+      AppCompatImageView imgAddContact = ViewBindings.findChildViewById(rootView, id);
       if (imgAddContact == null) {
         break missingId;
       }
 
       id = R.id.img_dial_number;
-      MaterialButton imgDialNumber = v0.v(rootView, id);
+      MaterialButton imgDialNumber = ViewBindings.findChildViewById(rootView, id);
       if (imgDialNumber == null) {
         break missingId;
       }
 
       id = R.id.img_invisible;
-      AppCompatImageView imgInvisible = v0.v(rootView, id);
+      AppCompatImageView imgInvisible = ViewBindings.findChildViewById(rootView, id);
       if (imgInvisible == null) {
         break missingId;
       }
 
       id = R.id.img_remove_dialed_number;
-      AppCompatImageView imgRemoveDialedNumber = v0.v(rootView, id);
+      AppCompatImageView imgRemoveDialedNumber = ViewBindings.findChildViewById(rootView, id);
       if (imgRemoveDialedNumber == null) {
         break missingId;
       }
 
       id = R.id.img_speed_dial_setting;
-      AppCompatImageView imgSpeedDialSetting = v0.v(rootView, id);
+      AppCompatImageView imgSpeedDialSetting = ViewBindings.findChildViewById(rootView, id);
       if (imgSpeedDialSetting == null) {
         break missingId;
       }
 
       id = R.id.ll_0;
-      LinearLayoutCompat ll0 = v0.v(rootView, id);
+      LinearLayoutCompat ll0 = ViewBindings.findChildViewById(rootView, id);
       if (ll0 == null) {
         break missingId;
       }
 
       id = R.id.ll_1;
-      LinearLayoutCompat ll1 = v0.v(rootView, id);
+      LinearLayoutCompat ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll_2;
-      LinearLayoutCompat ll2 = v0.v(rootView, id);
+      LinearLayoutCompat ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.ll_3;
-      LinearLayoutCompat ll3 = v0.v(rootView, id);
+      LinearLayoutCompat ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll_4;
-      LinearLayoutCompat ll4 = v0.v(rootView, id);
+      LinearLayoutCompat ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
       id = R.id.ll_5;
-      LinearLayoutCompat ll5 = v0.v(rootView, id);
+      LinearLayoutCompat ll5 = ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
       id = R.id.ll_6;
-      LinearLayoutCompat ll6 = v0.v(rootView, id);
+      LinearLayoutCompat ll6 = ViewBindings.findChildViewById(rootView, id);
       if (ll6 == null) {
         break missingId;
       }
 
       id = R.id.ll_7;
-      LinearLayoutCompat ll7 = v0.v(rootView, id);
+      LinearLayoutCompat ll7 = ViewBindings.findChildViewById(rootView, id);
       if (ll7 == null) {
         break missingId;
       }
 
       id = R.id.ll_8;
-      LinearLayoutCompat ll8 = v0.v(rootView, id);
+      LinearLayoutCompat ll8 = ViewBindings.findChildViewById(rootView, id);
       if (ll8 == null) {
         break missingId;
       }
 
       id = R.id.ll_9;
-      LinearLayoutCompat ll9 = v0.v(rootView, id);
+      LinearLayoutCompat ll9 = ViewBindings.findChildViewById(rootView, id);
       if (ll9 == null) {
         break missingId;
       }
 
       id = R.id.ll_asterisk;
-      LinearLayoutCompat llAsterisk = v0.v(rootView, id);
+      LinearLayoutCompat llAsterisk = ViewBindings.findChildViewById(rootView, id);
       if (llAsterisk == null) {
         break missingId;
       }
 
       id = R.id.ll_hash;
-      LinearLayoutCompat llHash = v0.v(rootView, id);
+      LinearLayoutCompat llHash = ViewBindings.findChildViewById(rootView, id);
       if (llHash == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_feedback_complete_message, with four required children under a
@@ -81,25 +81,25 @@ public final class LayoutFeedbackCompleteMessageBinding {
     // set to it.
     missingId: {
       id = R.id.btn_submit;
-      MaterialButton btnSubmit = v0.v(rootView, id);
+      MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.img_complete_task;
-      AppCompatImageView imgCompleteTask = v0.v(rootView, id);
+      AppCompatImageView imgCompleteTask = ViewBindings.findChildViewById(rootView, id);
       if (imgCompleteTask == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = v0.v(rootView, id);
+      MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = v0.v(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in layout_home_bottom_more_options. All fields are set once
@@ -112,7 +112,7 @@ public final class LayoutHomeBottomMoreOptionsBinding {
     int id;
     missingId: {
       id = R.id.flow_options;
-      Flow flowOptions = (Flow) v0.v(rootView, id);
+      Flow flowOptions = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowOptions == null) {
         break missingId;
       }
@@ -122,55 +122,55 @@ public final class LayoutHomeBottomMoreOptionsBinding {
       ConstraintLayout llMain = (ConstraintLayout) rootView;
 
       id = R.id.tv_account;
-      MaterialTextView tvAccount = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvAccount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_to_display;
-      MaterialTextView tvContactToDisplay = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvContactToDisplay = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactToDisplay == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_contact;
-      MaterialTextView tvDeleteContact = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDeleteContact = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteContact == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_displayed_contact;
-      MaterialTextView tvDeleteDisplayedContact = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDeleteDisplayedContact = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteDisplayedContact == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_favorite;
-      MaterialTextView tvEditFavorite = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvEditFavorite = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditFavorite == null) {
         break missingId;
       }
 
       id = R.id.tv_import_export;
-      MaterialTextView tvImportExport = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvImportExport = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImportExport == null) {
         break missingId;
       }
 
       id = R.id.tv_settings;
-      MaterialTextView tvSettings = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvSettings = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_share_displayed_contact;
-      MaterialTextView tvShareDisplayedContact = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvShareDisplayedContact = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareDisplayedContact == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

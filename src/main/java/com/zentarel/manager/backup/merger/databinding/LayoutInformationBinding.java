@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_information: one button and two text views under a ConstraintLayout root.
@@ -71,19 +71,19 @@ public final class LayoutInformationBinding {
     int id;
     missingId: {
       id = R.id.btn_okay;
-      MaterialButton btnOkay = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnOkay = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOkay == null) {
         break missingId;
       }
 
       id = R.id.tv_information;
-      MaterialTextView tvInformation = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvInformation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

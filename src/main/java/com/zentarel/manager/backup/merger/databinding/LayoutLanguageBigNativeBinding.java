@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a native ad layout whose root is a NativeAdView. getRoot and getRootView return the
@@ -92,25 +92,25 @@ public final class LayoutLanguageBigNativeBinding {
     int id;
     missingId: {
       id = R.id.ad;
-      MaterialTextView ad = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView ad = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.adDescription;
-      MaterialTextView adDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView adDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adDescription == null) {
         break missingId;
       }
 
       id = R.id.adIcon;
-      AppCompatImageView adIcon = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adTitle;
-      MaterialTextView adTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView adTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class LayoutLanguageBigNativeBinding {
       // The Barrier is a ConstraintLayout helper, not visible content, yet bind still fails if the
       // layout lacks it.
       id = R.id.barrier_bottom;
-      Barrier barrierBottom = (Barrier) v0.v(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.callToAction;
-      MaterialButton callToAction = (MaterialButton) v0.v(rootView, id);
+      MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class LayoutLanguageBigNativeBinding {
       id = R.id.mediaView;
       // The MediaView is required too, so a layout without one fails here rather than when the ad
       // is shown.
-      MediaView mediaView = (MediaView) v0.v(rootView, id);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Native ad binding without a MediaView or Barrier. Here ad is an AppCompatTextView, not the
@@ -85,31 +85,31 @@ public final class LayoutListTypeFileListNativeBinding {
       id = R.id.ad;
       // Each cast assumes the layout declares this type or a subclass. Otherwise a
       // ClassCastException is thrown instead of the missing-view error.
-      AppCompatTextView ad = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView ad = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = R.id.adDescription;
-      MaterialTextView adDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView adDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adDescription == null) {
         break missingId;
       }
 
       id = R.id.adIcon;
-      AppCompatImageView adIcon = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adTitle;
-      MaterialTextView adTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView adTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = R.id.callToAction;
-      MaterialButton callToAction = (MaterialButton) v0.v(rootView, id);
+      MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_no_data_placeholder: an image and a text view under a ConstraintLayout root.
@@ -66,13 +66,13 @@ public final class LayoutNoDataPlaceholderBinding {
     // the message.
     missingId: {
       id = R.id.img_no_data;
-      AppCompatImageView imgNoData = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgNoData = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      MaterialTextView tvNoData = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNoData = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_permission_informatoin, a name kept as the resource spells it. Besides the
@@ -119,7 +119,7 @@ public final class LayoutPermissionInformatoinBinding {
     int id;
     missingId: {
       id = R.id.btn_allow_permission;
-      MaterialButton btnAllowPermission = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnAllowPermission = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAllowPermission == null) {
         break missingId;
       }
@@ -127,67 +127,67 @@ public final class LayoutPermissionInformatoinBinding {
       // The Groups are required like ordinary views. Removing one from the layout makes bind
       // throw, even if the views it covered remain.
       id = R.id.group_notification_permission;
-      Group groupNotificationPermission = (Group) v0.v(rootView, id);
+      Group groupNotificationPermission = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupNotificationPermission == null) {
         break missingId;
       }
 
       id = R.id.group_overlay_permission;
-      Group groupOverlayPermission = (Group) v0.v(rootView, id);
+      Group groupOverlayPermission = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupOverlayPermission == null) {
         break missingId;
       }
 
       id = R.id.group_phone_call_permission;
-      Group groupPhoneCallPermission = (Group) v0.v(rootView, id);
+      Group groupPhoneCallPermission = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPhoneCallPermission == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      MaterialTextView tvCancel = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_description;
-      MaterialTextView tvNotificationDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNotificationDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_notification_title;
-      MaterialTextView tvNotificationTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvNotificationTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_description;
-      MaterialTextView tvOverlayDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvOverlayDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_overlay_title;
-      MaterialTextView tvOverlayTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvOverlayTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverlayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_call_description;
-      MaterialTextView tvPhoneCallDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneCallDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCallDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_call_title;
-      MaterialTextView tvPhoneCallTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPhoneCallTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCallTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.zentarel.manager.backup.merger.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_small_native_ad_mob, whose root must be a NativeAdView. Every field is a required
@@ -101,25 +101,25 @@ public final class LayoutSmallNativeAdMobBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adAdvertiser;
-      AppCompatTextView adAdvertiser = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView adAdvertiser = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.adDescription;
-      AppCompatTextView adDescription = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView adDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adDescription == null) {
         break missingId;
       }
 
       id = R.id.adIcon;
-      AppCompatImageView adIcon = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adTitle;
-      AppCompatTextView adTitle = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView adTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class LayoutSmallNativeAdMobBinding implements ViewBinding {
       NativeAdView adView = (NativeAdView) rootView;
 
       id = R.id.callToAction;
-      MaterialButton callToAction = (MaterialButton) v0.v(rootView, id);
+      MaterialButton callToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) v0.v(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      MediaView mediaView = (MediaView) v0.v(rootView, id);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      AppCompatTextView textView3 = (AppCompatTextView) v0.v(rootView, id);
+      AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }

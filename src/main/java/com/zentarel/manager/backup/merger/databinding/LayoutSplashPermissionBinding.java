@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_splash_permission. The root must be a ConstraintLayout, and all four children are
@@ -75,25 +75,25 @@ public final class LayoutSplashPermissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_enable_now;
-      MaterialButton btnEnableNow = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnEnableNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEnableNow == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_later;
-      MaterialTextView tvLater = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvLater = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLater == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

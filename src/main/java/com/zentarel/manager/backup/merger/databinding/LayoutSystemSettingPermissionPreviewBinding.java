@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_system_setting_permission_preview. The root must be a ConstraintLayout holding all
@@ -84,31 +84,31 @@ public final class LayoutSystemSettingPermissionPreviewBinding implements ViewBi
       // Ids are checked in field order, and only the first missing one is named: btn_open_setting
       // is reported before tv_title.
       id = R.id.btn_open_setting;
-      MaterialButton btnOpenSetting = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnOpenSetting = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenSetting == null) {
         break missingId;
       }
 
       id = R.id.img_attention;
-      AppCompatImageView imgAttention = (AppCompatImageView) v0.v(rootView, id);
+      AppCompatImageView imgAttention = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAttention == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_allow_steps;
-      MaterialTextView tvPermissionAllowSteps = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvPermissionAllowSteps = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionAllowSteps == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.zentarel.manager.backup.merger.presentation.feature.language.TriangleView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_tap_to_continue: a ConstraintLayout root with a TriangleView arrow_left and a
@@ -66,13 +66,13 @@ public final class LayoutTapToContinueBinding implements ViewBinding {
       id = R.id.arrow_left;
       // A child with this id but another view class throws ClassCastException here instead of the
       // missing-view error.
-      TriangleView arrowLeft = (TriangleView) v0.v(rootView, id);
+      TriangleView arrowLeft = (TriangleView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      MaterialTextView tvInfo = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zentarel.manager.backup.merger.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.firebase.crashlytics.internal.model.v0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds location_permission_dialog. The root must be a ConstraintLayout, and btn_keep,
@@ -74,25 +74,25 @@ public final class LocationPermissionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_keep;
-      MaterialButton btnKeep = (MaterialButton) v0.v(rootView, id);
+      MaterialButton btnKeep = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnKeep == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      MaterialTextView tvDescription = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      MaterialTextView tvProcess = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvProcess = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) v0.v(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
