@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Represents the possible states of missing data for a contact.
@@ -39,7 +39,7 @@ public enum ContactMissingDataType {
      * Built once from values() at class load, so it lists the constants in declaration order and
      * ends with CUSTOM_MISSING_FIELD.
      */
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

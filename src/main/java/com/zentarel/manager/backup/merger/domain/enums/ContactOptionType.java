@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Represents the type of option selection screen to be displayed
@@ -25,7 +25,7 @@ public enum ContactOptionType {
      * Holds both constants in declaration order, RINGTONE first and then GROUP. getEntries returns
      * this one instance on every call.
      */
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

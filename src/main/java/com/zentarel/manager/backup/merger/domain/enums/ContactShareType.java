@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ways to share a contact. Ordinals follow the declaration order below.
@@ -13,7 +13,7 @@ public enum ContactShareType {
     SHARE_VIA_SMS,
     COPY_TO_CLIPBOARD;
 
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

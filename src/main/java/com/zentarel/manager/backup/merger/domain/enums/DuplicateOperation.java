@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of duplicate handling. Declaration order fixes the ordinals and the order of getEntries().
@@ -15,7 +15,7 @@ public enum DuplicateOperation {
     WITHOUT_EMAIL_PHONE,
     WITHOUT_NAME_EMAIL_PHONE;
 
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Choices for a contact photo, including removing the current one.
@@ -12,7 +12,7 @@ public enum ImagePickOption {
     CAMERA,
     REMOVE_CURRENT;
 
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ListPreviewType {
     /**
@@ -11,7 +11,7 @@ public enum ListPreviewType {
     Grid(4),
     List(1);
 
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Set once per constant in the constructor and never changed.
      */

@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import org.chromium.support_lib_boundary.util.b;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant names differ in casing, so any lookup by name must match LOADING and Completed
@@ -12,7 +12,7 @@ public enum OperationStatus {
     LOADING,       // When an async operation is in progress
     Completed;     // When an async operation succeeds
 
-    private static final EnumEntries $ENTRIES = b.n(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

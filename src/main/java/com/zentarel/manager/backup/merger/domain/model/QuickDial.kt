@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.domain.model
 
-data class QuickDial(val id: Int, val number: String?, val name: String?) {
+data class QuickDial(val id: Int, val number: String? = null, val name: String? = null) {
 
     /**
      * Counts as set only when both are non-null; empty strings still count as set.
