@@ -39,6 +39,9 @@ public final class R {
         public static int tv_arrow_dir = 2130969977;
         public static int tv_bg_color = 2130969978;
 
+        public static int app_top_gradient_color = 2130969979;
+        public static int colorOnPrimaryContainer = 2130969980;
+
         private attr() {}
     }
 
@@ -93,7 +96,19 @@ public final class R {
         public static int video_player_theme_selectable_background_color = 2131100603;
         public static int white = 2131100604;
 
+        public static int app_primary = 2131100605;
+        public static int purple = 2131100606;
+
         private color() {}
+    }
+
+    public static final class dimen {
+        public static int dimen_10dp = 2131165952;
+        public static int dimen_40dp = 2131165953;
+        public static int smaller_item_margin = 2131165954;
+        public static int text_size_16 = 2131165955;
+
+        private dimen() {}
     }
 
     public static final class drawable {
@@ -1232,6 +1247,8 @@ public final class R {
         public static int you_must_select_single_file_to_rename = 2131952455;
         public static int you_need_to_enter_a_reminder_title = 2131952456;
         public static int you_need_to_install_a_maps_to_open_this_address = 2131952457;
+
+        public static int select_task_date = 2131952458;
 
         private string() {}
     }
