@@ -14,7 +14,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import androidx.core.app.s;
+import androidx.core.app.NotificationCompat;
 
 import com.example.mylibrary.R;
 import com.example.mylibrary.calling.Activity.MainCallActivity;
@@ -49,8 +49,8 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
             if (sdkInt >= 26 && notificationManager != null) {
                 NotificationChannel createNotificationChannel;
                 if (sdkInt >= 26) {
-                    createNotificationChannel = com.cellrebel.sdk.networking.beans.request.a.A();
-                    com.cellrebel.sdk.networking.beans.request.a.m(createNotificationChannel);
+                    createNotificationChannel = new NotificationChannel("channel_id", context.getString(R.string.aftercall_caller_id_channel), NotificationManager.IMPORTANCE_HIGH);
+                    createNotificationChannel.setDescription("Shows when Caller ID is disabled");
                     NotificationHelper.enableChannelLights(createNotificationChannel);
                     NotificationHelper.applyLightColor(createNotificationChannel);
                     NotificationHelper.disableBadge(createNotificationChannel);
@@ -60,19 +60,19 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                 }
                 notificationManager.createNotificationChannel(createNotificationChannel);
             }
-            s builder = new s(context, "channel_id");
-            PendingIntent activity = PendingIntent.getActivity(context, 10, new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:com.zentarel.manager.backup.merger")), 201326592);
-            builder.j = 1;
-            builder.e = s.b("⚠️Caller ID Disabled");
-            builder.f = s.b("Tap to fix by giving Phone Call the ability to display over others apps");
-            builder.B.icon = R.drawable.ic_warning;
-            builder.g = activity;
-            builder.d(2, true);
-            builder.k = false;
-            builder.C = true;
-            builder.d(16, true);
-            builder.c(1);
-            Notification notification1 = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id");
+            PendingIntent activity = PendingIntent.getActivity(context, 10, new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())), 201326592);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentTitle("⚠️Caller ID Disabled");
+            builder.setContentText("Tap to fix by giving Phone Call the ability to display over others apps");
+            builder.setSmallIcon(R.drawable.ic_warning);
+            builder.setContentIntent(activity);
+            builder.setOngoing(true);
+            builder.setShowWhen(false);
+            builder.setSilent(true);
+            builder.setAutoCancel(true);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+            Notification notification1 = builder.build();
             // Added after build so the warning survives a clear-all.
             notification1.flags |= Notification.FLAG_NO_CLEAR;
             // With a null manager the notification is built but never shown.
@@ -110,7 +110,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        CallPreferences.logger.e(context);
+        CallPreferences.getInstance(context);
         Log.e("TAG", "onReceive: " + intent.getStringExtra("state"));
         if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction())) {
             try {

@@ -1,16 +1,15 @@
 package com.example.mylibrary.calling.adapter;
 
-import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.u;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final u binding;
+import com.example.mylibrary.databinding.ReminderListItemBinding;
 
-    public ItemViewHolder(u binding) {
-        // The binding's a_4 view must be a LinearLayout; it becomes itemView.
-        super((LinearLayout) binding.a_4);
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final ReminderListItemBinding binding;
+
+    public ItemViewHolder(ReminderListItemBinding binding) {
+        // The binding's root LinearLayout becomes itemView.
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

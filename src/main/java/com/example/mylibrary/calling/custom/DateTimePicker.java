@@ -1,6 +1,7 @@
 package com.example.mylibrary.calling.custom;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -9,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-import com.google.firebase.platforminfo.c;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,8 +17,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import org.slf4j.helpers.g;
 
 /**
  * Day, hour, minute and AM/PM wheels. A wheel position maps straight to a value, so getDate and
@@ -68,7 +66,7 @@ public class DateTimePicker extends FrameLayout {
         Calendar calendar = Calendar.getInstance();
         // Today plus the next daysForward-1 days; the default of 30 gives positions 0 to 29.
         for (int i = 0; i < daysForward; i++) {
-            days.add(g.v(context, calendar.getTimeInMillis()));
+            days.add(formatDay(context, calendar.getTimeInMillis()));
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
         dayItems = days;
@@ -94,10 +92,10 @@ public class DateTimePicker extends FrameLayout {
         amPmWheel.setData(amPmItems);
 
         // Setup wheel change listeners
-        dayWheel.setOnWheelChangeListener(new c(20, this));
-        hourWheel.setOnWheelChangeListener(new c(20, this));
-        minuteWheel.setOnWheelChangeListener(new c(20, this));
-        amPmWheel.setOnWheelChangeListener(new c(20, this));
+        dayWheel.setOnWheelChangeListener(new WheelListener(this));
+        hourWheel.setOnWheelChangeListener(new WheelListener(this));
+        minuteWheel.setOnWheelChangeListener(new WheelListener(this));
+        amPmWheel.setOnWheelChangeListener(new WheelListener(this));
 
         addView(pickerLayout, new LayoutParams(
                 LayoutParams.MATCH_PARENT,
@@ -144,19 +142,19 @@ public class DateTimePicker extends FrameLayout {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
 
-        // Found by matching the g.v label; the result is -1 when the date is outside the listed
+        // Found by matching the formatDay label; the result is -1 when the date is outside the listed
         // days.
-        int dayPosition = dayItems.indexOf(g.v(context, date));
+        int dayPosition = dayItems.indexOf(formatDay(context, date));
         // Hour 0 is shown as "12", the last entry of the hour wheel
         int hourPosition = calendar.get(Calendar.HOUR) == 0 ? 11 : calendar.get(Calendar.HOUR) - 1;
         // Minutes round down to the wheel's step: 37 gives position 7, shown as 35.
         int minutePosition = calendar.get(Calendar.MINUTE) / 5;
         int amPmPosition = calendar.get(Calendar.AM_PM) == Calendar.AM ? 0 : 1;
 
-        dayWheel.f(dayPosition);
-        hourWheel.f(hourPosition);
-        minuteWheel.f(minutePosition);
-        amPmWheel.f(amPmPosition);
+        dayWheel.setSelectedItemPosition(dayPosition);
+        hourWheel.setSelectedItemPosition(hourPosition);
+        minuteWheel.setSelectedItemPosition(minutePosition);
+        amPmWheel.setSelectedItemPosition(amPmPosition);
     }
 
     /**
@@ -169,5 +167,39 @@ public class DateTimePicker extends FrameLayout {
 
     public void setOnDateChangeListener(OnDateChangeListener listener) {
         this.dateChangeListener = listener;
+    }
+
+    /**
+     * The day wheel's label, e.g. "Mon, Jan 5": unique over the days listed, so setDate can find a
+     * date's position by its label.
+     */
+    public static String formatDay(Context context, long millis) {
+        return DateUtils.formatDateTime(context, millis,
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+    }
+
+    /**
+     * Keeps savedDate in step with the wheels once one comes to rest, so the layout listener, which
+     * reapplies savedDate, keeps the user's pick.
+     */
+    static final class WheelListener implements WheelPicker.OnWheelChangeListener {
+        final DateTimePicker picker;
+
+        WheelListener(DateTimePicker picker) {
+            this.picker = picker;
+        }
+
+        @Override
+        public void onWheelScrolled(int offset) {
+        }
+
+        @Override
+        public void onWheelSelected(int position) {
+            picker.savedDate = picker.getDate();
+        }
+
+        @Override
+        public void onWheelScrollStateChanged(int state) {
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 /**
- * Toggles binding.f between VISIBLE (0) and GONE (8) on every edit of the message input.
+ * Toggles binding.titleTextView between VISIBLE (0) and GONE (8) on every edit of the message input.
  */
 public final class ClearVisibilityWatcher implements TextWatcher {
     public final SmsComposeFragment fragment;
@@ -30,10 +30,10 @@ public final class ClearVisibilityWatcher implements TextWatcher {
         // The button is shown only while the text has a non-whitespace character
         while (true) {
             if (i4 >= text.length()) {
-                ((ImageView) this.fragment.binding.f).setVisibility(8);
+                ((ImageView) this.fragment.binding.titleTextView).setVisibility(8);
                 return;
             } else if (!Character.isWhitespace(codePointAt = text.codePointAt(i4))) {
-                ((ImageView) this.fragment.binding.f).setVisibility(0);
+                ((ImageView) this.fragment.binding.titleTextView).setVisibility(0);
                 return;
             } else {
                 // Step by code point so a surrogate pair, e.g. one emoji made of two chars, is

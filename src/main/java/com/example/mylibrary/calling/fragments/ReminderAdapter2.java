@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.o;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.mylibrary.R;
-import com.google.firebase.crashlytics.internal.model.v0;
+import com.example.mylibrary.databinding.ReminderColorListItemBinding;
 
 /**
  * Palette list over the fragment's colors array, one item per entry.
@@ -37,13 +37,13 @@ public final class ReminderAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ReminderViewHolder reminderViewHolder = (ReminderViewHolder) holder;
-        ((ImageView) reminderViewHolder.binding.c_2).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
+        ((ImageView) reminderViewHolder.binding.colorIcon).setImageTintList(ColorStateList.valueOf(this.fragment.colors[i]));
         // Only the item at colorIndex shows the indicator, so changing colorIndex needs the old
         // and new items rebound.
         if (i == this.fragment.colorIndex) {
-            ((FrameLayout) reminderViewHolder.binding.e_2).setVisibility(0);
+            ((FrameLayout) reminderViewHolder.binding.selectedIndicator).setVisibility(0);
         } else {
-            ((FrameLayout) reminderViewHolder.binding.e_2).setVisibility(8);
+            ((FrameLayout) reminderViewHolder.binding.selectedIndicator).setVisibility(8);
         }
     }
 
@@ -53,17 +53,17 @@ public final class ReminderAdapter2 extends RecyclerView.Adapter {
         // i2 holds the id being checked so the exception names the first missing view;
         // color_button_image is checked but not kept.
         int i2 = R.id.colorIcon;
-        ImageView imageView = (ImageView) v0.v(inflate, R.id.colorIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.colorIcon);
         if (imageView != null) {
             i2 = R.id.color_button;
-            FrameLayout frameLayout = (FrameLayout) v0.v(inflate, R.id.color_button);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.color_button);
             if (frameLayout != null) {
                 i2 = R.id.color_button_image;
-                if (((ImageView) v0.v(inflate, R.id.color_button_image)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.color_button_image)) != null) {
                     i2 = R.id.selectedIndicator;
-                    FrameLayout frameLayout2 = (FrameLayout) v0.v(inflate, R.id.selectedIndicator);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.selectedIndicator);
                     if (frameLayout2 != null) {
-                        return new ReminderViewHolder(this, new o((RelativeLayout) inflate, imageView, frameLayout, frameLayout2, 6, false));
+                        return new ReminderViewHolder(this, new ReminderColorListItemBinding((RelativeLayout) inflate, imageView, frameLayout, frameLayout2));
                     }
                 }
             }

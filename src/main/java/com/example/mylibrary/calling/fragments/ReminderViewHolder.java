@@ -1,25 +1,37 @@
 package com.example.mylibrary.calling.fragments;
 
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.model.o;
 
-import com.zentarel.manager.backup.merger.presentation.feature.contact_group.ClickRouter;
+import com.example.mylibrary.databinding.ReminderColorListItemBinding;
 
 public final class ReminderViewHolder extends RecyclerView.ViewHolder {
-    public final o binding;
+    public final ReminderColorListItemBinding binding;
     public final ReminderAdapter2 adapter;
 
     /**
-     * The root must be the RelativeLayout from reminder_color_list_item; taps on binding.d go to
-     * ClickRouter with code 8 and this holder.
+     * The root must be the RelativeLayout from reminder_color_list_item; taps on
+     * binding.colorButton go to onColorClick with this holder.
      */
-    public ReminderViewHolder(ReminderAdapter2 reminderAdapter2, o itemBinding) {
-        super((RelativeLayout) itemBinding.b_3);
+    public ReminderViewHolder(ReminderAdapter2 reminderAdapter2, ReminderColorListItemBinding itemBinding) {
+        super(itemBinding.getRoot());
         this.adapter = reminderAdapter2;
         this.binding = itemBinding;
-        ((FrameLayout) itemBinding.d).setOnClickListener(new ClickRouter(8, this));
+        ((FrameLayout) itemBinding.colorButton).setOnClickListener(view -> onColorClick(this, view));
+    }
+
+    /**
+     * Picks this row's colour for the reminder being set (ClickRouter's case 8 stands for this).
+     * Clicks are ignored while the holder's adapter position is -1 or lower.
+     */
+    public static void onColorClick(ReminderViewHolder viewHolder, View view) {
+        if (viewHolder.getAdapterPosition() > -1) {
+            viewHolder.adapter.fragment.colorIndex = viewHolder.getAdapterPosition();
+            // Refreshes the whole list so the previously selected row redraws as well as the new
+            // one.
+            viewHolder.adapter.notifyDataSetChanged();
+        }
     }
 }

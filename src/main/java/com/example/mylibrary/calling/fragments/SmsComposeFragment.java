@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.mylibrary.R;
-import com.google.firebase.crashlytics.internal.model.v0;
+import com.example.mylibrary.databinding.SmsComposeFragmentBinding;
 
 public class SmsComposeFragment extends Fragment {
-    public h0 binding;
+    public SmsComposeFragmentBinding binding;
 
     /**
      * Opens the SMS app with str prefilled and no recipient ("smsto:" has none), so the user picks
@@ -30,7 +30,7 @@ public class SmsComposeFragment extends Fragment {
     public final void sendSms(String str) {
         // A detached fragment has a null context; that failure is caught below and only logged.
         try {
-            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(((EditText) this.binding.c_2).getWindowToken(), 0);
+            ((InputMethodManager) getContext().getSystemService("input_method")).hideSoftInputFromWindow(((EditText) this.binding.messageInput).getWindowToken(), 0);
             Intent intent = new Intent("android.intent.action.SENDTO");
             intent.setData(Uri.parse("smsto:"));
             intent.putExtra("sms_body", str);
@@ -51,29 +51,29 @@ public class SmsComposeFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.sms_compose_fragment, viewGroup, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = R.id.clearButton;
-        TextView textView = (TextView) v0.v(inflate, R.id.clearButton);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.clearButton);
         if (textView != null) {
             i = R.id.container3;
             // container3, container4 and title_text are required but not kept in the binding.
-            if (((ImageView) v0.v(inflate, R.id.container3)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.container3)) != null) {
                 i = R.id.container4;
-                if (((LinearLayout) v0.v(inflate, R.id.container4)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.container4)) != null) {
                     i = R.id.messageInput;
-                    EditText editText = (EditText) v0.v(inflate, R.id.messageInput);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.messageInput);
                     if (editText != null) {
                         i = R.id.text2;
-                        TextView textView2 = (TextView) v0.v(inflate, R.id.text2);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text2);
                         if (textView2 != null) {
                             i = R.id.text_view;
-                            TextView textView3 = (TextView) v0.v(inflate, R.id.text_view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view);
                             if (textView3 != null) {
                                 i = R.id.title_text;
-                                if (((LinearLayout) v0.v(inflate, R.id.title_text)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.title_text)) != null) {
                                     i = R.id.title_textView;
-                                    ImageView imageView = (ImageView) v0.v(inflate, R.id.title_textView);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.title_textView);
                                     if (imageView != null) {
                                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-                                        this.binding = new h0(nestedScrollView, textView, editText, textView2, textView3, imageView);
+                                        this.binding = new SmsComposeFragmentBinding(nestedScrollView, textView, editText, textView2, textView3, imageView);
                                         return nestedScrollView;
                                     }
                                 }
@@ -87,16 +87,16 @@ public class SmsComposeFragment extends Fragment {
     }
 
     /**
-     * Relies on the binding set in onCreateView. Types 0–2 send preset texts; type 3 on binding.f
+     * Relies on the binding set in onCreateView. Types 0–2 send preset texts; type 3 on binding.titleTextView
      * sends the typed message.
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((TextView) this.binding.d).setOnClickListener(new SmsSendClickListener(this, 0));
-        ((TextView) this.binding.b).setOnClickListener(new SmsSendClickListener(this, 1));
-        ((TextView) this.binding.e).setOnClickListener(new SmsSendClickListener(this, 2));
-        ((EditText) this.binding.c_2).addTextChangedListener(new ClearVisibilityWatcher(this));
-        ((ImageView) this.binding.f).setOnClickListener(new SmsSendClickListener(this, 3));
+        ((TextView) this.binding.text2).setOnClickListener(new SmsSendClickListener(this, 0));
+        ((TextView) this.binding.clearButton).setOnClickListener(new SmsSendClickListener(this, 1));
+        ((TextView) this.binding.textView).setOnClickListener(new SmsSendClickListener(this, 2));
+        ((EditText) this.binding.messageInput).addTextChangedListener(new ClearVisibilityWatcher(this));
+        ((ImageView) this.binding.titleTextView).setOnClickListener(new SmsSendClickListener(this, 3));
     }
 }

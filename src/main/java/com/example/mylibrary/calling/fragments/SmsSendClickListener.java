@@ -23,17 +23,17 @@ public final class SmsSendClickListener implements View.OnClickListener {
         // Types 0-2 send one of the preset texts, any other type sends the typed message
         switch (this.type) {
             case 0:
-                smsComposeFragment.sendSms(((TextView) smsComposeFragment.binding.d).getText().toString());
+                smsComposeFragment.sendSms(((TextView) smsComposeFragment.binding.text2).getText().toString());
                 return;
             case 1:
-                smsComposeFragment.sendSms(((TextView) smsComposeFragment.binding.b).getText().toString());
+                smsComposeFragment.sendSms(((TextView) smsComposeFragment.binding.clearButton).getText().toString());
                 return;
             case 2:
-                smsComposeFragment.sendSms(((TextView) smsComposeFragment.binding.e).getText().toString());
+                smsComposeFragment.sendSms(((TextView) smsComposeFragment.binding.textView).getText().toString());
                 return;
             default:
                 // Type 3 lands here and sends the typed message, which may be empty.
-                smsComposeFragment.sendSms(((EditText) smsComposeFragment.binding.c_2).getText().toString());
+                smsComposeFragment.sendSms(((EditText) smsComposeFragment.binding.messageInput).getText().toString());
                 return;
         }
     }
