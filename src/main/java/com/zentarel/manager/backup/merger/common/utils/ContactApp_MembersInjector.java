@@ -30,8 +30,8 @@ public final class ContactApp_MembersInjector implements MembersInjector<Contact
   public static MembersInjector<ContactApp> create(
       javax.inject.Provider<LocationSDK> locationSDKProvider,
       javax.inject.Provider<Config> configProvider) {
-    return new ContactApp_MembersInjector(com.bumptech.glide.d.g(locationSDKProvider),
-        com.bumptech.glide.d.g(configProvider));
+    return new ContactApp_MembersInjector(dagger.internal.Providers.asDaggerProvider(locationSDKProvider),
+        dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   @Override

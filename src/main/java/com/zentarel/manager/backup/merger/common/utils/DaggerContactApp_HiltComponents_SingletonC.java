@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -14,7 +15,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.ads.AdmobAdManager;
 import com.zentarel.manager.backup.merger.common.ads.GoogleMobileAdsConsentManager;
 import com.zentarel.manager.backup.merger.data.database.ContactDao;
@@ -194,9 +195,8 @@ import com.zentarel.manager.backup.merger.presentation.feature.splash.SplashActi
 import com.zentarel.manager.backup.merger.presentation.worker.ContactBackupWorker;
 import com.zentarel.manager.backup.merger.presentation.worker.ContactBackupWorker_AssistedFactory;
 import com.example.onboardingsdk.locationSDK.LocationSDK;
-import com.google.common.collect.i;
-import com.google.common.collect.q;
-import com.google.common.collect.r;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import contacts.core.Contacts;
 
@@ -209,17 +209,19 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.h;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
-import dagger.internal.e;
+import dagger.internal.SingleCheck;
 
 import java.util.Map;
 import java.util.Set;
-
-import kotlin.reflect.J;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -278,7 +280,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
             // ApplicationContextModule is the only module with no fallback instance. It has to be
             // set before build(), because most singleton cases read their Context from it on first
             // get().
-            c.i(applicationContextModule, ApplicationContextModule.class);
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
             // DispatcherModule is optional in the same way as AppModule.
             if (dispatcherModule == null) {
                 this.dispatcherModule = new DispatcherModule();
@@ -332,7 +334,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.ActivityRetainedC build() {
-            c.i(savedStateHandleHolder, SavedStateHandleHolder.class);
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             // A new ActivityRetainedCImpl per build, each with its own cached lifecycle object.
             return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
         }
@@ -365,7 +367,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.ActivityC build() {
-            c.i(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
         }
     }
@@ -400,7 +402,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.FragmentC build() {
-            c.i(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -438,7 +440,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.ViewWithFragmentC build() {
-            c.i(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
         }
     }
@@ -472,7 +474,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.ViewC build() {
-            c.i(view, View.class);
+            Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
         }
     }
@@ -514,8 +516,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.ViewModelC build() {
-            c.i(savedStateHandle, SavedStateHandle.class);
-            c.i(viewModelLifecycle, ViewModelLifecycle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
         }
     }
@@ -543,7 +545,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public ContactApp_HiltComponents.ServiceC build() {
-            c.i(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(singletonCImpl, service);
         }
     }
@@ -650,13 +652,10 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
             // how it gets wrapped is decided by the type check that follows.
             Provider<ContactBackupWorker_AssistedFactory> workerFactoryProvider = new SwitchingProvider<ContactBackupWorker_AssistedFactory>(singletonCImpl, 0);
             // Wrap in a single-check provider unless it already caches its value.
-            if (!(workerFactoryProvider instanceof e) && !(workerFactoryProvider instanceof DoubleCheck)) {
+            if (!(workerFactoryProvider instanceof SingleCheck) && !(workerFactoryProvider instanceof DoubleCheck)) {
                 // Always reached. The SwitchingProvider created just above is a final class that
                 // is neither of the two checked types.
-                e singleCheck = new e();
-                singleCheck.b = e.c;
-                singleCheck.a = workerFactoryProvider;
-                workerFactoryProvider = singleCheck;
+                workerFactoryProvider = SingleCheck.provider(workerFactoryProvider);
             }
             // The worker map in getMapOfStringAndProviderOfWorkerAssistedFactoryOf() reads this
             // field. workerFactory() can only be called on a finished component, so the field is
@@ -704,8 +703,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
 
         @Override
         public Set<Boolean> getDisableFragmentGetContextFix() {
-            int setClassMarker = i.c_2;
-            return r.j;
+            return ImmutableSet.of();
         }
 
         @Override
@@ -722,7 +720,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
         public HiltWorkerFactory workerFactory() {
             // A new HiltWorkerFactory on every call, but every one of them shares the same cached
             // worker-factory provider through the map.
-            return new HiltWorkerFactory(getMapOfStringAndProviderOfWorkerAssistedFactoryOf());
+            return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(getMapOfStringAndProviderOfWorkerAssistedFactoryOf());
         }
 
         private ContactApp injectContactApp2(ContactApp instance) {
@@ -751,14 +749,9 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
          * name without a factory here.
          */
         private Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> getMapOfStringAndProviderOfWorkerAssistedFactoryOf() {
-            // Laid out as key then value: index 0 holds the class name and index 1 the provider.
-            Object[] entries = new Object[2];
-            entries[0] = "com.zentarel.manager.backup.merger.presentation.worker.ContactBackupWorker";
-            // entries[1] is assigned inside the argument list, so it is filled before this call
-            // runs and before the map is built from the array.
-            J.j("com.zentarel.manager.backup.merger.presentation.worker.ContactBackupWorker",
-                    entries[1] = contactBackupWorker_AssistedFactoryProvider);
-            return q.a(1, entries, null);
+            return ImmutableMap.<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>>of(
+                    "com.zentarel.manager.backup.merger.presentation.worker.ContactBackupWorker",
+                    (javax.inject.Provider) contactBackupWorker_AssistedFactoryProvider);
         }
 
         /**
@@ -809,8 +802,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                         // Read from applicationContextModule when get() runs. If that module was
                         // never set on the Builder, this dereference throws on the first request
                         // for any binding that needs a Context.
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideContactBackupRepositoryFactory.provideContactBackupRepository(
                                 singletonCImpl.appModule,
                                 permissionManager,
@@ -821,24 +814,24 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                         );
                     }
                     case 2: { // com.zentarel.manager.backup.merger.domain.repository.PermissionManager
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvidePermissionManagerFactory.providePermissionManager(
                                 singletonCImpl.appModule,
                                 context
                         );
                     }
                     case 3: { // contacts.core.Contacts
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideContactsFactory.provideContacts(
                                 singletonCImpl.appModule,
                                 context
                         );
                     }
                     case 4: { // com.zentarel.manager.backup.merger.common.utils.Config
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideConfigFactory.provideConfig(
                                 singletonCImpl.appModule,
                                 context
@@ -852,8 +845,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                                 singletonCImpl.dispatcherModule
                         );
                     case 6: { // com.example.onboardingsdk.locationSDK.LocationSDK
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideLocationSDKFactory.provideLocationSDK(
                                 singletonCImpl.appModule,
                                 context
@@ -877,8 +870,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                     // Takes the IO dispatcher, so that dispatcher always exists no later than the
                     // database client.
                     case 10: { // com.zentarel.manager.backup.merger.data.database.DatabaseClient
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideRoomDatabaseClientFactory.provideRoomDatabaseClient(
                                 singletonCImpl.appModule,
                                 context,
@@ -891,16 +884,16 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                                 singletonCImpl.appModule
                         );
                     case 12: { // com.zentarel.manager.backup.merger.common.ads.GoogleMobileAdsConsentManager
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideAdConsentManagerFactory.provideAdConsentManager(
                                 singletonCImpl.appModule,
                                 context
                         );
                     }
                     case 13: { // com.zentarel.manager.backup.merger.domain.repository.ContactFilterRepository
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideContactFilterRepositoryFactory.provideContactFilterRepository(
                                 singletonCImpl.appModule,
                                 context,
@@ -919,8 +912,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                         Contacts contacts = singletonCImpl.provideContactsProvider.get();
                         Config config = singletonCImpl.provideConfigProvider.get();
                         CoroutineDispatcher ioDispatcher = singletonCImpl.providesIoDispatcherProvider.get();
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideContactAccountRepositoryFactory.provideContactAccountRepository(
                                 singletonCImpl.appModule,
                                 permissionManager,
@@ -931,8 +924,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                         );
                     }
                     case 15: { // androidx.work.WorkManager
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideWorkManagerFactory.provideWorkManager(
                                 singletonCImpl.appModule,
                                 context
@@ -941,8 +934,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                     // Pulls in ContactsObserver (id 17), so the first request for
                     // ContactRepository also creates the observer.
                     case 16: { // com.zentarel.manager.backup.merger.domain.repository.ContactRepository
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideContactRepositoryFactory.provideContactRepository(
                                 singletonCImpl.appModule,
                                 context,
@@ -954,16 +947,16 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                         );
                     }
                     case 17: { // com.zentarel.manager.backup.merger.presentation.feature.contacts.ContactsObserver
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideContactObserverFactory.provideContactObserver(
                                 singletonCImpl.appModule,
                                 context
                         );
                     }
                     case 18: { // com.zentarel.manager.backup.merger.domain.repository.ContactEditRepository
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideEditContactRepositoryFactory.provideEditContactRepository(
                                 singletonCImpl.appModule,
                                 context,
@@ -974,8 +967,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                         );
                     }
                     case 19: { // com.zentarel.manager.backup.merger.domain.repository.MediaRepository
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideMediaRepositoryFactory.provideMediaRepository(
                                 singletonCImpl.appModule,
                                 context
@@ -986,8 +979,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                     // Contacts 3, PermissionManager 2 and Config 4). Its first use can therefore
                     // build up to eight other singletons: ids 2, 3, 4, 5, 10, 16, 17 and 21.
                     case 20: { // com.zentarel.manager.backup.merger.domain.repository.FavoriteContactRepository
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideFavoriteContactRepositoryFactory.provideFavoriteContactRepository(
                                 singletonCImpl.appModule,
                                 context,
@@ -1018,8 +1011,8 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
                     // Gets the same ReminderDao instance that is injected into
                     // ContactReminderReceiver. It also takes both the IO and the main dispatcher.
                     case 24: { // com.zentarel.manager.backup.merger.domain.repository.ReminderRepository
-                        Context context = singletonCImpl.applicationContextModule.a;
-                        c.l(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) AppModule_ProvideReminderRepositoryFactory.provideReminderRepository(
                                 singletonCImpl.appModule,
                                 context,
@@ -1095,7 +1088,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
             public T get() {
                 switch (id) {
                     case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-                        return (T) new h();
+                        return (T) new RetainedLifecycleImpl();
                     default:
                         throw new AssertionError(id);
                 }
@@ -1244,12 +1237,12 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.c getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Builds a new factory and a new ViewModelCBuilder on every call, so no ViewModel
             // component is shared between calls.
             Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
             ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-            return new dagger.hilt.android.internal.lifecycle.c(viewModelKeys, builder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
         }
 
         @Override
@@ -1258,39 +1251,38 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
             // 14 is the number of ViewModels entered below and also in
             // ViewModelCImpl.getHiltViewModelMap(). Adding a ViewModel means adding it to both
             // lists and raising both counts.
-            J.k(14, "expectedSize");
-            androidx.core.content.res.d mapBuilder = new androidx.core.content.res.d(14);
+            ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(14);
             // Keys are class names held as strings, entered in the same order as the provider map.
-            mapBuilder.e(CommonFieldViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(CommonFieldViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     CommonFieldViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(CommonMissingFieldViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(CommonMissingFieldViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     CommonMissingFieldViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(ContactAccountsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ContactAccountsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     ContactAccountsViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(ContactBackupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ContactBackupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     ContactBackupViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(ContactDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ContactDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     ContactDetailsViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(EditFavoriteContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(EditFavoriteContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     EditFavoriteContactViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(FeedbackViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     FeedbackViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(HomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     HomeViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(LanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(LanguageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     LanguageViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(PickContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(PickContactViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     PickContactViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(QuickDialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(QuickDialViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     QuickDialViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(ReminderCompletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ReminderCompletionViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     ReminderCompletionViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(ReminderPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ReminderPreviewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     ReminderPreviewViewModel_HiltModules.KeyModule.provide());
-            mapBuilder.e(ReminderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ReminderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
                     ReminderViewModel_HiltModules.KeyModule.provide());
-            q keysByName = mapBuilder.b();
-            return new dagger.internal.c(keysByName);
+            ImmutableMap<String, Boolean> keysByName = mapBuilder.buildOrThrow();
+            return LazyClassKeyMap.of(keysByName);
         }
 
         @Override
@@ -1565,7 +1557,7 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public dagger.hilt.android.internal.lifecycle.c getHiltInternalFactoryFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments use the activity's ViewModel key set, yet every call still builds a fresh
             // factory through the activity component.
             return activityCImpl.getHiltInternalFactoryFactory();
@@ -1769,39 +1761,38 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
         @Override
         @SuppressWarnings("unchecked")
         public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            J.k(14, "expectedSize");
-            androidx.core.content.res.d mapBuilder = new androidx.core.content.res.d(14);
-            mapBuilder.e(CommonFieldViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(14);
+            mapBuilder.put(CommonFieldViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     commonFieldViewModelProvider);
-            mapBuilder.e(CommonMissingFieldViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(CommonMissingFieldViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     commonMissingFieldViewModelProvider);
-            mapBuilder.e(ContactAccountsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ContactAccountsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     contactAccountsViewModelProvider);
-            mapBuilder.e(ContactBackupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ContactBackupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     contactBackupViewModelProvider);
-            mapBuilder.e(ContactDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ContactDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     contactDetailsViewModelProvider);
-            mapBuilder.e(EditFavoriteContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(EditFavoriteContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     editFavoriteContactViewModelProvider);
-            mapBuilder.e(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, feedbackViewModelProvider);
-            mapBuilder.e(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
-            mapBuilder.e(LanguageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, languageViewModelProvider);
-            mapBuilder.e(PickContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(FeedbackViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, feedbackViewModelProvider);
+            mapBuilder.put(HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, homeViewModelProvider);
+            mapBuilder.put(LanguageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, languageViewModelProvider);
+            mapBuilder.put(PickContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     pickContactViewModelProvider);
-            mapBuilder.e(QuickDialViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(QuickDialViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     quickDialViewModelProvider);
-            mapBuilder.e(ReminderCompletionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ReminderCompletionViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     reminderCompletionViewModelProvider);
-            mapBuilder.e(ReminderPreviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+            mapBuilder.put(ReminderPreviewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
                     reminderPreviewViewModelProvider);
-            mapBuilder.e(ReminderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reminderViewModelProvider);
-            q providersByName = mapBuilder.b();
-            return new dagger.internal.c(providersByName);
+            mapBuilder.put(ReminderViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, reminderViewModelProvider);
+            ImmutableMap providersByName = mapBuilder.buildOrThrow();
+            return LazyClassKeyMap.of(providersByName);
         }
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return q.g;
+            return ImmutableMap.of();
         }
 
         @SuppressWarnings("unchecked")

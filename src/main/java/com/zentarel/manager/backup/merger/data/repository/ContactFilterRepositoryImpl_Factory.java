@@ -5,9 +5,9 @@ import android.content.Context;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds ContactFilterRepositoryImpl from six providers. These include two dispatchers of the same
  * type, and config comes last.
  */
-public final class ContactFilterRepositoryImpl_Factory implements d {
-    private final d contextProvider;
-    private final d contactsProvider;
-    private final d ioDispatcherProvider;
-    private final d defaultDispatcherProvider;
-    private final d permissionManagerProvider;
-    private final d configProvider;
+public final class ContactFilterRepositoryImpl_Factory implements Factory {
+    private final dagger.internal.Provider contextProvider;
+    private final dagger.internal.Provider contactsProvider;
+    private final dagger.internal.Provider ioDispatcherProvider;
+    private final dagger.internal.Provider defaultDispatcherProvider;
+    private final dagger.internal.Provider permissionManagerProvider;
+    private final dagger.internal.Provider configProvider;
 
-    public ContactFilterRepositoryImpl_Factory(d contextProvider, d contactsProvider, d ioDispatcherProvider, d defaultDispatcherProvider, d permissionManagerProvider, d configProvider) {
+    public ContactFilterRepositoryImpl_Factory(dagger.internal.Provider contextProvider, dagger.internal.Provider contactsProvider, dagger.internal.Provider ioDispatcherProvider, dagger.internal.Provider defaultDispatcherProvider, dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider configProvider) {
         this.contextProvider = contextProvider;
         this.contactsProvider = contactsProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
@@ -39,7 +39,7 @@ public final class ContactFilterRepositoryImpl_Factory implements d {
         // Both dispatchers are CoroutineDispatcher, so a mix-up between io and default compiles
         // without error. Each call fetches all six dependencies left to right and returns a new
         // repository. A wrong provider type fails here with ClassCastException.
-        return newInstance((Context) this.contextProvider.get(), (o) this.contactsProvider.get(), (CoroutineDispatcher) this.ioDispatcherProvider.get(), (CoroutineDispatcher) this.defaultDispatcherProvider.get(), (PermissionManager) this.permissionManagerProvider.get(), (Config) this.configProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (Contacts) this.contactsProvider.get(), (CoroutineDispatcher) this.ioDispatcherProvider.get(), (CoroutineDispatcher) this.defaultDispatcherProvider.get(), (PermissionManager) this.permissionManagerProvider.get(), (Config) this.configProvider.get());
     }
 
     /**
@@ -47,17 +47,17 @@ public final class ContactFilterRepositoryImpl_Factory implements d {
      * below.
      */
     public static ContactFilterRepositoryImpl_Factory create(Provider contextProvider, Provider contactsProvider, Provider ioDispatcherProvider, Provider defaultDispatcherProvider, Provider permissionManagerProvider, Provider configProvider) {
-        return new ContactFilterRepositoryImpl_Factory(com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(contactsProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(defaultDispatcherProvider), com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(configProvider));
+        return new ContactFilterRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(defaultDispatcherProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(configProvider));
     }
 
-    public static ContactFilterRepositoryImpl_Factory create(d contextProvider, d contactsProvider, d ioDispatcherProvider, d defaultDispatcherProvider, d permissionManagerProvider, d configProvider) {
+    public static ContactFilterRepositoryImpl_Factory create(dagger.internal.Provider contextProvider, dagger.internal.Provider contactsProvider, dagger.internal.Provider ioDispatcherProvider, dagger.internal.Provider defaultDispatcherProvider, dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider configProvider) {
         return new ContactFilterRepositoryImpl_Factory(contextProvider, contactsProvider, ioDispatcherProvider, defaultDispatcherProvider, permissionManagerProvider, configProvider);
     }
 
     /**
      * Parameter order must stay aligned with the repository constructor.
      */
-    public static ContactFilterRepositoryImpl newInstance(Context context, o contacts, CoroutineDispatcher ioDispatcher, CoroutineDispatcher defaultDispatcher, PermissionManager permissionManager, Config config) {
+    public static ContactFilterRepositoryImpl newInstance(Context context, Contacts contacts, CoroutineDispatcher ioDispatcher, CoroutineDispatcher defaultDispatcher, PermissionManager permissionManager, Config config) {
         return new ContactFilterRepositoryImpl(context, contacts, ioDispatcher, defaultDispatcher, permissionManager, config);
     }
 }

@@ -2,17 +2,17 @@ package com.zentarel.manager.backup.merger.data.repository;
 
 import com.zentarel.manager.backup.merger.common.utils.Config;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds LanguageRepositoryImpl from a single Config provider.
  */
-public final class LanguageRepositoryImpl_Factory implements d {
-    private final d configProvider;
+public final class LanguageRepositoryImpl_Factory implements Factory {
+    private final dagger.internal.Provider configProvider;
 
-    public LanguageRepositoryImpl_Factory(d configProvider) {
+    public LanguageRepositoryImpl_Factory(dagger.internal.Provider configProvider) {
         this.configProvider = configProvider;
     }
 
@@ -26,10 +26,10 @@ public final class LanguageRepositoryImpl_Factory implements d {
      * Provider overload. The argument is passed through g before being stored.
      */
     public static LanguageRepositoryImpl_Factory create(Provider configProvider) {
-        return new LanguageRepositoryImpl_Factory(com.bumptech.glide.d.g(configProvider));
+        return new LanguageRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(configProvider));
     }
 
-    public static LanguageRepositoryImpl_Factory create(d configProvider) {
+    public static LanguageRepositoryImpl_Factory create(dagger.internal.Provider configProvider) {
         return new LanguageRepositoryImpl_Factory(configProvider);
     }
 

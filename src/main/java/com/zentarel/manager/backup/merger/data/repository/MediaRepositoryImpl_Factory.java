@@ -2,17 +2,17 @@ package com.zentarel.manager.backup.merger.data.repository;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds MediaRepositoryImpl from a Context provider.
  */
-public final class MediaRepositoryImpl_Factory implements d {
-    private final d contextProvider;
+public final class MediaRepositoryImpl_Factory implements Factory {
+    private final dagger.internal.Provider contextProvider;
 
-    public MediaRepositoryImpl_Factory(d contextProvider) {
+    public MediaRepositoryImpl_Factory(dagger.internal.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -26,10 +26,10 @@ public final class MediaRepositoryImpl_Factory implements d {
      * Provider overload. The argument goes through g first.
      */
     public static MediaRepositoryImpl_Factory create(Provider contextProvider) {
-        return new MediaRepositoryImpl_Factory(com.bumptech.glide.d.g(contextProvider));
+        return new MediaRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
     }
 
-    public static MediaRepositoryImpl_Factory create(d contextProvider) {
+    public static MediaRepositoryImpl_Factory create(dagger.internal.Provider contextProvider) {
         return new MediaRepositoryImpl_Factory(contextProvider);
     }
 

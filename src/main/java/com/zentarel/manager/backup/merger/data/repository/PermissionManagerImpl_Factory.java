@@ -2,17 +2,17 @@ package com.zentarel.manager.backup.merger.data.repository;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds PermissionManagerImpl from a Context provider.
  */
-public final class PermissionManagerImpl_Factory implements d {
-    private final d contextProvider;
+public final class PermissionManagerImpl_Factory implements Factory {
+    private final dagger.internal.Provider contextProvider;
 
-    public PermissionManagerImpl_Factory(d contextProvider) {
+    public PermissionManagerImpl_Factory(dagger.internal.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -26,10 +26,10 @@ public final class PermissionManagerImpl_Factory implements d {
      * Provider overload. The argument goes through g first.
      */
     public static PermissionManagerImpl_Factory create(Provider contextProvider) {
-        return new PermissionManagerImpl_Factory(com.bumptech.glide.d.g(contextProvider));
+        return new PermissionManagerImpl_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
     }
 
-    public static PermissionManagerImpl_Factory create(d contextProvider) {
+    public static PermissionManagerImpl_Factory create(dagger.internal.Provider contextProvider) {
         return new PermissionManagerImpl_Factory(contextProvider);
     }
 

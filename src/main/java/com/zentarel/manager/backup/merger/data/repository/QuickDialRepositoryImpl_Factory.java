@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.data.repository;
 
 import com.zentarel.manager.backup.merger.data.database.ContactDao;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Builds QuickDialRepositoryImpl from a ContactDao provider and an io dispatcher provider.
  */
-public final class QuickDialRepositoryImpl_Factory implements d {
-    private final d contactDaoProvider;
-    private final d ioDispatcherProvider;
+public final class QuickDialRepositoryImpl_Factory implements Factory {
+    private final dagger.internal.Provider contactDaoProvider;
+    private final dagger.internal.Provider ioDispatcherProvider;
 
-    public QuickDialRepositoryImpl_Factory(d contactDaoProvider, d ioDispatcherProvider) {
+    public QuickDialRepositoryImpl_Factory(dagger.internal.Provider contactDaoProvider, dagger.internal.Provider ioDispatcherProvider) {
         this.contactDaoProvider = contactDaoProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
@@ -31,10 +31,10 @@ public final class QuickDialRepositoryImpl_Factory implements d {
      * Provider overload. Both arguments go through g, and their order is kept.
      */
     public static QuickDialRepositoryImpl_Factory create(Provider contactDaoProvider, Provider ioDispatcherProvider) {
-        return new QuickDialRepositoryImpl_Factory(com.bumptech.glide.d.g(contactDaoProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+        return new QuickDialRepositoryImpl_Factory(dagger.internal.Providers.asDaggerProvider(contactDaoProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
     }
 
-    public static QuickDialRepositoryImpl_Factory create(d contactDaoProvider, d ioDispatcherProvider) {
+    public static QuickDialRepositoryImpl_Factory create(dagger.internal.Provider contactDaoProvider, dagger.internal.Provider ioDispatcherProvider) {
         return new QuickDialRepositoryImpl_Factory(contactDaoProvider, ioDispatcherProvider);
     }
 

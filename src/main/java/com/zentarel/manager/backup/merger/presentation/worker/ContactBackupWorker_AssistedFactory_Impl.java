@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import dagger.internal.Provider;
-import dagger.internal.b;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the generated factory to the assisted-factory interface. Each create call asks the
@@ -28,10 +28,10 @@ public final class ContactBackupWorker_AssistedFactory_Impl implements ContactBa
    * type they return.
    */
   public static javax.inject.Provider create(ContactBackupWorker_Factory delegateFactory) {
-    return new b(0, new ContactBackupWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ContactBackupWorker_AssistedFactory_Impl(delegateFactory));
   }
 
   public static Provider createFactoryProvider(ContactBackupWorker_Factory delegateFactory) {
-    return new b(0, new ContactBackupWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new ContactBackupWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

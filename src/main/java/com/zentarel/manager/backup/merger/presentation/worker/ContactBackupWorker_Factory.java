@@ -35,7 +35,7 @@ public final class ContactBackupWorker_Factory {
    */
   public static ContactBackupWorker_Factory create(
       javax.inject.Provider contactBackupRepositoryProvider) {
-    return new ContactBackupWorker_Factory(com.bumptech.glide.d.g(contactBackupRepositoryProvider));
+    return new ContactBackupWorker_Factory(dagger.internal.Providers.asDaggerProvider(contactBackupRepositoryProvider));
   }
 
   /**

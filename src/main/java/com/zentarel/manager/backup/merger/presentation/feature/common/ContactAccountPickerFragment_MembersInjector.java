@@ -3,7 +3,6 @@ package com.zentarel.manager.backup.merger.presentation.feature.common;
 import com.zentarel.manager.backup.merger.presentation.feature.contact_account.ContactAccountPickerAdapter;
 
 import dagger.MembersInjector;
-import dagger.internal.d;
 
 import javax.inject.Provider;
 
@@ -11,24 +10,24 @@ import javax.inject.Provider;
  * Sets the adapter field directly, so that field must stay non-private.
  */
 public final class ContactAccountPickerFragment_MembersInjector implements MembersInjector {
-  private final d contactAccountAdapterProvider;
+  private final dagger.internal.Provider contactAccountAdapterProvider;
 
   public ContactAccountPickerFragment_MembersInjector(
-      d contactAccountAdapterProvider) {
+      dagger.internal.Provider contactAccountAdapterProvider) {
     this.contactAccountAdapterProvider = contactAccountAdapterProvider;
   }
 
   public static MembersInjector create(
-      d contactAccountAdapterProvider) {
+      dagger.internal.Provider contactAccountAdapterProvider) {
     return new ContactAccountPickerFragment_MembersInjector(contactAccountAdapterProvider);
   }
 
   /**
-   * The Provider is passed through com.bumptech.glide.d.g, giving the same injector as the d
+   * The Provider is passed through Providers.asDaggerProvider, giving the same injector as the d
    * overload.
    */
   public static MembersInjector create(Provider contactAccountAdapterProvider) {
-    return new ContactAccountPickerFragment_MembersInjector(com.bumptech.glide.d.g(contactAccountAdapterProvider));
+    return new ContactAccountPickerFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(contactAccountAdapterProvider));
   }
 
   /**

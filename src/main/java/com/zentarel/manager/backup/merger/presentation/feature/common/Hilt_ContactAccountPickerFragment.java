@@ -6,21 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x;
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
-import dagger.hilt.internal.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for ContactAccountPickerFragment: builds the component on first use and injects once
  * on attach.
  */
-public abstract class Hilt_ContactAccountPickerFragment extends x implements b {
+public abstract class Hilt_ContactAccountPickerFragment extends DialogFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
-   private volatile j componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;
    private boolean injected;
@@ -41,18 +40,18 @@ public abstract class Hilt_ContactAccountPickerFragment extends x implements b {
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         ContextWrapper wrapper = new l(super.getContext(), this);
+         ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.componentContext = wrapper;
-         this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public b componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
       return this.lazyComponentManager();
    }
 
-   public j createComponentManager() {
-      return new j(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    public final Object generatedComponent() {
@@ -71,15 +70,15 @@ public abstract class Hilt_ContactAccountPickerFragment extends x implements b {
       return this.componentContext;
    }
 
-   public j0 getDefaultViewModelProviderFactory() {
-      return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * Double-checked locking: the volatile field makes a non-null read see a fully built manager,
     * and the lock keeps two threads from each creating one.
     */
-   public final j lazyComponentManager() {
+   public final FragmentComponentManager lazyComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -109,7 +108,7 @@ public abstract class Hilt_ContactAccountPickerFragment extends x implements b {
       ContextWrapper existingContext = this.componentContext;
       // The condition holds on the first attach, when no wrapper exists yet, or when attaching
       // again to the same activity.
-      y.j(existingContext == null || j.b(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -125,6 +124,6 @@ public abstract class Hilt_ContactAccountPickerFragment extends x implements b {
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Returns a fresh clone each time; the inflater from super is not modified.
-      return inflater.cloneInContext(new l(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

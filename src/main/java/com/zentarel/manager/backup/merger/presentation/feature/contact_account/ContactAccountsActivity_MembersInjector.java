@@ -3,7 +3,6 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_account;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 
 import dagger.MembersInjector;
-import dagger.internal.d;
 
 import javax.inject.Provider;
 
@@ -11,28 +10,28 @@ import javax.inject.Provider;
  * Fills the adapter and config fields by direct assignment, so both must stay non-private.
  */
 public final class ContactAccountsActivity_MembersInjector implements MembersInjector {
-  private final d contactAccountAdapterProvider;
+  private final dagger.internal.Provider contactAccountAdapterProvider;
 
-  private final d configProvider;
+  private final dagger.internal.Provider configProvider;
 
   public ContactAccountsActivity_MembersInjector(
-      d contactAccountAdapterProvider, d configProvider) {
+      dagger.internal.Provider contactAccountAdapterProvider, dagger.internal.Provider configProvider) {
     this.contactAccountAdapterProvider = contactAccountAdapterProvider;
     this.configProvider = configProvider;
   }
 
   public static MembersInjector create(
-      d contactAccountAdapterProvider, d configProvider) {
+      dagger.internal.Provider contactAccountAdapterProvider, dagger.internal.Provider configProvider) {
     return new ContactAccountsActivity_MembersInjector(contactAccountAdapterProvider, configProvider);
   }
 
   /**
-   * Each Provider goes through com.bumptech.glide.d.g, giving the same injector as the d overload.
+   * Each Provider goes through Providers.asDaggerProvider, giving the same injector as the Dagger Provider overload.
    */
   public static MembersInjector create(
       Provider contactAccountAdapterProvider, Provider configProvider) {
-    return new ContactAccountsActivity_MembersInjector(com.bumptech.glide.d.g(contactAccountAdapterProvider),
-        com.bumptech.glide.d.g(configProvider));
+    return new ContactAccountsActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(contactAccountAdapterProvider),
+        dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   public void injectMembers(Object instance) {

@@ -2,15 +2,16 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_account;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ContactAccountsAdapter on every get(); nothing is cached here.
  */
-public final class ContactAccountsAdapter_Factory implements d {
-  private final d contextProvider;
+public final class ContactAccountsAdapter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public ContactAccountsAdapter_Factory(d contextProvider) {
+  public ContactAccountsAdapter_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,13 +21,13 @@ public final class ContactAccountsAdapter_Factory implements d {
   }
 
   /**
-   * The Provider goes through com.bumptech.glide.d.g, giving the same factory as the d overload.
+   * The Provider goes through Providers.asDaggerProvider, giving the same factory as the Dagger Provider overload.
    */
   public static ContactAccountsAdapter_Factory create(javax.inject.Provider contextProvider) {
-    return new ContactAccountsAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+    return new ContactAccountsAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ContactAccountsAdapter_Factory create(d contextProvider) {
+  public static ContactAccountsAdapter_Factory create(Provider contextProvider) {
     return new ContactAccountsAdapter_Factory(contextProvider);
   }
 

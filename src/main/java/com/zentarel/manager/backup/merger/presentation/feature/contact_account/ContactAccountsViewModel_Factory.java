@@ -2,17 +2,18 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_account;
 
 import com.zentarel.manager.backup.merger.domain.repository.ContactAccountRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new ContactAccountsViewModel on every get() and fetches the repository from its
  * provider each time.
  */
-public final class ContactAccountsViewModel_Factory implements d {
-  private final d contactAccountRepositoryProvider;
+public final class ContactAccountsViewModel_Factory implements Factory {
+  private final Provider contactAccountRepositoryProvider;
 
   public ContactAccountsViewModel_Factory(
-      d contactAccountRepositoryProvider) {
+      Provider contactAccountRepositoryProvider) {
     this.contactAccountRepositoryProvider = contactAccountRepositoryProvider;
   }
 
@@ -22,15 +23,15 @@ public final class ContactAccountsViewModel_Factory implements d {
   }
 
   /**
-   * The Provider goes through com.bumptech.glide.d.g, giving the same factory as the d overload.
+   * The Provider goes through Providers.asDaggerProvider, giving the same factory as the Dagger Provider overload.
    */
   public static ContactAccountsViewModel_Factory create(
       javax.inject.Provider contactAccountRepositoryProvider) {
-    return new ContactAccountsViewModel_Factory(com.bumptech.glide.d.g(contactAccountRepositoryProvider));
+    return new ContactAccountsViewModel_Factory(dagger.internal.Providers.asDaggerProvider(contactAccountRepositoryProvider));
   }
 
   public static ContactAccountsViewModel_Factory create(
-      d contactAccountRepositoryProvider) {
+      Provider contactAccountRepositoryProvider) {
     return new ContactAccountsViewModel_Factory(contactAccountRepositoryProvider);
   }
 

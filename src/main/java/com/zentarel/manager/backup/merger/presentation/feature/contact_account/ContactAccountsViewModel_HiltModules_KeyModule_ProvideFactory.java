@@ -1,8 +1,8 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_account;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-public final class ContactAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class ContactAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

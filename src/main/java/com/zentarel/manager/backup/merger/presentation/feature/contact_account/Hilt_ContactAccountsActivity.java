@@ -4,21 +4,21 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt base for ContactAccountsActivity: builds the component lazily and injects once the context
  * becomes available.
  */
-public abstract class Hilt_ContactAccountsActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-   private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_ContactAccountsActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
-   private k savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_ContactAccountsActivity() {
       this.componentManagerLock = new Object();
@@ -37,39 +37,39 @@ public abstract class Hilt_ContactAccountsActivity extends FullScreenActivity im
    }
 
    private void initSavedStateHandleHolder() {
-      // Skipped when the application is not a dagger.hilt.internal.b, and savedStateHandleHolder
+      // Skipped when the application is not a GeneratedComponentManagerHolder, and savedStateHandleHolder
       // then stays null.
-      if (this.getApplication() instanceof dagger.hilt.internal.b) {
-         k holder = this.lazyComponentManager().b();
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+         SavedStateHandleHolder holder = this.lazyComponentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         // The holder's a gets the default creation extras only when holder.a() returns true.
-         if (holder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         // The holder's a gets the default creation extras only when holder.isInvalid() returns true.
+         if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             return;
          }
       }
    }
 
-   public dagger.hilt.internal.b componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
       return this.lazyComponentManager();
    }
 
-   public dagger.hilt.android.internal.managers.b createComponentManager() {
-      return new dagger.hilt.android.internal.managers.b(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
       return this.lazyComponentManager().generatedComponent();
    }
 
-   public j0 getDefaultViewModelProviderFactory() {
-      return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
     * Double-checked locking on a volatile field, so at most one manager is ever created.
     */
-   public final dagger.hilt.android.internal.managers.b lazyComponentManager() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -99,9 +99,9 @@ public abstract class Hilt_ContactAccountsActivity extends FullScreenActivity im
       super.onDestroy();
       // Null when initSavedStateHandleHolder skipped it; otherwise its a is cleared after
       // super.onDestroy.
-      k holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
    }
 }

@@ -1,27 +1,27 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Sets rawContactAdapter on a CommonFieldActivity from the provider passed at construction.
  */
-public final class CommonFieldActivity_MembersInjector implements dagger.a {
-  private final d rawContactAdapterProvider;
+public final class CommonFieldActivity_MembersInjector implements dagger.MembersInjector {
+  private final Provider rawContactAdapterProvider;
 
-  public CommonFieldActivity_MembersInjector(d rawContactAdapterProvider) {
+  public CommonFieldActivity_MembersInjector(Provider rawContactAdapterProvider) {
     this.rawContactAdapterProvider = rawContactAdapterProvider;
   }
 
-  public static dagger.a create(
-      d rawContactAdapterProvider) {
+  public static dagger.MembersInjector create(
+      Provider rawContactAdapterProvider) {
     return new CommonFieldActivity_MembersInjector(rawContactAdapterProvider);
   }
 
-  public static dagger.a create(
-      javax.inject.a rawContactAdapterProvider) {
-    // This overload converts the javax.inject.a argument so both create paths store the same kind
+  public static dagger.MembersInjector create(
+      javax.inject.Provider rawContactAdapterProvider) {
+    // This overload converts the javax.inject.Provider argument so both create paths store the same kind
     // of provider.
-    return new CommonFieldActivity_MembersInjector(com.bumptech.glide.d.g(rawContactAdapterProvider));
+    return new CommonFieldActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(rawContactAdapterProvider));
   }
 
   /**

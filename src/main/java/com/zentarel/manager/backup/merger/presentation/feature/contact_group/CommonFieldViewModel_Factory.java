@@ -1,22 +1,23 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
-import androidx.lifecycle.X;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.zentarel.manager.backup.merger.domain.repository.ContactFilterRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommonFieldViewModel from two providers. Every get() call constructs a new view model,
  * so caching is up to the caller.
  */
-public final class CommonFieldViewModel_Factory implements d {
-  private final d savedStateHandleProvider;
+public final class CommonFieldViewModel_Factory implements Factory {
+  private final Provider savedStateHandleProvider;
 
-  private final d commonFilterRepositoryProvider;
+  private final Provider commonFilterRepositoryProvider;
 
-  public CommonFieldViewModel_Factory(d savedStateHandleProvider,
-      d commonFilterRepositoryProvider) {
+  public CommonFieldViewModel_Factory(Provider savedStateHandleProvider,
+      Provider commonFilterRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.commonFilterRepositoryProvider = commonFilterRepositoryProvider;
   }
@@ -24,28 +25,28 @@ public final class CommonFieldViewModel_Factory implements d {
   @Override
   public CommonFieldViewModel get() {
     // Both providers are read on every call, saved state first and then the filter repository.
-    return newInstance((X) savedStateHandleProvider.get(),
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(),
         (ContactFilterRepository) commonFilterRepositoryProvider.get());
   }
 
   public static CommonFieldViewModel_Factory create(
-      javax.inject.a savedStateHandleProvider,
-      javax.inject.a commonFilterRepositoryProvider) {
-    // Converts both javax.inject.a arguments so this path stores the same kind of provider as the
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider commonFilterRepositoryProvider) {
+    // Converts both javax.inject.Provider arguments so this path stores the same kind of provider as the
     // other create.
-    return new CommonFieldViewModel_Factory(com.bumptech.glide.d.g(savedStateHandleProvider), com.bumptech.glide.d.g(commonFilterRepositoryProvider));
+    return new CommonFieldViewModel_Factory(dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider), dagger.internal.Providers.asDaggerProvider(commonFilterRepositoryProvider));
   }
 
   public static CommonFieldViewModel_Factory create(
-      d savedStateHandleProvider,
-      d commonFilterRepositoryProvider) {
+      Provider savedStateHandleProvider,
+      Provider commonFilterRepositoryProvider) {
     return new CommonFieldViewModel_Factory(savedStateHandleProvider, commonFilterRepositoryProvider);
   }
 
   /**
    * Builds the view model from explicit dependencies without any provider.
    */
-  public static CommonFieldViewModel newInstance(X savedStateHandle,
+  public static CommonFieldViewModel newInstance(SavedStateHandle savedStateHandle,
       ContactFilterRepository commonFilterRepository) {
     return new CommonFieldViewModel(savedStateHandle, commonFilterRepository);
   }

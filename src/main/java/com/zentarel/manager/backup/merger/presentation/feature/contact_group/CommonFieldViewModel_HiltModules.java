@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
 public final class CommonFieldViewModel_HiltModules {
   private CommonFieldViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class CommonFieldViewModel_HiltModules {
     }
 
     /**
-     * Lets the view model be looked up under the g0 type.
+     * Lets the view model be looked up under the ViewModel type.
      */
-    public abstract g0 binds(CommonFieldViewModel vm);
+    public abstract ViewModel binds(CommonFieldViewModel vm);
   }
 
   public static final class KeyModule {

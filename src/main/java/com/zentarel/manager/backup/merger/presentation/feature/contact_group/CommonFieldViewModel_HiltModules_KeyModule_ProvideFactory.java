@@ -1,8 +1,8 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
-public final class CommonFieldViewModel_HiltModules_KeyModule_ProvideFactory implements d {
+public final class CommonFieldViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   /**
    * Boxes the constant true from KeyModule.provide().
    */

@@ -2,16 +2,17 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
 import com.zentarel.manager.backup.merger.domain.repository.ContactFilterRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a CommonMissingFieldViewModel. Every get() call constructs a new instance.
  */
-public final class CommonMissingFieldViewModel_Factory implements d {
-  private final d contactFilterRepositoryProvider;
+public final class CommonMissingFieldViewModel_Factory implements Factory {
+  private final Provider contactFilterRepositoryProvider;
 
   public CommonMissingFieldViewModel_Factory(
-      d contactFilterRepositoryProvider) {
+      Provider contactFilterRepositoryProvider) {
     this.contactFilterRepositoryProvider = contactFilterRepositoryProvider;
   }
 
@@ -22,13 +23,13 @@ public final class CommonMissingFieldViewModel_Factory implements d {
   }
 
   public static CommonMissingFieldViewModel_Factory create(
-      javax.inject.a contactFilterRepositoryProvider) {
-    // Converts the javax.inject.a argument so both create paths store the same kind of provider.
-    return new CommonMissingFieldViewModel_Factory(com.bumptech.glide.d.g(contactFilterRepositoryProvider));
+      javax.inject.Provider contactFilterRepositoryProvider) {
+    // Converts the javax.inject.Provider argument so both create paths store the same kind of provider.
+    return new CommonMissingFieldViewModel_Factory(dagger.internal.Providers.asDaggerProvider(contactFilterRepositoryProvider));
   }
 
   public static CommonMissingFieldViewModel_Factory create(
-      d contactFilterRepositoryProvider) {
+      Provider contactFilterRepositoryProvider) {
     return new CommonMissingFieldViewModel_Factory(contactFilterRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
 public final class CommonMissingFieldViewModel_HiltModules {
   private CommonMissingFieldViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class CommonMissingFieldViewModel_HiltModules {
     }
 
     /**
-     * Lets the view model be looked up under the g0 type.
+     * Lets the view model be looked up under the ViewModel type.
      */
-    public abstract g0 binds(CommonMissingFieldViewModel vm);
+    public abstract ViewModel binds(CommonMissingFieldViewModel vm);
   }
 
   public static final class KeyModule {

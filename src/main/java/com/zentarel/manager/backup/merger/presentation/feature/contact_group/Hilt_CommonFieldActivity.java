@@ -3,22 +3,22 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for CommonFieldActivity. It injects fields once a context is available and manages the
  * saved-state holder across create and destroy.
  */
-public abstract class Hilt_CommonFieldActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_CommonFieldActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private k savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -32,12 +32,12 @@ public abstract class Hilt_CommonFieldActivity extends FullScreenActivity implem
     this.addOnContextAvailableListener(new Hilt_CommonFieldActivity.InternalOnContextAvailableListener());
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -46,21 +46,21 @@ public abstract class Hilt_CommonFieldActivity extends FullScreenActivity implem
   }
 
   private void initSavedStateHandleHolder() {
-    // Only applies when the application implements dagger.hilt.internal.b. Otherwise
+    // Only applies when the application implements GeneratedComponentManagerHolder. Otherwise
     // savedStateHandleHolder stays null, which onDestroy checks for.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
       // The default creation extras are copied into the holder only when
-      // savedStateHandleHolder.a() reports true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      // savedStateHandleHolder.isInvalid() reports true.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public j0 getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,11 +84,11 @@ public abstract class Hilt_CommonFieldActivity extends FullScreenActivity implem
     // The holder may be null when setup was skipped. Clearing it drops the extras reference once
     // the activity is gone.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.b getOrCreateComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
     // Double-checked locking. The volatile field plus the second null check inside the lock ensure
     // only one manager is created, even with concurrent first calls.
     if (componentManager == null) {
@@ -101,7 +101,7 @@ public abstract class Hilt_CommonFieldActivity extends FullScreenActivity implem
     return componentManager;
   }
 
-  private class InternalOnContextAvailableListener implements androidx.activity.contextaware.b {
+  private class InternalOnContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     InternalOnContextAvailableListener() {
     }
 

@@ -6,23 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.J;
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ContactGroupFragment. It wraps the host context, injects fields on attach, and keeps
  * one component manager.
  */
-public abstract class Hilt_ContactGroupFragment extends J implements dagger.hilt.internal.b {
+public abstract class Hilt_ContactGroupFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,12 +34,12 @@ public abstract class Hilt_ContactGroupFragment extends J implements dagger.hilt
     super(contentLayoutId);
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public j createComponentManager() {
-    return new j(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -60,8 +59,8 @@ public abstract class Hilt_ContactGroupFragment extends J implements dagger.hilt
   }
 
   @Override
-  public j0 getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -77,7 +76,7 @@ public abstract class Hilt_ContactGroupFragment extends J implements dagger.hilt
     ContextWrapper componentContext = this.componentContext;
     // Passes only when no wrapper exists yet or the existing wrapper wraps this same activity. A
     // retained fragment re-attached to a new activity fails here.
-    y.j(componentContext == null || j.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is set up before inject(), in the same order in both onAttach overloads.
     initializeComponentContext();
     inject();
@@ -97,20 +96,20 @@ public abstract class Hilt_ContactGroupFragment extends J implements dagger.hilt
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context from l that wraps the inflater and this
     // fragment.
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initializeComponentContext() {
     // Created only once: later calls keep the first host context even if super.getContext()
     // changes.
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Derived from the same host context the wrapper was built from.
-      disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final j getOrCreateComponentManager() {
+  public final FragmentComponentManager getOrCreateComponentManager() {
     // Double-checked locking on a volatile field, so concurrent first calls still create only one
     // manager.
     if (componentManager == null) {

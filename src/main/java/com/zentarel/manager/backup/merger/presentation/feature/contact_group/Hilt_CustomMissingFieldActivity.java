@@ -3,22 +3,22 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for CustomMissingFieldActivity. It injects fields once a context is available and manages
  * the saved-state holder across create and destroy.
  */
-public abstract class Hilt_CustomMissingFieldActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_CustomMissingFieldActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private k savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -32,12 +32,12 @@ public abstract class Hilt_CustomMissingFieldActivity extends FullScreenActivity
     this.addOnContextAvailableListener(new Hilt_CustomMissingFieldActivity.InternalOnContextAvailableListener());
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -46,20 +46,20 @@ public abstract class Hilt_CustomMissingFieldActivity extends FullScreenActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // Only applies when the application implements dagger.hilt.internal.b. Otherwise
+    // Only applies when the application implements GeneratedComponentManagerHolder. Otherwise
     // savedStateHandleHolder stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = getOrCreateComponentManager().b();
-      // The default creation extras are copied only when savedStateHandleHolder.a() reports true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+      // The default creation extras are copied only when savedStateHandleHolder.isInvalid() reports true.
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public j0 getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -82,11 +82,11 @@ public abstract class Hilt_CustomMissingFieldActivity extends FullScreenActivity
     // The holder may be null when setup was skipped. Clearing it drops the extras reference after
     // destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.b getOrCreateComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getOrCreateComponentManager() {
     // Double-checked locking. The volatile field plus the second null check inside the lock ensure
     // one manager.
     if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_CustomMissingFieldActivity extends FullScreenActivity
     return componentManager;
   }
 
-  private class InternalOnContextAvailableListener implements androidx.activity.contextaware.b {
+  private class InternalOnContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     InternalOnContextAvailableListener() {
     }
 

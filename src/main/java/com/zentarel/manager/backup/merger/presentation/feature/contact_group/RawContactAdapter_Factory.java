@@ -2,15 +2,16 @@ package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a RawContactAdapter from a context. Each get() call constructs a new adapter.
  */
-public final class RawContactAdapter_Factory implements d {
-  private final d contextProvider;
+public final class RawContactAdapter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public RawContactAdapter_Factory(d contextProvider) {
+  public RawContactAdapter_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,11 +21,11 @@ public final class RawContactAdapter_Factory implements d {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static RawContactAdapter_Factory create(javax.inject.a contextProvider) {
-    return new RawContactAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+  public static RawContactAdapter_Factory create(javax.inject.Provider contextProvider) {
+    return new RawContactAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static RawContactAdapter_Factory create(d contextProvider) {
+  public static RawContactAdapter_Factory create(Provider contextProvider) {
     return new RawContactAdapter_Factory(contextProvider);
   }
 

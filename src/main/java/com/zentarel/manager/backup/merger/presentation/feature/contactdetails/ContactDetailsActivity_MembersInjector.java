@@ -3,32 +3,32 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 import com.zentarel.manager.backup.merger.presentation.di.IoDispatcher;
 
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Writes three ContactDetailsActivity fields directly, so those fields must stay non-private and
  * keep these names.
  */
 public final class ContactDetailsActivity_MembersInjector implements dagger.MembersInjector {
-  private final dagger.internal.d contactDetailAdapterProvider;
+  private final dagger.internal.Provider contactDetailAdapterProvider;
 
-  private final dagger.internal.d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
-  private final dagger.internal.d permissionManagerProvider;
+  private final dagger.internal.Provider permissionManagerProvider;
 
   public ContactDetailsActivity_MembersInjector(
-      dagger.internal.d contactDetailAdapterProvider,
-      dagger.internal.d ioDispatcherProvider,
-      dagger.internal.d permissionManagerProvider) {
+      dagger.internal.Provider contactDetailAdapterProvider,
+      dagger.internal.Provider ioDispatcherProvider,
+      dagger.internal.Provider permissionManagerProvider) {
     this.contactDetailAdapterProvider = contactDetailAdapterProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
     this.permissionManagerProvider = permissionManagerProvider;
   }
 
   public static dagger.MembersInjector create(
-      dagger.internal.d contactDetailAdapterProvider,
-      dagger.internal.d ioDispatcherProvider,
-      dagger.internal.d permissionManagerProvider) {
+      dagger.internal.Provider contactDetailAdapterProvider,
+      dagger.internal.Provider ioDispatcherProvider,
+      dagger.internal.Provider permissionManagerProvider) {
     return new ContactDetailsActivity_MembersInjector(contactDetailAdapterProvider, ioDispatcherProvider, permissionManagerProvider);
   }
 
@@ -36,8 +36,8 @@ public final class ContactDetailsActivity_MembersInjector implements dagger.Memb
       javax.inject.Provider contactDetailAdapterProvider,
       javax.inject.Provider ioDispatcherProvider,
       javax.inject.Provider permissionManagerProvider) {
-    return new ContactDetailsActivity_MembersInjector(com.bumptech.glide.d.g(contactDetailAdapterProvider),
-        com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+    return new ContactDetailsActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(contactDetailAdapterProvider),
+        dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ContactDetailsActivity_MembersInjector implements dagger.Memb
    */
   public void injectMembers(ContactDetailsActivity instance) {
     injectContactDetailAdapter(instance, (ContactDetailAdapter) contactDetailAdapterProvider.get());
-    injectIoDispatcher(instance, (u) ioDispatcherProvider.get());
+    injectIoDispatcher(instance, (CoroutineDispatcher) ioDispatcherProvider.get());
     injectPermissionManager(instance, (PermissionManager) permissionManagerProvider.get());
   }
 
@@ -67,7 +67,7 @@ public final class ContactDetailsActivity_MembersInjector implements dagger.Memb
    * The IoDispatcher qualifier picks which dispatcher binding supplies this field.
    */
   @IoDispatcher
-  public static void injectIoDispatcher(ContactDetailsActivity instance, u ioDispatcher) {
+  public static void injectIoDispatcher(ContactDetailsActivity instance, CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher = ioDispatcher;
   }
 

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
 public final class ContactDetailsViewModel_HiltModules {
   /**
@@ -16,7 +16,7 @@ public final class ContactDetailsViewModel_HiltModules {
     /**
      * Declared only, with no body. It ties ContactDetailsViewModel to g0.
      */
-    public abstract g0 binds(ContactDetailsViewModel vm);
+    public abstract ViewModel binds(ContactDetailsViewModel vm);
   }
 
   public static final class KeyModule {

@@ -3,7 +3,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 /**
  * The factory is stateless, so create() always returns the single shared instance.
  */
-public final class ContactDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.d {
+public final class ContactDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     // The value is boxed and is always true.

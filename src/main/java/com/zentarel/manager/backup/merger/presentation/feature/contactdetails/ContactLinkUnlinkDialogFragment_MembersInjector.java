@@ -5,21 +5,21 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
  * package.
  */
 public final class ContactLinkUnlinkDialogFragment_MembersInjector implements dagger.MembersInjector {
-  private final dagger.internal.d rawContactAccountAdapterProvider;
+  private final dagger.internal.Provider rawContactAccountAdapterProvider;
 
   public ContactLinkUnlinkDialogFragment_MembersInjector(
-      dagger.internal.d rawContactAccountAdapterProvider) {
+      dagger.internal.Provider rawContactAccountAdapterProvider) {
     this.rawContactAccountAdapterProvider = rawContactAccountAdapterProvider;
   }
 
   public static dagger.MembersInjector create(
-      dagger.internal.d rawContactAccountAdapterProvider) {
+      dagger.internal.Provider rawContactAccountAdapterProvider) {
     return new ContactLinkUnlinkDialogFragment_MembersInjector(rawContactAccountAdapterProvider);
   }
 
   public static dagger.MembersInjector create(
       javax.inject.Provider rawContactAccountAdapterProvider) {
-    return new ContactLinkUnlinkDialogFragment_MembersInjector(com.bumptech.glide.d.g(rawContactAccountAdapterProvider));
+    return new ContactLinkUnlinkDialogFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(rawContactAccountAdapterProvider));
   }
 
   @Override

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ContactDetailsActivity extends FullScreenActivity implements GeneratedComponentManager {
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
-    private k savedStateHandleHolder;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -36,32 +36,28 @@ public abstract class Hilt_ContactDetailsActivity extends FullScreenActivity imp
         // This is skipped when the Application is not a component manager. savedStateHandleHolder
         // then stays null, and onDestroy allows for that.
         if (getApplication() instanceof GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.b manager = componentManager_2();
-            this.savedStateHandleHolder = manager.b();
-            k holder = this.savedStateHandleHolder;
-            // The default creation extras are stored only when holder.a() returns true.
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            dagger.hilt.android.internal.managers.ActivityComponentManager manager = componentManager();
+            this.savedStateHandleHolder = manager.getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = this.savedStateHandleHolder;
+            // The default creation extras are stored only when holder.isInvalid() returns true.
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public GeneratedComponentManager componentManager() {
-        return componentManager_2();
-    }
-
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -84,13 +80,13 @@ public abstract class Hilt_ContactDetailsActivity extends FullScreenActivity imp
         super.onDestroy();
         // The stored extras are dropped after destroy. The null check covers the case where
         // onCreate skipped setup.
-        k holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b componentManager_2() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked on the volatile field, so only one manager is ever created per activity.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

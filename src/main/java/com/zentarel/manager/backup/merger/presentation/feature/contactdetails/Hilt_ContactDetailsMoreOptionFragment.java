@@ -7,17 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.y;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ContactDetailsMoreOptionFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile j componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -30,22 +29,18 @@ public abstract class Hilt_ContactDetailsMoreOptionFragment extends BottomSheetD
         // that first build.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l(context, this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
-        return componentManager_2();
-    }
-
-    public j createComponentManager() {
-        return new j(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -61,7 +56,7 @@ public abstract class Hilt_ContactDetailsMoreOptionFragment extends BottomSheetD
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -83,14 +78,14 @@ public abstract class Hilt_ContactDetailsMoreOptionFragment extends BottomSheetD
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call gives a freshly cloned inflater. The one from super is not changed.
-        return layoutInflater.cloneInContext(new l(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public Hilt_ContactDetailsMoreOptionFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
-    public final j componentManager_2() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets reads skip the lock once it is set. The
         // inner check stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -110,10 +105,10 @@ public abstract class Hilt_ContactDetailsMoreOptionFragment extends BottomSheetD
         boolean contextMatches = true;
         // The comparison applies only when an earlier attach already built the wrapper. A first
         // attach always keeps contextMatches true.
-        if (contextWrapper != null && j.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        y.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

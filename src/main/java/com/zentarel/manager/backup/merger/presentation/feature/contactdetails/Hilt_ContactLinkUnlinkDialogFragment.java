@@ -6,17 +6,16 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.y;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ContactLinkUnlinkDialogFragment extends x implements GeneratedComponentManager {
+public abstract class Hilt_ContactLinkUnlinkDialogFragment extends DialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile j componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -29,22 +28,18 @@ public abstract class Hilt_ContactLinkUnlinkDialogFragment extends x implements 
         // here at first build.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l(context, this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public GeneratedComponentManager componentManager() {
-        return componentManager_2();
-    }
-
-    public j createComponentManager() {
-        return new j(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -60,7 +55,7 @@ public abstract class Hilt_ContactLinkUnlinkDialogFragment extends x implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -83,14 +78,14 @@ public abstract class Hilt_ContactLinkUnlinkDialogFragment extends x implements 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Returns a new cloned inflater on every call. The inflater from super stays unmodified.
-        return layoutInflater.cloneInContext(new l(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public Hilt_ContactLinkUnlinkDialogFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
-    public final j componentManager_2() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: after the volatile field is set, reads skip the lock. The second
         // check keeps two threads from both creating one.
         if (this.componentManager == null) {
@@ -110,10 +105,10 @@ public abstract class Hilt_ContactLinkUnlinkDialogFragment extends x implements 
         boolean contextMatches = true;
         // Only a wrapper left by an earlier attach is compared. A first attach leaves
         // contextMatches true.
-        if (contextWrapper != null && j.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             contextMatches = false;
         }
-        y.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -2,24 +2,24 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
 import android.content.Context;
 
-public final class RawContactAccountAdapter_Factory implements dagger.internal.d {
-    private final dagger.internal.d contextProvider;
+public final class RawContactAccountAdapter_Factory implements dagger.internal.Factory {
+    private final dagger.internal.Provider contextProvider;
 
-    public RawContactAccountAdapter_Factory(dagger.internal.d contextProvider) {
+    public RawContactAccountAdapter_Factory(dagger.internal.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static RawContactAccountAdapter_Factory create(javax.inject.a contextProvider) {
-        // This overload passes the javax.inject provider through com.bumptech.glide.d.g before
+    public static RawContactAccountAdapter_Factory create(javax.inject.Provider contextProvider) {
+        // This overload passes the javax.inject provider through Providers.asDaggerProvider before
         // storing it. The other create stores its argument as given.
-        return new RawContactAccountAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+        return new RawContactAccountAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
     }
 
     public static RawContactAccountAdapter newInstance(Context context) {
         return new RawContactAccountAdapter(context);
     }
 
-    public static RawContactAccountAdapter_Factory create(dagger.internal.d contextProvider) {
+    public static RawContactAccountAdapter_Factory create(dagger.internal.Provider contextProvider) {
         return new RawContactAccountAdapter_Factory(contextProvider);
     }
 

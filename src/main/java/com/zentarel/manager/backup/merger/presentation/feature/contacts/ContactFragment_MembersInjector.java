@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * so the static setters can assign them directly.
  */
 public final class ContactFragment_MembersInjector implements MembersInjector<ContactFragment> {
-  private final dagger.internal.d<ContactAdapter> contactAdapterProvider;
+  private final dagger.internal.Provider<ContactAdapter> contactAdapterProvider;
 
-  private final dagger.internal.d<Config> configProvider;
+  private final dagger.internal.Provider<Config> configProvider;
 
-  private final dagger.internal.d<PermissionManager> permissionManagerProvider;
+  private final dagger.internal.Provider<PermissionManager> permissionManagerProvider;
 
-  private final dagger.internal.d<AdmobAdManager> admobAdManagerProvider;
+  private final dagger.internal.Provider<AdmobAdManager> admobAdManagerProvider;
 
-  public ContactFragment_MembersInjector(dagger.internal.d<ContactAdapter> contactAdapterProvider,
-      dagger.internal.d<Config> configProvider, dagger.internal.d<PermissionManager> permissionManagerProvider,
-      dagger.internal.d<AdmobAdManager> admobAdManagerProvider) {
+  public ContactFragment_MembersInjector(dagger.internal.Provider<ContactAdapter> contactAdapterProvider,
+      dagger.internal.Provider<Config> configProvider, dagger.internal.Provider<PermissionManager> permissionManagerProvider,
+      dagger.internal.Provider<AdmobAdManager> admobAdManagerProvider) {
     this.contactAdapterProvider = contactAdapterProvider;
     this.configProvider = configProvider;
     this.permissionManagerProvider = permissionManagerProvider;
@@ -32,17 +32,17 @@ public final class ContactFragment_MembersInjector implements MembersInjector<Co
   }
 
   /**
-   * Overload for javax.inject.Provider. Each provider is converted with com.bumptech.glide.d.g and
+   * Overload for javax.inject.Provider. Each provider is converted with Providers.asDaggerProvider and
    * passed to the same constructor as the other overload.
    */
   public static MembersInjector<ContactFragment> create(Provider<ContactAdapter> contactAdapterProvider,
       Provider<Config> configProvider, Provider<PermissionManager> permissionManagerProvider,
       Provider<AdmobAdManager> admobAdManagerProvider) {
-    return new ContactFragment_MembersInjector(com.bumptech.glide.d.g(contactAdapterProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(admobAdManagerProvider));
+    return new ContactFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(contactAdapterProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(admobAdManagerProvider));
   }
 
-  public static MembersInjector<ContactFragment> create(dagger.internal.d<ContactAdapter> contactAdapterProvider, dagger.internal.d<Config> configProvider, dagger.internal.d<PermissionManager> permissionManagerProvider,
-      dagger.internal.d<AdmobAdManager> admobAdManagerProvider) {
+  public static MembersInjector<ContactFragment> create(dagger.internal.Provider<ContactAdapter> contactAdapterProvider, dagger.internal.Provider<Config> configProvider, dagger.internal.Provider<PermissionManager> permissionManagerProvider,
+      dagger.internal.Provider<AdmobAdManager> admobAdManagerProvider) {
     return new ContactFragment_MembersInjector(contactAdapterProvider, configProvider, permissionManagerProvider, admobAdManagerProvider);
   }
 

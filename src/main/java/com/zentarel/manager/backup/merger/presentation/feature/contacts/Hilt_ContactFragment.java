@@ -6,21 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.J;
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that wires Hilt injection into ContactFragment. A fragment must extend it for
  * inject() to run on attach.
  */
-public abstract class Hilt_ContactFragment extends J implements dagger.hilt.internal.b {
+public abstract class Hilt_ContactFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile j componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +39,8 @@ public abstract class Hilt_ContactFragment extends J implements dagger.hilt.inte
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
-      disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +61,7 @@ public abstract class Hilt_ContactFragment extends J implements dagger.hilt.inte
     ContextWrapper wrappedActivity = componentContext;
     // Rejects reattaching to a different activity, because componentContext and the injected
     // members are bound to the first one.
-    y.j(wrappedActivity == null || j.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -74,7 +73,7 @@ public abstract class Hilt_ContactFragment extends J implements dagger.hilt.inte
     inject();
   }
 
-  public final j getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. componentManager is volatile, so other threads see a fully built
     // instance.
     if (componentManager == null) {
@@ -87,8 +86,8 @@ public abstract class Hilt_ContactFragment extends J implements dagger.hilt.inte
     return componentManager;
   }
 
-  public j createComponentManager() {
-    return new j(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -96,14 +95,14 @@ public abstract class Hilt_ContactFragment extends J implements dagger.hilt.inte
     return getComponentManager().generatedComponent();
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -115,7 +114,7 @@ public abstract class Hilt_ContactFragment extends J implements dagger.hilt.inte
   }
 
   @Override
-  public j0 getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,13 +9,13 @@ import dagger.MembersInjector;
  * assigned directly from this package.
  */
 public final class ContactOptionsFragment_MembersInjector implements MembersInjector<ContactOptionsFragment> {
-    private final dagger.internal.d permissionManagerProvider;
+    private final dagger.internal.Provider permissionManagerProvider;
 
-    public ContactOptionsFragment_MembersInjector(dagger.internal.d permissionManagerProvider) {
+    public ContactOptionsFragment_MembersInjector(dagger.internal.Provider permissionManagerProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static MembersInjector<ContactOptionsFragment> create(dagger.internal.d permissionManagerProvider) {
+    public static MembersInjector<ContactOptionsFragment> create(dagger.internal.Provider permissionManagerProvider) {
         return new ContactOptionsFragment_MembersInjector(permissionManagerProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ContactOptionsFragment_MembersInjector implements MembersInje
      * provider unchanged.
      */
     public static MembersInjector<ContactOptionsFragment> create(javax.inject.Provider permissionManagerProvider) {
-        return new ContactOptionsFragment_MembersInjector(com.bumptech.glide.d.g(permissionManagerProvider));
+        return new ContactOptionsFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
     }
 
     public static void injectPermissionManager(ContactOptionsFragment contactOptionsFragment, PermissionManager permissionManager) {

@@ -9,13 +9,13 @@ import dagger.MembersInjector;
  * assigned directly from this package.
  */
 public final class ContactPreviewModeSelectorFragment_MembersInjector implements MembersInjector<ContactPreviewModeSelectorFragment> {
-    private final dagger.internal.d configProvider;
+    private final dagger.internal.Provider configProvider;
 
-    public ContactPreviewModeSelectorFragment_MembersInjector(dagger.internal.d configProvider) {
+    public ContactPreviewModeSelectorFragment_MembersInjector(dagger.internal.Provider configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static MembersInjector<ContactPreviewModeSelectorFragment> create(dagger.internal.d configProvider) {
+    public static MembersInjector<ContactPreviewModeSelectorFragment> create(dagger.internal.Provider configProvider) {
         return new ContactPreviewModeSelectorFragment_MembersInjector(configProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ContactPreviewModeSelectorFragment_MembersInjector implements
      * provider unchanged.
      */
     public static MembersInjector<ContactPreviewModeSelectorFragment> create(javax.inject.Provider configProvider) {
-        return new ContactPreviewModeSelectorFragment_MembersInjector(com.bumptech.glide.d.g(configProvider));
+        return new ContactPreviewModeSelectorFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(configProvider));
     }
 
     public static void injectConfig(ContactPreviewModeSelectorFragment contactPreviewModeSelectorFragment, Config config) {

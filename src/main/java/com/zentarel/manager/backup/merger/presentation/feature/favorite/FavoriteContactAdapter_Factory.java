@@ -7,21 +7,21 @@ import com.zentarel.manager.backup.merger.common.utils.Config;
 /**
  * Builds a FavoriteContactAdapter from a context provider and a config provider.
  */
-public final class FavoriteContactAdapter_Factory implements dagger.internal.d {
-    private final dagger.internal.d configProvider;
-    private final dagger.internal.d contextProvider;
+public final class FavoriteContactAdapter_Factory implements dagger.internal.Factory {
+    private final dagger.internal.Provider configProvider;
+    private final dagger.internal.Provider contextProvider;
 
     /**
      * Parameter order is context, then config. Keep every create and newInstance call in that
      * order.
      */
-    public FavoriteContactAdapter_Factory(dagger.internal.d contextProvider, dagger.internal.d configProvider) {
+    public FavoriteContactAdapter_Factory(dagger.internal.Provider contextProvider, dagger.internal.Provider configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
 
     public static FavoriteContactAdapter_Factory create(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
-        return new FavoriteContactAdapter_Factory(com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(configProvider));
+        return new FavoriteContactAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(configProvider));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class FavoriteContactAdapter_Factory implements dagger.internal.d {
         return new FavoriteContactAdapter(context, config);
     }
 
-    public static FavoriteContactAdapter_Factory create(dagger.internal.d contextProvider, dagger.internal.d configProvider) {
+    public static FavoriteContactAdapter_Factory create(dagger.internal.Provider contextProvider, dagger.internal.Provider configProvider) {
         return new FavoriteContactAdapter_Factory(contextProvider, configProvider);
     }
 

@@ -10,21 +10,21 @@ import dagger.MembersInjector;
  * permissionManager.
  */
 public final class FavoritesFragment_MembersInjector implements MembersInjector<FavoritesFragment> {
-    private final dagger.internal.d configProvider;
-    private final dagger.internal.d favoriteContactAdapterProvider;
-    private final dagger.internal.d permissionManagerProvider;
+    private final dagger.internal.Provider configProvider;
+    private final dagger.internal.Provider favoriteContactAdapterProvider;
+    private final dagger.internal.Provider permissionManagerProvider;
 
     /**
      * Argument order is adapter, config, permission manager, which differs from the field
      * declaration order. Callers must follow this order.
      */
-    public FavoritesFragment_MembersInjector(dagger.internal.d favoriteContactAdapterProvider, dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+    public FavoritesFragment_MembersInjector(dagger.internal.Provider favoriteContactAdapterProvider, dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
         this.favoriteContactAdapterProvider = favoriteContactAdapterProvider;
         this.configProvider = configProvider;
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static MembersInjector<FavoritesFragment> create(dagger.internal.d favoriteContactAdapterProvider, dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+    public static MembersInjector<FavoritesFragment> create(dagger.internal.Provider favoriteContactAdapterProvider, dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
         return new FavoritesFragment_MembersInjector(favoriteContactAdapterProvider, configProvider, permissionManagerProvider);
     }
 
@@ -32,8 +32,8 @@ public final class FavoritesFragment_MembersInjector implements MembersInjector<
      * Each provider is wrapped with g before the main constructor is used.
      */
     public static MembersInjector<FavoritesFragment> create(javax.inject.Provider favoriteContactAdapterProvider, javax.inject.Provider configProvider, javax.inject.Provider permissionManagerProvider) {
-        return new FavoritesFragment_MembersInjector(com.bumptech.glide.d.g(favoriteContactAdapterProvider), com.bumptech.glide.d.g(configProvider),
-                com.bumptech.glide.d.g(permissionManagerProvider));
+        return new FavoritesFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(favoriteContactAdapterProvider), dagger.internal.Providers.asDaggerProvider(configProvider),
+                dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
     }
 
     public static void injectConfig(FavoritesFragment favoritesFragment, Config config) {

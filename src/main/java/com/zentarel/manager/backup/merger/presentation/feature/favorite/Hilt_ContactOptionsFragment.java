@@ -6,20 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x;
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for ContactOptionsFragment that sets up its component context and runs member
  * injection on attach.
  */
-public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hilt.internal.b {
+public abstract class Hilt_ContactOptionsFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile j componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -32,8 +31,8 @@ public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hi
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l(super.getContext(), this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +40,7 @@ public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hi
      * Double-checked creation: the volatile read skips the lock once the manager is set, and the
      * second check under the lock stops two threads from each creating one.
      */
-    public final j componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -52,8 +51,8 @@ public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hi
         return this.componentManager;
     }
 
-    public j createComponentManager() {
-        return new j(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,8 +72,8 @@ public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hi
     }
 
     @Override
-    public j0 getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,9 +95,9 @@ public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hi
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone leaves the parent inflater untouched; only the clone carries the l context
+        // The clone leaves the parent inflater untouched; only the clone carries the FragmentContextWrapper context
         // built for this fragment.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_ContactOptionsFragment(int contentLayoutId) {
@@ -109,8 +108,8 @@ public abstract class Hilt_ContactOptionsFragment extends x implements dagger.hi
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach because componentContext is still null. Afterwards it passes
-        // only when j.b of the stored wrapper is this same activity.
-        y.j(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // only when findActivity of the stored wrapper is this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

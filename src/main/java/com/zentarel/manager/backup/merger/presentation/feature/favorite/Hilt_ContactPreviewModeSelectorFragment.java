@@ -6,21 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.material.bottomsheet.i;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for ContactPreviewModeSelectorFragment. It creates the component context and injects
  * config when the fragment attaches.
  */
-public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implements dagger.hilt.internal.b {
+public abstract class Hilt_ContactPreviewModeSelectorFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile j componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -33,8 +32,8 @@ public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implemen
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l(super.getContext(), this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,7 +41,7 @@ public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implemen
      * Double-checked creation: the volatile read avoids locking once the manager is set, and the
      * locked recheck stops two threads from both creating one.
      */
-    public final j componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -53,8 +52,8 @@ public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implemen
         return this.componentManager;
     }
 
-    public j createComponentManager() {
-        return new j(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -74,8 +73,8 @@ public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implemen
     }
 
     @Override
-    public j0 getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,7 +97,7 @@ public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones rather than changes the parent inflater, so only this fragment's views get the l
         // context.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_ContactPreviewModeSelectorFragment(int contentLayoutId) {
@@ -109,8 +108,8 @@ public abstract class Hilt_ContactPreviewModeSelectorFragment extends i implemen
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on the first attach because componentContext is null. After that it holds only
-        // when j.b of the stored wrapper is the same activity.
-        y.j(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // when findActivity of the stored wrapper is the same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

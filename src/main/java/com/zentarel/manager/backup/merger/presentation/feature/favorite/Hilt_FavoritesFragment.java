@@ -6,20 +6,19 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.J;
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for FavoritesFragment. It prepares the component context and injects the adapter,
  * config and permission manager on attach.
  */
-public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.internal.b {
+public abstract class Hilt_FavoritesFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile j componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -32,8 +31,8 @@ public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.in
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new l(super.getContext(), this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +40,7 @@ public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.in
      * Double-checked creation: the volatile field lets later calls skip the lock, and the recheck
      * inside the lock keeps the manager from being created twice.
      */
-    public final j componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -52,8 +51,8 @@ public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.in
         return this.componentManager;
     }
 
-    public j createComponentManager() {
-        return new j(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -72,8 +71,8 @@ public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.in
     }
 
     @Override
-    public j0 getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,9 +93,9 @@ public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.in
 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The parent inflater is left as it is; only the clone carries the l context for this
+        // The parent inflater is left as it is; only the clone carries the FragmentContextWrapper context for this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_FavoritesFragment(int contentLayoutId) {
@@ -107,8 +106,8 @@ public abstract class Hilt_FavoritesFragment extends J implements dagger.hilt.in
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Holds on the first attach, when componentContext is null. Afterwards it holds only when
-        // j.b of the stored wrapper is this activity.
-        y.j(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // findActivity of the stored wrapper is this activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

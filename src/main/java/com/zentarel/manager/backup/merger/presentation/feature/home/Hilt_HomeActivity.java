@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base of HomeActivity. It lazily creates the component manager and injects fields once a context
  * is available.
  */
-public abstract class Hilt_HomeActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_HomeActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private k savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_HomeActivity() {
     _initHiltInternal();
@@ -39,7 +39,7 @@ public abstract class Hilt_HomeActivity extends FullScreenActivity implements da
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.b componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field. Only one manager is ever created, even with
     // concurrent callers.
     if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_HomeActivity extends FullScreenActivity implements da
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_HomeActivity extends FullScreenActivity implements da
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,18 +84,18 @@ public abstract class Hilt_HomeActivity extends FullScreenActivity implements da
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application is not a dagger.hilt.internal.b.
+    // Stays null when the application is not a GeneratedComponentManagerHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // Holder setup happens only for applications implementing dagger.hilt.internal.b.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    // Holder setup happens only for applications implementing GeneratedComponentManagerHolder.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }

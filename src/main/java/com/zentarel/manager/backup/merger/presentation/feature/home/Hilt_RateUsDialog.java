@@ -6,22 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.y;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of RateUsDialog. It wraps the fragment's context once and injects fields on attach.
  */
-public abstract class Hilt_RateUsDialog extends x implements dagger.hilt.internal.b {
+public abstract class Hilt_RateUsDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile j componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +34,7 @@ public abstract class Hilt_RateUsDialog extends x implements dagger.hilt.interna
   }
 
   @Override
-  public final j componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -46,8 +45,8 @@ public abstract class Hilt_RateUsDialog extends x implements dagger.hilt.interna
     return componentManager;
   }
 
-  public j createComponentManager() {
-    return new j(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -68,7 +67,7 @@ public abstract class Hilt_RateUsDialog extends x implements dagger.hilt.interna
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.x(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,9 +83,9 @@ public abstract class Hilt_RateUsDialog extends x implements dagger.hilt.interna
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // Passes on first attach when there is no wrapper yet. It also passes when j.b of the existing
+    // Passes on first attach when there is no wrapper yet. It also passes when findActivity of the existing
     // wrapper is the same activity being attached.
-    y.j(wrappedActivity == null || j.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper must exist before inject() runs.
     initializeComponentContext();
     inject();
@@ -104,14 +103,14 @@ public abstract class Hilt_RateUsDialog extends x implements dagger.hilt.interna
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone built on l. The inflater from super is left unchanged.
-    return localInflater.cloneInContext(new l(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   private void initializeComponentContext() {
     // Built only once. Later calls keep the first wrapper even if super.getContext() changes.
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
-      disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

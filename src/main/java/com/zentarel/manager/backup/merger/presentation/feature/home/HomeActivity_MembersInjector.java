@@ -8,32 +8,32 @@ import com.zentarel.manager.backup.merger.presentation.di.MainDispatcher;
 import com.zentarel.manager.backup.merger.presentation.feature.pick_contact.ContactAdapter;
 
 import dagger.MembersInjector;
-import dagger.internal.d;
-import kotlinx.coroutines.u;
+import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fills seven HomeActivity fields. Each injectMembers call queries every provider once.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
-  private final d<HomePagerAdapter> homePagerAdapterProvider;
+  private final Provider<HomePagerAdapter> homePagerAdapterProvider;
 
-  private final d<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final d<PermissionManager> permissionManagerProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
-  private final d<ContactAdapter> contactAdapterProvider;
+  private final Provider<ContactAdapter> contactAdapterProvider;
 
-  private final d<AdmobAdManager> admobAdManagerProvider;
+  private final Provider<AdmobAdManager> admobAdManagerProvider;
 
-  private final d<u> mainDispatcherProvider;
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
-  private final d<GoogleMobileAdsConsentManager> adsConsentManagerProvider;
+  private final Provider<GoogleMobileAdsConsentManager> adsConsentManagerProvider;
 
-  public HomeActivity_MembersInjector(d<HomePagerAdapter> homePagerAdapterProvider,
-      d<Config> configProvider, d<PermissionManager> permissionManagerProvider,
-      d<ContactAdapter> contactAdapterProvider, d<AdmobAdManager> admobAdManagerProvider,
-      d<u> mainDispatcherProvider,
-      d<GoogleMobileAdsConsentManager> adsConsentManagerProvider) {
+  public HomeActivity_MembersInjector(Provider<HomePagerAdapter> homePagerAdapterProvider,
+      Provider<Config> configProvider, Provider<PermissionManager> permissionManagerProvider,
+      Provider<ContactAdapter> contactAdapterProvider, Provider<AdmobAdManager> admobAdManagerProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<GoogleMobileAdsConsentManager> adsConsentManagerProvider) {
     this.homePagerAdapterProvider = homePagerAdapterProvider;
     this.configProvider = configProvider;
     this.permissionManagerProvider = permissionManagerProvider;
@@ -57,7 +57,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   }
 
   /**
-   * Overload for javax.inject providers. Each of the seven passes through com.bumptech.glide.d.g,
+   * Overload for javax.inject providers. Each of the seven passes through Providers.asDaggerProvider,
    * and the argument order must match the constructor.
    */
   public static MembersInjector<HomeActivity> create(
@@ -66,9 +66,9 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       javax.inject.Provider<PermissionManager> permissionManagerProvider,
       javax.inject.Provider<ContactAdapter> contactAdapterProvider,
       javax.inject.Provider<AdmobAdManager> admobAdManagerProvider,
-      javax.inject.Provider<u> mainDispatcherProvider,
+      javax.inject.Provider<CoroutineDispatcher> mainDispatcherProvider,
       javax.inject.Provider<GoogleMobileAdsConsentManager> adsConsentManagerProvider) {
-    return new HomeActivity_MembersInjector(com.bumptech.glide.d.g(homePagerAdapterProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(contactAdapterProvider), com.bumptech.glide.d.g(admobAdManagerProvider), com.bumptech.glide.d.g(mainDispatcherProvider), com.bumptech.glide.d.g(adsConsentManagerProvider));
+    return new HomeActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(homePagerAdapterProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(contactAdapterProvider), dagger.internal.Providers.asDaggerProvider(admobAdManagerProvider), dagger.internal.Providers.asDaggerProvider(mainDispatcherProvider), dagger.internal.Providers.asDaggerProvider(adsConsentManagerProvider));
   }
 
   /**
@@ -76,10 +76,10 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
    * parameter except the dispatcher has a distinct type.
    */
   public static MembersInjector<HomeActivity> create(
-      d<HomePagerAdapter> homePagerAdapterProvider, d<Config> configProvider,
-      d<PermissionManager> permissionManagerProvider, d<ContactAdapter> contactAdapterProvider,
-      d<AdmobAdManager> admobAdManagerProvider, d<u> mainDispatcherProvider,
-      d<GoogleMobileAdsConsentManager> adsConsentManagerProvider) {
+      Provider<HomePagerAdapter> homePagerAdapterProvider, Provider<Config> configProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<ContactAdapter> contactAdapterProvider,
+      Provider<AdmobAdManager> admobAdManagerProvider, Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<GoogleMobileAdsConsentManager> adsConsentManagerProvider) {
     return new HomeActivity_MembersInjector(homePagerAdapterProvider, configProvider, permissionManagerProvider, contactAdapterProvider, admobAdManagerProvider, mainDispatcherProvider, adsConsentManagerProvider);
   }
 
@@ -110,7 +110,7 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
   }
 
   @MainDispatcher
-  public static void injectMainDispatcher(HomeActivity instance, u mainDispatcher) {
+  public static void injectMainDispatcher(HomeActivity instance, CoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher = mainDispatcher;
   }
 

@@ -2,16 +2,17 @@ package com.zentarel.manager.backup.merger.presentation.feature.home;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new HomePagerAdapter from the provided context on every get(). No instance is kept
  * here.
  */
-public final class HomePagerAdapter_Factory implements d<HomePagerAdapter> {
-  private final d<Context> contextProvider;
+public final class HomePagerAdapter_Factory implements Factory<HomePagerAdapter> {
+  private final Provider<Context> contextProvider;
 
-  public HomePagerAdapter_Factory(d<Context> contextProvider) {
+  public HomePagerAdapter_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,11 +22,11 @@ public final class HomePagerAdapter_Factory implements d<HomePagerAdapter> {
   }
 
   public static HomePagerAdapter_Factory create(javax.inject.Provider<Context> contextProvider) {
-    // Overload for a javax.inject provider. It passes through com.bumptech.glide.d.g first.
-    return new HomePagerAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+    // Overload for a javax.inject provider. It passes through Providers.asDaggerProvider first.
+    return new HomePagerAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static HomePagerAdapter_Factory create(d<Context> contextProvider) {
+  public static HomePagerAdapter_Factory create(Provider<Context> contextProvider) {
     return new HomePagerAdapter_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.home;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -11,9 +11,9 @@ public final class HomeViewModel_HiltModules {
     }
 
     /**
-     * Abstract with no body. Through this binding HomeViewModel is exposed under the g0 type.
+     * Abstract with no body. Through this binding HomeViewModel is exposed under the ViewModel type.
      */
-    public abstract g0 binds(HomeViewModel vm);
+    public abstract ViewModel binds(HomeViewModel vm);
   }
 
   public static final class KeyModule {

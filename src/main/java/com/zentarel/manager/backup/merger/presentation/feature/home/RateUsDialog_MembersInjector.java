@@ -7,18 +7,18 @@ import com.zentarel.manager.backup.merger.common.utils.Config;
  * assign different Config objects.
  */
 public final class RateUsDialog_MembersInjector implements dagger.MembersInjector {
-  private final dagger.internal.d configProvider;
+  private final dagger.internal.Provider configProvider;
 
-  public RateUsDialog_MembersInjector(dagger.internal.d configProvider) {
+  public RateUsDialog_MembersInjector(dagger.internal.Provider configProvider) {
     this.configProvider = configProvider;
   }
 
-  public static dagger.MembersInjector create(dagger.internal.d configProvider) {
+  public static dagger.MembersInjector create(dagger.internal.Provider configProvider) {
     return new RateUsDialog_MembersInjector(configProvider);
   }
 
   public static dagger.MembersInjector create(javax.inject.Provider configProvider) {
-    return new RateUsDialog_MembersInjector(com.bumptech.glide.d.g(configProvider));
+    return new RateUsDialog_MembersInjector(dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   public void injectMembers(Object instance) {

@@ -4,7 +4,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.import_export_co
  * Stateless factory with one shared instance, but every get() builds a new BackUpFileAdapter;
  * nothing is cached.
  */
-public final class BackUpFileAdapter_Factory implements dagger.internal.d {
+public final class BackUpFileAdapter_Factory implements dagger.internal.Factory {
   public static BackUpFileAdapter_Factory create() {
     return BackUpFileAdapter_Factory.InstanceHolder.INSTANCE;
   }

@@ -1,13 +1,13 @@
 package com.zentarel.manager.backup.merger.presentation.feature.import_export_contact;
 
 public final class ContactBackupActivity_MembersInjector implements dagger.MembersInjector {
-  private final dagger.internal.d backUpFileAdapterProvider;
+  private final dagger.internal.Provider backUpFileAdapterProvider;
 
-  public ContactBackupActivity_MembersInjector(dagger.internal.d backUpFileAdapterProvider) {
+  public ContactBackupActivity_MembersInjector(dagger.internal.Provider backUpFileAdapterProvider) {
     this.backUpFileAdapterProvider = backUpFileAdapterProvider;
   }
 
-  public static dagger.MembersInjector create(dagger.internal.d backUpFileAdapterProvider) {
+  public static dagger.MembersInjector create(dagger.internal.Provider backUpFileAdapterProvider) {
     return new ContactBackupActivity_MembersInjector(backUpFileAdapterProvider);
   }
 
@@ -23,11 +23,11 @@ public final class ContactBackupActivity_MembersInjector implements dagger.Membe
   }
 
   /**
-   * Overload for javax.inject.Provider; it is passed through com.bumptech.glide.d.g so both create
+   * Overload for javax.inject.Provider; it is passed through Providers.asDaggerProvider so both create
    * paths store the same field type.
    */
   public static dagger.MembersInjector create(javax.inject.Provider backUpFileAdapterProvider) {
-    return new ContactBackupActivity_MembersInjector(com.bumptech.glide.d.g(backUpFileAdapterProvider));
+    return new ContactBackupActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(backUpFileAdapterProvider));
   }
 
   /**

@@ -1,29 +1,29 @@
 package com.zentarel.manager.backup.merger.presentation.feature.import_export_contact;
 
-import androidx.work.T;
+import androidx.work.WorkManager;
 
 import com.zentarel.manager.backup.merger.domain.repository.ContactAccountRepository;
 import com.zentarel.manager.backup.merger.domain.repository.ContactBackupRepository;
 
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds one provider per constructor argument; get() resolves all four again on each call, so
  * every call yields a new ContactBackupViewModel.
  */
-public final class ContactBackupViewModel_Factory implements dagger.internal.d {
-  private final dagger.internal.d contactBackupRepositoryProvider;
+public final class ContactBackupViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contactBackupRepositoryProvider;
 
-  private final dagger.internal.d accountRepositoryProvider;
+  private final dagger.internal.Provider accountRepositoryProvider;
 
-  private final dagger.internal.d workManagerProvider;
+  private final dagger.internal.Provider workManagerProvider;
 
-  private final dagger.internal.d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
   public ContactBackupViewModel_Factory(
-      dagger.internal.d contactBackupRepositoryProvider,
-      dagger.internal.d accountRepositoryProvider, dagger.internal.d workManagerProvider,
-      dagger.internal.d ioDispatcherProvider) {
+      dagger.internal.Provider contactBackupRepositoryProvider,
+      dagger.internal.Provider accountRepositoryProvider, dagger.internal.Provider workManagerProvider,
+      dagger.internal.Provider ioDispatcherProvider) {
     this.contactBackupRepositoryProvider = contactBackupRepositoryProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -35,29 +35,29 @@ public final class ContactBackupViewModel_Factory implements dagger.internal.d {
     // Order must match the ContactBackupViewModel constructor: backup repository, account
     // repository, work manager, IO dispatcher. A provider yielding another type fails here with
     // ClassCastException.
-    return newInstance((ContactBackupRepository) contactBackupRepositoryProvider.get(), (ContactAccountRepository) accountRepositoryProvider.get(), (T) workManagerProvider.get(), (u) ioDispatcherProvider.get());
+    return newInstance((ContactBackupRepository) contactBackupRepositoryProvider.get(), (ContactAccountRepository) accountRepositoryProvider.get(), (WorkManager) workManagerProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 
   /**
-   * Each javax.inject.Provider is passed through com.bumptech.glide.d.g to match the constructor's
+   * Each javax.inject.Provider is passed through Providers.asDaggerProvider to match the constructor's
    * field type.
    */
   public static ContactBackupViewModel_Factory create(
       javax.inject.Provider contactBackupRepositoryProvider,
       javax.inject.Provider accountRepositoryProvider, javax.inject.Provider workManagerProvider,
       javax.inject.Provider ioDispatcherProvider) {
-    return new ContactBackupViewModel_Factory(com.bumptech.glide.d.g(contactBackupRepositoryProvider),com.bumptech.glide.d.g(accountRepositoryProvider),com.bumptech.glide.d.g(workManagerProvider),com.bumptech.glide.d.g(ioDispatcherProvider));
+    return new ContactBackupViewModel_Factory(dagger.internal.Providers.asDaggerProvider(contactBackupRepositoryProvider),dagger.internal.Providers.asDaggerProvider(accountRepositoryProvider),dagger.internal.Providers.asDaggerProvider(workManagerProvider),dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static ContactBackupViewModel_Factory create(
-      dagger.internal.d contactBackupRepositoryProvider,
-      dagger.internal.d accountRepositoryProvider, dagger.internal.d workManagerProvider,
-      dagger.internal.d ioDispatcherProvider) {
+      dagger.internal.Provider contactBackupRepositoryProvider,
+      dagger.internal.Provider accountRepositoryProvider, dagger.internal.Provider workManagerProvider,
+      dagger.internal.Provider ioDispatcherProvider) {
     return new ContactBackupViewModel_Factory(contactBackupRepositoryProvider, accountRepositoryProvider, workManagerProvider, ioDispatcherProvider);
   }
 
   public static ContactBackupViewModel newInstance(ContactBackupRepository contactBackupRepository,
-      ContactAccountRepository accountRepository, T workManager, u ioDispatcher) {
+      ContactAccountRepository accountRepository, WorkManager workManager, CoroutineDispatcher ioDispatcher) {
     return new ContactBackupViewModel(contactBackupRepository, accountRepository, workManager, ioDispatcher);
   }
 }

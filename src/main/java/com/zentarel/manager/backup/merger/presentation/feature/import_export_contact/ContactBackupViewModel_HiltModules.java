@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.import_export_contact;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only holds two nested modules; private constructors keep all three from being instantiated.
@@ -13,7 +13,7 @@ public final class ContactBackupViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract g0 binds(ContactBackupViewModel vm);
+    public abstract ViewModel binds(ContactBackupViewModel vm);
   }
 
   public static final class KeyModule {

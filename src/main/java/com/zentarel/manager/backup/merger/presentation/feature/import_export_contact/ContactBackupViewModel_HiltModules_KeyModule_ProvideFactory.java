@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.import_export_contact;
 
-public final class ContactBackupViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.d {
+public final class ContactBackupViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-public abstract class Hilt_ContactBackupActivity extends FullScreenActivity implements dagger.hilt.internal.b {
+public abstract class Hilt_ContactBackupActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * volatile is required for the double-checked locking in getComponentManager(); without it
    * another thread could see a partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private dagger.hilt.android.internal.managers.k savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,22 +40,22 @@ public abstract class Hilt_ContactBackupActivity extends FullScreenActivity impl
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the Application implements dagger.hilt.internal.b; savedStateHandleHolder
+    // Skipped unless the Application implements GeneratedComponentManagerHolder; savedStateHandleHolder
     // then stays null and onDestroy does nothing.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this) ;
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this) ;
   }
 
   @Override
@@ -64,8 +64,8 @@ public abstract class Hilt_ContactBackupActivity extends FullScreenActivity impl
   }
 
   @Override
-  public j0 getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,14 +84,14 @@ public abstract class Hilt_ContactBackupActivity extends FullScreenActivity impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    dagger.hilt.android.internal.managers.k savedStateHandleHolder = this.savedStateHandleHolder;
+    dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
       // Drops the extras stored in onCreate so they are not kept after the activity is destroyed.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.b getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

@@ -3,18 +3,18 @@ package com.zentarel.manager.backup.merger.presentation.feature.language;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Hilt base for LanguageSelectActivity. Field injection is hooked to context availability, so no
  * subclass has to call inject() itself.
  */
-public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity imp
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -42,21 +42,21 @@ public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity imp
   private void initSavedStateHandleHolder() {
     // When the application is not a component holder, savedStateHandleHolder stays null and
     // onDestroy skips clearing it.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      k savedStateHandleHolder = getComponentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = savedStateHandleHolder;
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -65,8 +65,8 @@ public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity imp
   }
 
   @Override
-  public j0 getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -93,9 +93,9 @@ public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity imp
     super.onDestroy();
     // Drops the creation extras held by the holder so they are not kept after the activity is
     // destroyed.
-    k savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity imp
    * Lazily creates the component manager via {@link #createComponentManager()}, guarded by
    * double-checked locking.
    */
-  public final dagger.hilt.android.internal.managers.b getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -114,5 +114,5 @@ public abstract class Hilt_LanguageSelectActivity extends FullScreenActivity imp
     return componentManager;
   }
 
-  private k savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Builds a new LanguageAdapter on every get(). Nothing is cached here.
  */
-public final class LanguageAdapter_Factory implements dagger.internal.d {
-  private final dagger.internal.d contextProvider;
+public final class LanguageAdapter_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider contextProvider;
 
-  public LanguageAdapter_Factory(dagger.internal.d contextProvider) {
+  public LanguageAdapter_Factory(dagger.internal.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -18,14 +18,14 @@ public final class LanguageAdapter_Factory implements dagger.internal.d {
   }
 
   /**
-   * Overload for javax.inject providers. The argument is passed through com.bumptech.glide.d.g
+   * Overload for javax.inject providers. The argument is passed through Providers.asDaggerProvider
    * before construction.
    */
-  public static LanguageAdapter_Factory create(javax.inject.a contextProvider) {
-    return new LanguageAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+  public static LanguageAdapter_Factory create(javax.inject.Provider contextProvider) {
+    return new LanguageAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static LanguageAdapter_Factory create(dagger.internal.d contextProvider) {
+  public static LanguageAdapter_Factory create(dagger.internal.Provider contextProvider) {
     return new LanguageAdapter_Factory(contextProvider);
   }
 

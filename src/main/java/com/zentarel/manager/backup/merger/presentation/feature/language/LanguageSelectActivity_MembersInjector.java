@@ -8,20 +8,20 @@ import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
  * Writes the four injected fields of LanguageSelectActivity directly. Each provider is queried
  * once per injectMembers call.
  */
-public final class LanguageSelectActivity_MembersInjector implements dagger.a {
-  private final dagger.internal.d languageAdapterProvider;
+public final class LanguageSelectActivity_MembersInjector implements dagger.MembersInjector {
+  private final dagger.internal.Provider languageAdapterProvider;
 
-  private final dagger.internal.d configProvider;
+  private final dagger.internal.Provider configProvider;
 
-  private final dagger.internal.d admobAdManagerProvider;
+  private final dagger.internal.Provider admobAdManagerProvider;
 
-  private final dagger.internal.d permissionManagerProvider;
+  private final dagger.internal.Provider permissionManagerProvider;
 
   public LanguageSelectActivity_MembersInjector(
-      dagger.internal.d languageAdapterProvider,
-      dagger.internal.d configProvider,
-      dagger.internal.d admobAdManagerProvider,
-      dagger.internal.d permissionManagerProvider) {
+      dagger.internal.Provider languageAdapterProvider,
+      dagger.internal.Provider configProvider,
+      dagger.internal.Provider admobAdManagerProvider,
+      dagger.internal.Provider permissionManagerProvider) {
     this.languageAdapterProvider = languageAdapterProvider;
     this.configProvider = configProvider;
     this.admobAdManagerProvider = admobAdManagerProvider;
@@ -29,22 +29,22 @@ public final class LanguageSelectActivity_MembersInjector implements dagger.a {
   }
 
   /**
-   * Overload for javax.inject providers. Each one is adapted through com.bumptech.glide.d.g, in
+   * Overload for javax.inject providers. Each one is adapted through Providers.asDaggerProvider, in
    * the same order as the constructor parameters.
    */
-  public static dagger.a create(
-      javax.inject.a languageAdapterProvider,
-      javax.inject.a configProvider,
-      javax.inject.a admobAdManagerProvider,
-      javax.inject.a permissionManagerProvider) {
-    return new LanguageSelectActivity_MembersInjector(com.bumptech.glide.d.g(languageAdapterProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(admobAdManagerProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+  public static dagger.MembersInjector create(
+      javax.inject.Provider languageAdapterProvider,
+      javax.inject.Provider configProvider,
+      javax.inject.Provider admobAdManagerProvider,
+      javax.inject.Provider permissionManagerProvider) {
+    return new LanguageSelectActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(languageAdapterProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(admobAdManagerProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
   }
 
-  public static dagger.a create(
-      dagger.internal.d languageAdapterProvider,
-      dagger.internal.d configProvider,
-      dagger.internal.d admobAdManagerProvider,
-      dagger.internal.d permissionManagerProvider) {
+  public static dagger.MembersInjector create(
+      dagger.internal.Provider languageAdapterProvider,
+      dagger.internal.Provider configProvider,
+      dagger.internal.Provider admobAdManagerProvider,
+      dagger.internal.Provider permissionManagerProvider) {
     return new LanguageSelectActivity_MembersInjector(languageAdapterProvider, configProvider, admobAdManagerProvider, permissionManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.language;
 
-import androidx.lifecycle.X;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.zentarel.manager.backup.merger.domain.repository.LanguageRepository;
 
@@ -8,13 +8,13 @@ import com.zentarel.manager.backup.merger.domain.repository.LanguageRepository;
  * Creates a new LanguageViewModel on every get(), taking both constructor arguments fresh from
  * their providers each time.
  */
-public final class LanguageViewModel_Factory implements dagger.internal.d {
-  private final dagger.internal.d savedStateHandleProvider;
+public final class LanguageViewModel_Factory implements dagger.internal.Factory {
+  private final dagger.internal.Provider savedStateHandleProvider;
 
-  private final dagger.internal.d languageRepositoryProvider;
+  private final dagger.internal.Provider languageRepositoryProvider;
 
-  public LanguageViewModel_Factory(dagger.internal.d savedStateHandleProvider,
-      dagger.internal.d languageRepositoryProvider) {
+  public LanguageViewModel_Factory(dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider languageRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.languageRepositoryProvider = languageRepositoryProvider;
   }
@@ -22,27 +22,27 @@ public final class LanguageViewModel_Factory implements dagger.internal.d {
   @Override
   public LanguageViewModel get() {
     // The casts throw ClassCastException if either provider supplies a different type.
-    return newInstance((X) savedStateHandleProvider.get(), (LanguageRepository) languageRepositoryProvider.get());
+    return newInstance((SavedStateHandle) savedStateHandleProvider.get(), (LanguageRepository) languageRepositoryProvider.get());
   }
 
   public static LanguageViewModel_Factory create(
-      javax.inject.a savedStateHandleProvider,
-      javax.inject.a languageRepositoryProvider) {
-    // The javax.inject providers are adapted through com.bumptech.glide.d.g, keeping the argument
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider languageRepositoryProvider) {
+    // The javax.inject providers are adapted through Providers.asDaggerProvider, keeping the argument
     // order of the constructor.
-    return new LanguageViewModel_Factory(com.bumptech.glide.d.g(savedStateHandleProvider), com.bumptech.glide.d.g(languageRepositoryProvider));
+    return new LanguageViewModel_Factory(dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider), dagger.internal.Providers.asDaggerProvider(languageRepositoryProvider));
   }
 
   public static LanguageViewModel_Factory create(
-      dagger.internal.d savedStateHandleProvider,
-      dagger.internal.d languageRepositoryProvider) {
+      dagger.internal.Provider savedStateHandleProvider,
+      dagger.internal.Provider languageRepositoryProvider) {
     return new LanguageViewModel_Factory(savedStateHandleProvider, languageRepositoryProvider);
   }
 
   /**
    * Bypasses the providers, so the caller supplies both arguments.
    */
-  public static LanguageViewModel newInstance(X savedStateHandle,
+  public static LanguageViewModel newInstance(SavedStateHandle savedStateHandle,
       LanguageRepository languageRepository) {
     return new LanguageViewModel(savedStateHandle, languageRepository);
   }

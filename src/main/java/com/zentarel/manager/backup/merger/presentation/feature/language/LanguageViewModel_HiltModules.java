@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.language;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
 public final class LanguageViewModel_HiltModules {
   private LanguageViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class LanguageViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract g0 binds(LanguageViewModel vm);
+    public abstract ViewModel binds(LanguageViewModel vm);
   }
 
   public static final class KeyModule {

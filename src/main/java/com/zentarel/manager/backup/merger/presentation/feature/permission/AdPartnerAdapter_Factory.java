@@ -2,28 +2,29 @@ package com.zentarel.manager.backup.merger.presentation.feature.permission;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new AdPartnerAdapter. The activity context is read from the provider at that
  * call, not when the factory is constructed.
  */
-public final class AdPartnerAdapter_Factory implements d {
-  private final d activityContextProvider;
+public final class AdPartnerAdapter_Factory implements Factory {
+  private final Provider activityContextProvider;
 
-  public AdPartnerAdapter_Factory(d activityContextProvider) {
+  public AdPartnerAdapter_Factory(Provider activityContextProvider) {
     this.activityContextProvider = activityContextProvider;
   }
 
   /**
-   * This overload takes a plain javax.inject.Provider and hands it to the d-based constructor.
+   * This overload takes a plain javax.inject.Provider and hands it to the Dagger Provider constructor.
    */
   public static AdPartnerAdapter_Factory create(javax.inject.Provider activityContextProvider) {
-    return new AdPartnerAdapter_Factory(com.bumptech.glide.d.g(activityContextProvider));
+    return new AdPartnerAdapter_Factory(dagger.internal.Providers.asDaggerProvider(activityContextProvider));
   }
 
   public static AdPartnerAdapter_Factory create(
-      d activityContextProvider) {
+      Provider activityContextProvider) {
     return new AdPartnerAdapter_Factory(activityContextProvider);
   }
 

@@ -7,25 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.y;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.j;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for PartnersDialogFragment that runs field injection on attach, at most once per instance.
  */
 public abstract class Hilt_PartnersDialogFragment extends BottomSheetDialogFragment implements
-    dagger.hilt.internal.b {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile j componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -37,12 +36,12 @@ public abstract class Hilt_PartnersDialogFragment extends BottomSheetDialogFragm
     super();
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
-  public j createComponentManager() {
-    return new j(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -52,10 +51,10 @@ public abstract class Hilt_PartnersDialogFragment extends BottomSheetDialogFragm
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new l(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed only once, together with the wrapper, from the base context at first
       // initialization. Later calls keep both values.
-      disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,10 +62,10 @@ public abstract class Hilt_PartnersDialogFragment extends BottomSheetDialogFragm
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // The condition holds on the first attach, when componentContext is still null, or when j.b of
+    // The condition holds on the first attach, when componentContext is still null, or when findActivity of
     // the stored wrapper is this same activity. Reattaching to a different activity fails it.
-    y.j(
-        wrappedContext == null || j.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -95,12 +94,12 @@ public abstract class Hilt_PartnersDialogFragment extends BottomSheetDialogFragm
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     // Wraps the inflater so inflated views see the fragment's component context.
-    return inflater.cloneInContext(new l(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.x(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -113,7 +112,7 @@ public abstract class Hilt_PartnersDialogFragment extends BottomSheetDialogFragm
     }
   }
 
-  public final j lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked locking. The volatile field publishes the manager to other threads, and
     // createComponentManager runs at most once per instance.
     if (componentManager == null) {

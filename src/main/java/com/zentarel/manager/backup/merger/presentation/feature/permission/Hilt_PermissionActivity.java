@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for PermissionActivity. Injection is tied to context availability rather than to onCreate.
  */
 public abstract class Hilt_PermissionActivity extends FullScreenActivity implements
-    dagger.hilt.internal.b {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  private k savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -40,12 +40,12 @@ public abstract class Hilt_PermissionActivity extends FullScreenActivity impleme
     });
   }
 
-  public dagger.hilt.internal.b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -54,17 +54,17 @@ public abstract class Hilt_PermissionActivity extends FullScreenActivity impleme
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application implements dagger.hilt.internal.b. The
-    // creation extras are stored only when the holder's a() is true.
-    if (getApplication() instanceof dagger.hilt.internal.b
-        && (savedStateHandleHolder = lazyComponentManager().b()).a()) {
-      savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    // The holder is set up only when the application implements GeneratedComponentManagerHolder. The
+    // creation extras are stored only when the holder's isInvalid() is true.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder
+        && (savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -87,11 +87,11 @@ public abstract class Hilt_PermissionActivity extends FullScreenActivity impleme
     // Null when initSavedStateHandleHolder skipped setup. Clearing the field drops the stored
     // extras once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final dagger.hilt.android.internal.managers.b lazyComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

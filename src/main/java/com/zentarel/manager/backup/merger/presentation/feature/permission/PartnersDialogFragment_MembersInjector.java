@@ -1,25 +1,25 @@
 package com.zentarel.manager.backup.merger.presentation.feature.permission;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Sets adPartnerAdapter, calling the provider's get() once per injectMembers call.
  */
 public final class PartnersDialogFragment_MembersInjector implements dagger.MembersInjector {
-  private final d adPartnerAdapterProvider;
+  private final Provider adPartnerAdapterProvider;
 
   public PartnersDialogFragment_MembersInjector(
-      d adPartnerAdapterProvider) {
+      Provider adPartnerAdapterProvider) {
     this.adPartnerAdapterProvider = adPartnerAdapterProvider;
   }
 
   public static dagger.MembersInjector create(
       javax.inject.Provider adPartnerAdapterProvider) {
-    return new PartnersDialogFragment_MembersInjector(com.bumptech.glide.d.g(adPartnerAdapterProvider));
+    return new PartnersDialogFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(adPartnerAdapterProvider));
   }
 
   public static dagger.MembersInjector create(
-      d adPartnerAdapterProvider) {
+      Provider adPartnerAdapterProvider) {
     return new PartnersDialogFragment_MembersInjector(adPartnerAdapterProvider);
   }
 

@@ -4,22 +4,22 @@ import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 import com.example.onboardingsdk.locationSDK.LocationSDK;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Fills the permissionManager, config and locationSDK fields of PermissionActivity from three
  * providers.
  */
 public final class PermissionActivity_MembersInjector implements dagger.MembersInjector {
-  private final d permissionManagerProvider;
+  private final Provider permissionManagerProvider;
 
-  private final d configProvider;
+  private final Provider configProvider;
 
-  private final d locationSDKProvider;
+  private final Provider locationSDKProvider;
 
   public PermissionActivity_MembersInjector(
-      d permissionManagerProvider, d configProvider,
-      d locationSDKProvider) {
+      Provider permissionManagerProvider, Provider configProvider,
+      Provider locationSDKProvider) {
     this.permissionManagerProvider = permissionManagerProvider;
     this.configProvider = configProvider;
     this.locationSDKProvider = locationSDKProvider;
@@ -30,13 +30,13 @@ public final class PermissionActivity_MembersInjector implements dagger.MembersI
       javax.inject.Provider configProvider,
       javax.inject.Provider locationSDKProvider) {
     // Arguments must stay in constructor order: permission manager, config, then location SDK.
-    return new PermissionActivity_MembersInjector(com.bumptech.glide.d.g(permissionManagerProvider),
-        com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(locationSDKProvider));
+    return new PermissionActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(permissionManagerProvider),
+        dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(locationSDKProvider));
   }
 
   public static dagger.MembersInjector create(
-      d permissionManagerProvider, d configProvider,
-      d locationSDKProvider) {
+      Provider permissionManagerProvider, Provider configProvider,
+      Provider locationSDKProvider) {
     return new PermissionActivity_MembersInjector(permissionManagerProvider, configProvider, locationSDKProvider);
   }
 

@@ -6,10 +6,10 @@ import android.content.Context;
  * Each get() builds a new ContactAdapter from the current context; this factory keeps no instance
  * between calls.
  */
-public final class ContactAdapter_Factory implements dagger.internal.d<ContactAdapter> {
-  private final dagger.internal.d<Context> contextProvider;
+public final class ContactAdapter_Factory implements dagger.internal.Factory<ContactAdapter> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  public ContactAdapter_Factory(dagger.internal.d<Context> contextProvider) {
+  public ContactAdapter_Factory(dagger.internal.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,10 +19,10 @@ public final class ContactAdapter_Factory implements dagger.internal.d<ContactAd
   }
 
   public static ContactAdapter_Factory create(javax.inject.Provider<Context> contextProvider) {
-    return new ContactAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+    return new ContactAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ContactAdapter_Factory create(dagger.internal.d<Context> contextProvider) {
+  public static ContactAdapter_Factory create(dagger.internal.Provider<Context> contextProvider) {
     return new ContactAdapter_Factory(contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.pick_contact;
 
-import _COROUTINE.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,13 +12,13 @@ import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreen
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for PickContactActivity: injects its members once a context is available and lazily creates
  * the activity component manager.
  */
-public abstract class Hilt_PickContactActivity extends FullScreenActivity implements b {
+public abstract class Hilt_PickContactActivity extends FullScreenActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -45,15 +45,15 @@ public abstract class Hilt_PickContactActivity extends FullScreenActivity implem
   }
 
   private void initSavedStateHandleHolder() {
-      if (getApplication() instanceof b) {
-          savedStateHandleHolder = getComponentManager().b();
-          if (savedStateHandleHolder.a()) {
-              savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (getApplication() instanceof GeneratedComponentManagerHolder) {
+          savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+          if (savedStateHandleHolder.isInvalid()) {
+              savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
           }
       }
   }
 
-  public b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_PickContactActivity extends FullScreenActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.v(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -85,19 +85,19 @@ public abstract class Hilt_PickContactActivity extends FullScreenActivity implem
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is only set up when the Application implements b; otherwise it stays null.
+    // The holder is only set up when the Application implements GeneratedComponentManagerHolder; otherwise it stays null.
     initSavedStateHandleHolder();
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the Application does not implement b, because initSavedStateHandleHolder then
+    // Null when the Application does not implement GeneratedComponentManagerHolder, because initSavedStateHandleHolder then
     // never assigns it.
     if (savedStateHandleHolder != null) {
       // Drops the creation extras stored in onCreate so the holder keeps no reference to them
       // after destroy.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 

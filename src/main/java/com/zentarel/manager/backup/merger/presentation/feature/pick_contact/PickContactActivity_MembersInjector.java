@@ -7,20 +7,20 @@ import dagger.MembersInjector;
  * constructor.
  */
 public final class PickContactActivity_MembersInjector implements MembersInjector<PickContactActivity> {
-  private final dagger.internal.d<ContactAdapter> contactAdapterProvider;
+  private final dagger.internal.Provider<ContactAdapter> contactAdapterProvider;
 
   public PickContactActivity_MembersInjector(
-      dagger.internal.d<ContactAdapter> contactAdapterProvider) {
+      dagger.internal.Provider<ContactAdapter> contactAdapterProvider) {
     this.contactAdapterProvider = contactAdapterProvider;
   }
 
   public static MembersInjector<PickContactActivity> create(
       javax.inject.Provider<ContactAdapter> contactAdapterProvider) {
-    return new PickContactActivity_MembersInjector(com.bumptech.glide.d.g(contactAdapterProvider));
+    return new PickContactActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(contactAdapterProvider));
   }
 
   public static MembersInjector<PickContactActivity> create(
-      dagger.internal.d<ContactAdapter> contactAdapterProvider) {
+      dagger.internal.Provider<ContactAdapter> contactAdapterProvider) {
     return new PickContactActivity_MembersInjector(contactAdapterProvider);
   }
 

@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds PickContactViewModel from three providers; every get() queries each provider again and
  * returns a new view model.
  */
-public final class PickContactViewModel_Factory implements dagger.internal.d<PickContactViewModel> {
-  private final dagger.internal.d<SavedStateHandle> savedStateHandleProvider;
+public final class PickContactViewModel_Factory implements dagger.internal.Factory<PickContactViewModel> {
+  private final dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final dagger.internal.d<ContactRepository> contactRepositoryProvider;
+  private final dagger.internal.Provider<ContactRepository> contactRepositoryProvider;
 
-  private final dagger.internal.d<CoroutineDispatcher> ioDispatcherProvider;
+  private final dagger.internal.Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public PickContactViewModel_Factory(dagger.internal.d<SavedStateHandle> savedStateHandleProvider,
-      dagger.internal.d<ContactRepository> contactRepositoryProvider,
-      dagger.internal.d<CoroutineDispatcher> ioDispatcherProvider) {
+  public PickContactViewModel_Factory(dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider,
+      dagger.internal.Provider<ContactRepository> contactRepositoryProvider,
+      dagger.internal.Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -35,20 +35,20 @@ public final class PickContactViewModel_Factory implements dagger.internal.d<Pic
   }
 
   /**
-   * Overload for javax.inject.Provider; each provider goes through com.bumptech.glide.d.g before
+   * Overload for javax.inject.Provider; each provider goes through Providers.asDaggerProvider before
    * it is stored, in constructor order.
    */
   public static PickContactViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new PickContactViewModel_Factory(com.bumptech.glide.d.g(savedStateHandleProvider), com.bumptech.glide.d.g(contactRepositoryProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+    return new PickContactViewModel_Factory(dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider), dagger.internal.Providers.asDaggerProvider(contactRepositoryProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static PickContactViewModel_Factory create(
-      dagger.internal.d<SavedStateHandle> savedStateHandleProvider,
-      dagger.internal.d<ContactRepository> contactRepositoryProvider,
-      dagger.internal.d<CoroutineDispatcher> ioDispatcherProvider) {
+      dagger.internal.Provider<SavedStateHandle> savedStateHandleProvider,
+      dagger.internal.Provider<ContactRepository> contactRepositoryProvider,
+      dagger.internal.Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new PickContactViewModel_Factory(savedStateHandleProvider, contactRepositoryProvider, ioDispatcherProvider);
   }
 

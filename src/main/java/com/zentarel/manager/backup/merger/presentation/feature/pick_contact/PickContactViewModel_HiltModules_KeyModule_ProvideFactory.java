@@ -3,7 +3,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.pick_contact;
 /**
  * Holds no state, so create() always returns the one shared InstanceHolder.INSTANCE.
  */
-public final class PickContactViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.d<Boolean> {
+public final class PickContactViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.quick_dial;
 
-import _COROUTINE.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,19 +8,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.y;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for RawContactPickerFragment: hands out a wrapped context tied to this fragment and injects
  * members when the fragment attaches.
  */
-public abstract class Hilt_RawContactPickerFragment extends x implements b {
+public abstract class Hilt_RawContactPickerFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,12 +41,12 @@ public abstract class Hilt_RawContactPickerFragment extends x implements b {
     // The wrapper is built only once; later calls keep the first wrapper and the first
     // disableGetContextFix value.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -73,7 +72,7 @@ public abstract class Hilt_RawContactPickerFragment extends x implements b {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.x(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -97,7 +96,7 @@ public abstract class Hilt_RawContactPickerFragment extends x implements b {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Only the returned inflater gets the wrapper; the inflater from super is left unchanged.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -106,7 +105,7 @@ public abstract class Hilt_RawContactPickerFragment extends x implements b {
     ContextWrapper wrappedContext = componentContext;
     // The existing wrapper must be null or belong to this same activity, so reattaching this
     // instance to a different activity fails the condition.
-    y.j(wrappedContext == null || FragmentComponentManager.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

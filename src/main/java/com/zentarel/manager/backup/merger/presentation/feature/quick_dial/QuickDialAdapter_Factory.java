@@ -2,16 +2,17 @@ package com.zentarel.manager.backup.merger.presentation.feature.quick_dial;
 
 import android.content.Context;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new QuickDialAdapter from the current context; this factory keeps no
  * instance between calls.
  */
-public final class QuickDialAdapter_Factory implements d<QuickDialAdapter> {
-  private final d<Context> contextProvider;
+public final class QuickDialAdapter_Factory implements Factory<QuickDialAdapter> {
+  private final Provider<Context> contextProvider;
 
-  public QuickDialAdapter_Factory(d<Context> contextProvider) {
+  public QuickDialAdapter_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,10 +22,10 @@ public final class QuickDialAdapter_Factory implements d<QuickDialAdapter> {
   }
 
   public static QuickDialAdapter_Factory create(javax.inject.Provider<Context> contextProvider) {
-    return new QuickDialAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+    return new QuickDialAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
-  public static QuickDialAdapter_Factory create(d<Context> contextProvider) {
+  public static QuickDialAdapter_Factory create(Provider<Context> contextProvider) {
     return new QuickDialAdapter_Factory(contextProvider);
   }
 

@@ -3,20 +3,20 @@ package com.zentarel.manager.backup.merger.presentation.feature.quick_dial;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
 import dagger.MembersInjector;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Sets the two QuickDialSettingActivity fields that are filled by assignment rather than through
  * the constructor: the adapter and the permission manager.
  */
 public final class QuickDialSettingActivity_MembersInjector implements MembersInjector<QuickDialSettingActivity> {
-  private final d<QuickDialAdapter> quickDialAdapterProvider;
+  private final Provider<QuickDialAdapter> quickDialAdapterProvider;
 
-  private final d<PermissionManager> permissionManagerProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
   public QuickDialSettingActivity_MembersInjector(
-      d<QuickDialAdapter> quickDialAdapterProvider,
-      d<PermissionManager> permissionManagerProvider) {
+      Provider<QuickDialAdapter> quickDialAdapterProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
     this.quickDialAdapterProvider = quickDialAdapterProvider;
     this.permissionManagerProvider = permissionManagerProvider;
   }
@@ -24,12 +24,12 @@ public final class QuickDialSettingActivity_MembersInjector implements MembersIn
   public static MembersInjector<QuickDialSettingActivity> create(
       javax.inject.Provider<QuickDialAdapter> quickDialAdapterProvider,
       javax.inject.Provider<PermissionManager> permissionManagerProvider) {
-    return new QuickDialSettingActivity_MembersInjector(com.bumptech.glide.d.g(quickDialAdapterProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+    return new QuickDialSettingActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(quickDialAdapterProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
   }
 
   public static MembersInjector<QuickDialSettingActivity> create(
-      d<QuickDialAdapter> quickDialAdapterProvider,
-      d<PermissionManager> permissionManagerProvider) {
+      Provider<QuickDialAdapter> quickDialAdapterProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
     return new QuickDialSettingActivity_MembersInjector(quickDialAdapterProvider, permissionManagerProvider);
   }
 

@@ -3,19 +3,20 @@ package com.zentarel.manager.backup.merger.presentation.feature.quick_dial;
 import com.zentarel.manager.backup.merger.domain.repository.ContactRepository;
 import com.zentarel.manager.backup.merger.domain.repository.QuickDialRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds QuickDialViewModel from two providers; every get() queries both providers again and
  * returns a new view model.
  */
-public final class QuickDialViewModel_Factory implements d<QuickDialViewModel> {
-  private final d<QuickDialRepository> quickDialRepositoryProvider;
+public final class QuickDialViewModel_Factory implements Factory<QuickDialViewModel> {
+  private final Provider<QuickDialRepository> quickDialRepositoryProvider;
 
-  private final d<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  public QuickDialViewModel_Factory(d<QuickDialRepository> quickDialRepositoryProvider,
-      d<ContactRepository> contactRepositoryProvider) {
+  public QuickDialViewModel_Factory(Provider<QuickDialRepository> quickDialRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     this.quickDialRepositoryProvider = quickDialRepositoryProvider;
     this.contactRepositoryProvider = contactRepositoryProvider;
   }
@@ -30,14 +31,14 @@ public final class QuickDialViewModel_Factory implements d<QuickDialViewModel> {
   public static QuickDialViewModel_Factory create(
       javax.inject.Provider<QuickDialRepository> quickDialRepositoryProvider,
       javax.inject.Provider<ContactRepository> contactRepositoryProvider) {
-    // Each javax.inject.Provider goes through com.bumptech.glide.d.g before it is stored, in
+    // Each javax.inject.Provider goes through Providers.asDaggerProvider before it is stored, in
     // constructor order.
-    return new QuickDialViewModel_Factory(com.bumptech.glide.d.g(quickDialRepositoryProvider), com.bumptech.glide.d.g(contactRepositoryProvider));
+    return new QuickDialViewModel_Factory(dagger.internal.Providers.asDaggerProvider(quickDialRepositoryProvider), dagger.internal.Providers.asDaggerProvider(contactRepositoryProvider));
   }
 
   public static QuickDialViewModel_Factory create(
-      d<QuickDialRepository> quickDialRepositoryProvider,
-      d<ContactRepository> contactRepositoryProvider) {
+      Provider<QuickDialRepository> quickDialRepositoryProvider,
+      Provider<ContactRepository> contactRepositoryProvider) {
     return new QuickDialViewModel_Factory(quickDialRepositoryProvider, contactRepositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.zentarel.manager.backup.merger.presentation.feature.quick_dial;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always returns the one shared InstanceHolder.INSTANCE.
  */
-public final class QuickDialViewModel_HiltModules_KeyModule_ProvideFactory implements d<Boolean> {
+public final class QuickDialViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -24,9 +24,9 @@ public final class RawContactPickerFragment_MembersInjector implements MembersIn
 
   public static MembersInjector<RawContactPickerFragment> create(
       javax.inject.Provider<ContactDetailAdapter> contactDetailAdapterProvider) {
-    // Accepts a javax.inject.Provider and passes it through com.bumptech.glide.d.g, then builds
+    // Accepts a javax.inject.Provider and passes it through Providers.asDaggerProvider, then builds
     // the same injector as the other overload.
-    return new RawContactPickerFragment_MembersInjector(com.bumptech.glide.d.g(contactDetailAdapterProvider));
+    return new RawContactPickerFragment_MembersInjector(dagger.internal.Providers.asDaggerProvider(contactDetailAdapterProvider));
   }
 
   @Override

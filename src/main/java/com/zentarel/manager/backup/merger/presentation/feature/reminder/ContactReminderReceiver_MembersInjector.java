@@ -41,8 +41,8 @@ public final class ContactReminderReceiver_MembersInjector implements MembersInj
       javax.inject.Provider<CoroutineDispatcher> defaultDispatcherProvider,
       javax.inject.Provider<CoroutineDispatcher> mainDispatcherProvider,
       javax.inject.Provider<ReminderDao> reminderDaoProvider) {
-    return new ContactReminderReceiver_MembersInjector(com.bumptech.glide.d.g(defaultDispatcherProvider),
-        com.bumptech.glide.d.g(mainDispatcherProvider), com.bumptech.glide.d.g(reminderDaoProvider));
+    return new ContactReminderReceiver_MembersInjector(dagger.internal.Providers.asDaggerProvider(defaultDispatcherProvider),
+        dagger.internal.Providers.asDaggerProvider(mainDispatcherProvider), dagger.internal.Providers.asDaggerProvider(reminderDaoProvider));
   }
 
   @Override

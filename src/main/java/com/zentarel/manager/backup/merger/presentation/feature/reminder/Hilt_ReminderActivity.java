@@ -41,10 +41,10 @@ public abstract class Hilt_ReminderActivity extends FullScreenActivity implement
         // Runs only when the application is a generated component manager. Otherwise the holder
         // stays null, which onDestroy allows for.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManagerInstance().b();
+            SavedStateHandleHolder holder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_ReminderActivity extends FullScreenActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class Hilt_ReminderActivity extends FullScreenActivity implement
         if (savedStateHandleHolder != null) {
             // Drops the holder's reference on destroy. The null check covers the case where
             // onCreate never assigned a holder.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

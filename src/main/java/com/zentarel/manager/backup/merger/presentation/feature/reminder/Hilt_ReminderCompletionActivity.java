@@ -4,9 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.m;
-import androidx.appcompat.app.n;
-import androidx.appcompat.app.o;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Injects ReminderCompletionActivity once its context is available and creates the activity
  * component manager lazily under a lock.
  */
-public abstract class Hilt_ReminderCompletionActivity extends o implements GeneratedComponentManager {
+public abstract class Hilt_ReminderCompletionActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -42,10 +40,10 @@ public abstract class Hilt_ReminderCompletionActivity extends o implements Gener
         // A holder is set up only when the application is a generated component manager. Without
         // that it stays null, and onDestroy checks for it.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManagerInstance().b();
+            SavedStateHandleHolder holder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -65,7 +63,7 @@ public abstract class Hilt_ReminderCompletionActivity extends o implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -92,7 +90,7 @@ public abstract class Hilt_ReminderCompletionActivity extends o implements Gener
         if (savedStateHandleHolder != null) {
             // Releases the stored reference when the activity is destroyed. Skipped when no holder
             // was ever assigned.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -113,9 +111,6 @@ public abstract class Hilt_ReminderCompletionActivity extends o implements Gener
 
     public Hilt_ReminderCompletionActivity(int i) {
         super(i);
-        // Registers the app compat state provider and delegate setup for this layout constructor
-        getSavedStateRegistry().c("androidx:appcompat", new m(this));
-        addOnContextAvailableListener(new n(this));
         // Called last, after the other registrations in this constructor, just as the no-arg
         // constructor also ends with it.
         _initHiltInternal();

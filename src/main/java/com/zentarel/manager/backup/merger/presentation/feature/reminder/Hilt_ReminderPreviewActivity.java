@@ -41,10 +41,10 @@ public abstract class Hilt_ReminderPreviewActivity extends FullScreenActivity im
         // Assigned only when the application is a generated component manager. A null holder is
         // tolerated later in onDestroy.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = componentManagerInstance().b();
+            SavedStateHandleHolder holder = componentManagerInstance().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_ReminderPreviewActivity extends FullScreenActivity im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class Hilt_ReminderPreviewActivity extends FullScreenActivity im
         if (savedStateHandleHolder != null) {
             // Releases the holder's stored value on destroy. The null check covers activities that
             // never assigned a holder.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -20,9 +20,9 @@ public final class ReminderActivity_MembersInjector implements MembersInjector<R
 
   public static MembersInjector<ReminderActivity> create(
       javax.inject.Provider<ReminderAdapter> reminderAdapterProvider) {
-    // Wraps the javax provider with com.bumptech.glide.d.g so both overloads build the same
+    // Wraps the javax provider with Providers.asDaggerProvider so both overloads build the same
     // injector.
-    return new ReminderActivity_MembersInjector(com.bumptech.glide.d.g(reminderAdapterProvider));
+    return new ReminderActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(reminderAdapterProvider));
   }
 
   @Override

@@ -22,8 +22,8 @@ public final class ReminderAdapter_Factory implements Provider<ReminderAdapter> 
 
   public static ReminderAdapter_Factory create(
       javax.inject.Provider<Context> activityContextProvider) {
-    // Accepts a javax provider and passes it through com.bumptech.glide.d.g first.
-    return new ReminderAdapter_Factory(com.bumptech.glide.d.g(activityContextProvider));
+    // Accepts a javax provider and passes it through Providers.asDaggerProvider first.
+    return new ReminderAdapter_Factory(dagger.internal.Providers.asDaggerProvider(activityContextProvider));
   }
 
   public static ReminderAdapter_Factory create(Provider<Context> activityContextProvider) {

@@ -40,10 +40,10 @@ public final class ReminderCompletionViewModel_Factory implements Provider<Remin
       javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
       javax.inject.Provider<ContactRepository> contactRepositoryProvider) {
-    // The javax overload passes each provider through com.bumptech.glide.d.g, keeping the same
+    // The javax overload passes each provider through Providers.asDaggerProvider, keeping the same
     // order as the other overload.
-    return new ReminderCompletionViewModel_Factory(com.bumptech.glide.d.g(savedStateHandleProvider),
-        com.bumptech.glide.d.g(reminderRepositoryProvider), com.bumptech.glide.d.g(contactRepositoryProvider));
+    return new ReminderCompletionViewModel_Factory(dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider),
+        dagger.internal.Providers.asDaggerProvider(reminderRepositoryProvider), dagger.internal.Providers.asDaggerProvider(contactRepositoryProvider));
   }
 
   public static ReminderCompletionViewModel_Factory create(

@@ -38,9 +38,9 @@ public final class ReminderPreviewViewModel_Factory implements Provider<Reminder
   public static ReminderPreviewViewModel_Factory create(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
       javax.inject.Provider<ReminderRepository> reminderRepositoryProvider,
       javax.inject.Provider<ContactRepository> contactRepositoryProvider) {
-    // Passes each javax provider through com.bumptech.glide.d.g, keeping the same order.
-    return new ReminderPreviewViewModel_Factory(com.bumptech.glide.d.g(savedStateHandleProvider),
-        com.bumptech.glide.d.g(reminderRepositoryProvider), com.bumptech.glide.d.g(contactRepositoryProvider));
+    // Passes each javax provider through Providers.asDaggerProvider, keeping the same order.
+    return new ReminderPreviewViewModel_Factory(dagger.internal.Providers.asDaggerProvider(savedStateHandleProvider),
+        dagger.internal.Providers.asDaggerProvider(reminderRepositoryProvider), dagger.internal.Providers.asDaggerProvider(contactRepositoryProvider));
   }
 
   public static ReminderPreviewViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,

@@ -4,7 +4,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.reminder;
  * Exposes the constant from ReminderPreviewViewModel_HiltModules.KeyModule. Every caller of
  * create() gets the same shared instance.
  */
-public final class ReminderPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.d {
+public final class ReminderPreviewViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
 

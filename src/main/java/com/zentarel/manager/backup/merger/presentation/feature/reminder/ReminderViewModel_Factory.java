@@ -9,26 +9,26 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Builds a new ReminderViewModel on every get(). No instance is cached here.
  */
-public final class ReminderViewModel_Factory implements dagger.internal.d {
+public final class ReminderViewModel_Factory implements dagger.internal.Factory {
 
-    private final dagger.internal.d reminderRepositoryProvider;
+    private final dagger.internal.Provider reminderRepositoryProvider;
 
-    private final dagger.internal.d ioDispatcherProvider;
+    private final dagger.internal.Provider ioDispatcherProvider;
 
-    public ReminderViewModel_Factory(dagger.internal.d reminderRepositoryProvider, dagger.internal.d ioDispatcherProvider) {
+    public ReminderViewModel_Factory(dagger.internal.Provider reminderRepositoryProvider, dagger.internal.Provider ioDispatcherProvider) {
         this.reminderRepositoryProvider = reminderRepositoryProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
     /**
-     * Overload for javax.inject.Provider. Each argument is passed through com.bumptech.glide.d.g
+     * Overload for javax.inject.Provider. Each argument is passed through Providers.asDaggerProvider
      * before the constructor stores it.
      */
     public static ReminderViewModel_Factory create(Provider reminderRepositoryProvider, Provider ioDispatcherProvider) {
-        return new ReminderViewModel_Factory(com.bumptech.glide.d.g(reminderRepositoryProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+        return new ReminderViewModel_Factory(dagger.internal.Providers.asDaggerProvider(reminderRepositoryProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
     }
 
-    public static ReminderViewModel_Factory create(dagger.internal.d reminderRepositoryProvider, dagger.internal.d ioDispatcherProvider) {
+    public static ReminderViewModel_Factory create(dagger.internal.Provider reminderRepositoryProvider, dagger.internal.Provider ioDispatcherProvider) {
         return new ReminderViewModel_Factory(reminderRepositoryProvider, ioDispatcherProvider);
     }
 

@@ -4,7 +4,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.reminder;
  * Exposes the constant from ReminderViewModel_HiltModules.KeyModule. Every caller of create() gets
  * one shared instance.
  */
-public final class ReminderViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.d {
+public final class ReminderViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
 

@@ -9,23 +9,23 @@ import dagger.MembersInjector;
  * must stay visible to this package.
  */
 public final class FeedbackActivity_MembersInjector implements MembersInjector {
-    private final dagger.internal.d feedbackImageAdapterProvider;
-    private final dagger.internal.d permissionManagerProvider;
+    private final dagger.internal.Provider feedbackImageAdapterProvider;
+    private final dagger.internal.Provider permissionManagerProvider;
 
-    public FeedbackActivity_MembersInjector(dagger.internal.d feedbackImageAdapterProvider, dagger.internal.d permissionManagerProvider) {
+    public FeedbackActivity_MembersInjector(dagger.internal.Provider feedbackImageAdapterProvider, dagger.internal.Provider permissionManagerProvider) {
         this.feedbackImageAdapterProvider = feedbackImageAdapterProvider;
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
     /**
-     * Overload for javax.inject.Provider. Both arguments pass through com.bumptech.glide.d.g
+     * Overload for javax.inject.Provider. Both arguments pass through Providers.asDaggerProvider
      * first.
      */
     public static MembersInjector create(javax.inject.Provider feedbackImageAdapterProvider, javax.inject.Provider permissionManagerProvider) {
-        return new FeedbackActivity_MembersInjector(com.bumptech.glide.d.g(feedbackImageAdapterProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+        return new FeedbackActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(feedbackImageAdapterProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
     }
 
-    public static MembersInjector create(dagger.internal.d feedbackImageAdapterProvider, dagger.internal.d permissionManagerProvider) {
+    public static MembersInjector create(dagger.internal.Provider feedbackImageAdapterProvider, dagger.internal.Provider permissionManagerProvider) {
         return new FeedbackActivity_MembersInjector(feedbackImageAdapterProvider, permissionManagerProvider);
     }
 

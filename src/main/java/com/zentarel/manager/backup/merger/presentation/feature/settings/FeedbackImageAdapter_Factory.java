@@ -8,23 +8,23 @@ import javax.inject.Provider;
  * Makes a new FeedbackImageAdapter on every get(), using whatever Context the provider returns at
  * that moment.
  */
-public final class FeedbackImageAdapter_Factory implements dagger.internal.d {
+public final class FeedbackImageAdapter_Factory implements dagger.internal.Factory {
 
-    private final dagger.internal.d contextProvider;
+    private final dagger.internal.Provider contextProvider;
 
-    public FeedbackImageAdapter_Factory(dagger.internal.d contextProvider) {
+    public FeedbackImageAdapter_Factory(dagger.internal.Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     /**
-     * Overload for javax.inject.Provider. The argument passes through com.bumptech.glide.d.g
+     * Overload for javax.inject.Provider. The argument passes through Providers.asDaggerProvider
      * first.
      */
     public static FeedbackImageAdapter_Factory create(Provider contextProvider) {
-        return new FeedbackImageAdapter_Factory(com.bumptech.glide.d.g(contextProvider));
+        return new FeedbackImageAdapter_Factory(dagger.internal.Providers.asDaggerProvider(contextProvider));
     }
 
-    public static FeedbackImageAdapter_Factory create(dagger.internal.d contextProvider) {
+    public static FeedbackImageAdapter_Factory create(dagger.internal.Provider contextProvider) {
         return new FeedbackImageAdapter_Factory(contextProvider);
     }
 

@@ -9,26 +9,26 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Builds a new FeedbackViewModel on every get(). No instance is cached here.
  */
-public final class FeedbackViewModel_Factory implements dagger.internal.d {
+public final class FeedbackViewModel_Factory implements dagger.internal.Factory {
 
-    private final dagger.internal.d mediaRepositoryProvider;
+    private final dagger.internal.Provider mediaRepositoryProvider;
 
-    private final dagger.internal.d ioDispatcherProvider;
+    private final dagger.internal.Provider ioDispatcherProvider;
 
-    public FeedbackViewModel_Factory(dagger.internal.d mediaRepositoryProvider, dagger.internal.d ioDispatcherProvider) {
+    public FeedbackViewModel_Factory(dagger.internal.Provider mediaRepositoryProvider, dagger.internal.Provider ioDispatcherProvider) {
         this.mediaRepositoryProvider = mediaRepositoryProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
     /**
-     * Overload for javax.inject.Provider. Each argument passes through com.bumptech.glide.d.g
+     * Overload for javax.inject.Provider. Each argument passes through Providers.asDaggerProvider
      * before it is stored.
      */
     public static FeedbackViewModel_Factory create(Provider mediaRepositoryProvider, Provider ioDispatcherProvider) {
-        return new FeedbackViewModel_Factory(com.bumptech.glide.d.g(mediaRepositoryProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+        return new FeedbackViewModel_Factory(dagger.internal.Providers.asDaggerProvider(mediaRepositoryProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
     }
 
-    public static FeedbackViewModel_Factory create(dagger.internal.d mediaRepositoryProvider, dagger.internal.d ioDispatcherProvider) {
+    public static FeedbackViewModel_Factory create(dagger.internal.Provider mediaRepositoryProvider, dagger.internal.Provider ioDispatcherProvider) {
         return new FeedbackViewModel_Factory(mediaRepositoryProvider, ioDispatcherProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.settings;
 
-import _COROUTINE.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,18 +8,17 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.work.impl.y;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for LocationPermissionDialog. It wraps the fragment's context and injects fields at most
  * once per instance.
  */
-public abstract class Hilt_LocationPermissionDialog extends x implements dagger.hilt.internal.b {
+public abstract class Hilt_LocationPermissionDialog extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
@@ -37,22 +36,18 @@ public abstract class Hilt_LocationPermissionDialog extends x implements dagger.
         // The wrapper is built only once. Later calls keep the first wrapper and the flag read
         // alongside it.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
-    }
-
-    public dagger.hilt.internal.b componentManager() {
-        return componentManager_2();
     }
 
     public FragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.b
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -68,7 +63,7 @@ public abstract class Hilt_LocationPermissionDialog extends x implements dagger.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.x(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -92,7 +87,7 @@ public abstract class Hilt_LocationPermissionDialog extends x implements dagger.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper bound to this fragment, not
         // the plain inflater context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -102,15 +97,15 @@ public abstract class Hilt_LocationPermissionDialog extends x implements dagger.
         // Stays true on the first attach, when no wrapper exists yet, so the check below passes
         // then.
         boolean sameActivity = true;
-        if (contextWrapper != null && FragmentComponentManager.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        y.j(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
-    public final FragmentComponentManager componentManager_2() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {

@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.settings;
 
-import _COROUTINE.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for PrivacySettingActivity. It holds a lazily built component manager and injects fields at
  * most once per instance.
  */
-public abstract class Hilt_PrivacySettingActivity extends FullScreenActivity implements dagger.hilt.internal.b {
+public abstract class Hilt_PrivacySettingActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -40,33 +40,29 @@ public abstract class Hilt_PrivacySettingActivity extends FullScreenActivity imp
     }
 
     private void initSavedStateHandleHolder() {
-        // If the application does not implement dagger.hilt.internal.b, savedStateHandleHolder
+        // If the application does not implement GeneratedComponentManagerHolder, savedStateHandleHolder
         // stays null, and onDestroy checks for that.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            SavedStateHandleHolder holder = componentManager_2().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
-    }
-
-    public dagger.hilt.internal.b componentManager() {
-        return componentManager_2();
     }
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    @Override // dagger.hilt.internal.b
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -92,11 +88,11 @@ public abstract class Hilt_PrivacySettingActivity extends FullScreenActivity imp
         // this activity is destroyed.
         SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
-    public final ActivityComponentManager componentManager_2() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {

@@ -1,25 +1,25 @@
 package com.zentarel.manager.backup.merger.presentation.feature.settings;
 
-import _COROUTINE.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SettingsActivity: field injection runs once a context is available. inject casts this
  * to SettingsActivity, so only that class may extend it.
  */
-public abstract class Hilt_SettingsActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-   private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_SettingsActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
-   private k savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_SettingsActivity() {
       this.componentManagerLock = new Object();
@@ -30,7 +30,7 @@ public abstract class Hilt_SettingsActivity extends FullScreenActivity implement
    }
 
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+      this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
          public void onContextAvailable(Context context) {
             Hilt_SettingsActivity.this.inject();
          }
@@ -40,36 +40,36 @@ public abstract class Hilt_SettingsActivity extends FullScreenActivity implement
    private void initSavedStateHandleHolder() {
       // When the application is not a component holder, savedStateHandleHolder stays null;
       // onDestroy checks for that.
-      if (this.getApplication() instanceof dagger.hilt.internal.b) {
-         dagger.hilt.android.internal.managers.b manager = this.componentManagerInstance();
+      if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+         dagger.hilt.android.internal.managers.ActivityComponentManager manager = this.componentManagerInstance();
          boolean holderValid = true;
-         k holder = manager.b();
+         SavedStateHandleHolder holder = manager.getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
-         if (!holder.a()) {
+         if (!holder.isInvalid()) {
             holderValid = false;
          }
 
          if (holderValid) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
 
       }
    }
 
-   public dagger.hilt.internal.b componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
       return this.componentManagerInstance();
    }
 
-   public dagger.hilt.android.internal.managers.b createComponentManager() {
-      return new dagger.hilt.android.internal.managers.b(this);
+   public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
       return this.componentManagerInstance().generatedComponent();
    }
 
-   public j0 getDefaultViewModelProviderFactory() {
-      return a.v(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -88,17 +88,17 @@ public abstract class Hilt_SettingsActivity extends FullScreenActivity implement
 
    public void onDestroy() {
       super.onDestroy();
-      k holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the creation extras stored in initSavedStateHandleHolder so the holder keeps no
          // reference to them after destroy.
-         holder.a = null;
+         holder.clear();
       }
 
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final dagger.hilt.android.internal.managers.b componentManagerInstance() {
+   public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance() {
       // The field is volatile so this unlocked read sees a fully built manager. The second check
       // inside the lock stops two threads from each creating one.
       if (this.componentManager == null) {

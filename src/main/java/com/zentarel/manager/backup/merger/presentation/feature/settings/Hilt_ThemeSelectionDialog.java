@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.settings;
 
-import _COROUTINE.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,18 +8,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
-import androidx.work.impl.y;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for ThemeSelectionDialog: it injects on attach and hands out an l wrapper, built with this
+ * Base for ThemeSelectionDialog: it injects on attach and hands out a FragmentContextWrapper, built with this
  * fragment, in place of the plain context and inflater.
  */
-public abstract class Hilt_ThemeSelectionDialog extends com.google.android.material.bottomsheet.i implements dagger.hilt.internal.b {
+public abstract class Hilt_ThemeSelectionDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
-   private volatile dagger.hilt.android.internal.managers.j componentManager;
+   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -36,17 +36,17 @@ public abstract class Hilt_ThemeSelectionDialog extends com.google.android.mater
       // read from that same base context.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new l(context, this);
-         this.disableGetContextFix = org.chromium.support_lib_boundary.util.b.E(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
-   public dagger.hilt.internal.b componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
       return this.componentManagerInstance();
    }
 
-   public dagger.hilt.android.internal.managers.j createComponentManager() {
-      return new dagger.hilt.android.internal.managers.j(this);
+   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
    }
 
    public final Object generatedComponent() {
@@ -67,8 +67,8 @@ public abstract class Hilt_ThemeSelectionDialog extends com.google.android.mater
       return context;
    }
 
-   public j0 getDefaultViewModelProviderFactory() {
-      return a.x(this, super.getDefaultViewModelProviderFactory());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -90,15 +90,15 @@ public abstract class Hilt_ThemeSelectionDialog extends com.google.android.mater
       super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       boolean sameContext;
-      // The check fails only if a wrapper already exists and j.b of it is a different activity. A
+      // The check fails only if a wrapper already exists and findActivity of it is a different activity. A
       // first attach always passes.
-      if (context != null && dagger.hilt.android.internal.managers.j.b(context) != activity) {
+      if (context != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      y.j(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -107,11 +107,11 @@ public abstract class Hilt_ThemeSelectionDialog extends com.google.android.mater
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // cloneInContext keeps the inflater's settings, but views it inflates get the wrapper as
       // their context.
-      return inflater.cloneInContext(new l(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final dagger.hilt.android.internal.managers.j componentManagerInstance() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance() {
       if (this.componentManager == null) {
          Object lock = this.componentManagerLock;
          synchronized (lock) {

@@ -4,37 +4,37 @@ import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 import com.example.onboardingsdk.locationSDK.LocationSDK;
 
-import dagger.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns PrivacySettingActivity's injected fields directly. Those fields must stay non-private
  * and keep these names.
  */
-public final class PrivacySettingActivity_MembersInjector implements a {
-   private final dagger.internal.d configProvider;
-   private final dagger.internal.d locationSDKProvider;
-   private final dagger.internal.d permissionManagerProvider;
+public final class PrivacySettingActivity_MembersInjector implements MembersInjector {
+   private final dagger.internal.Provider configProvider;
+   private final dagger.internal.Provider locationSDKProvider;
+   private final dagger.internal.Provider permissionManagerProvider;
 
    /**
     * Parameter order (location SDK, config, permission manager) differs from the field order.
     * Every caller must pass arguments in this order.
     */
-   public PrivacySettingActivity_MembersInjector(dagger.internal.d locationSDKProvider, dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+   public PrivacySettingActivity_MembersInjector(dagger.internal.Provider locationSDKProvider, dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
       this.locationSDKProvider = locationSDKProvider;
       this.configProvider = configProvider;
       this.permissionManagerProvider = permissionManagerProvider;
    }
 
-   public static a create(dagger.internal.d locationSDKProvider, dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+   public static MembersInjector create(dagger.internal.Provider locationSDKProvider, dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
       return new PrivacySettingActivity_MembersInjector(locationSDKProvider, configProvider, permissionManagerProvider);
    }
 
    /**
-    * Each javax provider goes through d.g before being stored. The argument order is the same as
+    * Each javax provider goes through Providers.asDaggerProvider before being stored. The argument order is the same as
     * in the other overload.
     */
-   public static a create(javax.inject.a locationSDKProvider, javax.inject.a configProvider, javax.inject.a permissionManagerProvider) {
-      return new PrivacySettingActivity_MembersInjector(com.bumptech.glide.d.g(locationSDKProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+   public static MembersInjector create(javax.inject.Provider locationSDKProvider, javax.inject.Provider configProvider, javax.inject.Provider permissionManagerProvider) {
+      return new PrivacySettingActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(locationSDKProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
    }
 
    public static void injectConfig(PrivacySettingActivity activity, Config config) {

@@ -3,30 +3,30 @@ package com.zentarel.manager.backup.merger.presentation.feature.settings;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import dagger.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns SettingsActivity's injected fields directly, so those fields must stay non-private and
  * keep these names.
  */
-public final class SettingsActivity_MembersInjector implements a {
-   private final dagger.internal.d configProvider;
-   private final dagger.internal.d permissionManagerProvider;
+public final class SettingsActivity_MembersInjector implements MembersInjector {
+   private final dagger.internal.Provider configProvider;
+   private final dagger.internal.Provider permissionManagerProvider;
 
-   public SettingsActivity_MembersInjector(dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+   public SettingsActivity_MembersInjector(dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
       this.configProvider = configProvider;
       this.permissionManagerProvider = permissionManagerProvider;
    }
 
-   public static a create(dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+   public static MembersInjector create(dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
       return new SettingsActivity_MembersInjector(configProvider, permissionManagerProvider);
    }
 
    /**
-    * Each javax provider goes through d.g; config comes first, then permission manager.
+    * Each javax provider goes through Providers.asDaggerProvider; config comes first, then permission manager.
     */
-   public static a create(javax.inject.a configProvider, javax.inject.a permissionManagerProvider) {
-      return new SettingsActivity_MembersInjector(com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+   public static MembersInjector create(javax.inject.Provider configProvider, javax.inject.Provider permissionManagerProvider) {
+      return new SettingsActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
    }
 
    public static void injectConfig(SettingsActivity activity, Config config) {

@@ -2,24 +2,24 @@ package com.zentarel.manager.backup.merger.presentation.feature.settings;
 
 import com.zentarel.manager.backup.merger.common.utils.Config;
 
-import dagger.a;
+import dagger.MembersInjector;
 
 /**
  * Sets only the dialog's config field, which must stay non-private for the direct assignment.
  */
-public final class ThemeSelectionDialog_MembersInjector implements a {
-   private final dagger.internal.d configProvider;
+public final class ThemeSelectionDialog_MembersInjector implements MembersInjector {
+   private final dagger.internal.Provider configProvider;
 
-   public ThemeSelectionDialog_MembersInjector(dagger.internal.d configProvider) {
+   public ThemeSelectionDialog_MembersInjector(dagger.internal.Provider configProvider) {
       this.configProvider = configProvider;
    }
 
-   public static a create(dagger.internal.d configProvider) {
+   public static MembersInjector create(dagger.internal.Provider configProvider) {
       return new ThemeSelectionDialog_MembersInjector(configProvider);
    }
 
-   public static a create(javax.inject.a configProvider) {
-      return new ThemeSelectionDialog_MembersInjector(com.bumptech.glide.d.g(configProvider));
+   public static MembersInjector create(javax.inject.Provider configProvider) {
+      return new ThemeSelectionDialog_MembersInjector(dagger.internal.Providers.asDaggerProvider(configProvider));
    }
 
    public static void injectConfig(ThemeSelectionDialog dialog, Config config) {

@@ -3,21 +3,21 @@ package com.zentarel.manager.backup.merger.presentation.feature.splash;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SplashActivity that holds the component manager and injects the activity's fields once
  * per instance.
  */
-public abstract class Hilt_SplashActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_SplashActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private k savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_SplashActivity() {
         _initHiltInternal();
@@ -26,7 +26,7 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
     private void _initHiltInternal() {
         // The callback fires during super.onCreate, so the fields are injected before any subclass
         // onCreate logic.
-        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -35,18 +35,18 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped unless the Application implements dagger.hilt.internal.b; the holder then stays
+        // Skipped unless the Application implements GeneratedComponentManagerHolder; the holder then stays
         // null.
-        if (getApplication() instanceof dagger.hilt.internal.b) {
-            k holder = componentManager_2().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final dagger.hilt.android.internal.managers.b componentManager_2() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking on a volatile field, so createComponentManager runs at most once
         // even with concurrent callers.
         if (this.componentManager == null) {
@@ -61,16 +61,16 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public j0 getDefaultViewModelProviderFactory() {
-        return _COROUTINE.a.v(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -91,14 +91,10 @@ public abstract class Hilt_SplashActivity extends FullScreenActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Releases the extras reference taken in initSavedStateHandleHolder.
-            holder.a = null;
+            holder.clear();
         }
-    }
-
-    public dagger.hilt.internal.b componentManager() {
-        return componentManager_2();
     }
 }

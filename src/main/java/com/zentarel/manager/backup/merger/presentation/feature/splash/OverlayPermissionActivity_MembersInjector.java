@@ -7,20 +7,20 @@ import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
  * Fills the permissionManager and config fields of an OverlayPermissionActivity, calling get() on
  * each provider every time injectMembers runs.
  */
-public final class OverlayPermissionActivity_MembersInjector implements dagger.a {
-    private final dagger.internal.d configProvider;
-    private final dagger.internal.d permissionManagerProvider;
+public final class OverlayPermissionActivity_MembersInjector implements dagger.MembersInjector {
+    private final dagger.internal.Provider configProvider;
+    private final dagger.internal.Provider permissionManagerProvider;
 
     /**
      * The parameter order is permissionManager then config, which differs from the field order, so
      * callers must match the parameters.
      */
-    public OverlayPermissionActivity_MembersInjector(dagger.internal.d permissionManagerProvider, dagger.internal.d configProvider) {
+    public OverlayPermissionActivity_MembersInjector(dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider configProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
         this.configProvider = configProvider;
     }
 
-    public static dagger.a create(dagger.internal.d permissionManagerProvider, dagger.internal.d configProvider) {
+    public static dagger.MembersInjector create(dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider configProvider) {
         return new OverlayPermissionActivity_MembersInjector(permissionManagerProvider, configProvider);
     }
 
@@ -48,10 +48,10 @@ public final class OverlayPermissionActivity_MembersInjector implements dagger.a
     }
 
     /**
-     * Overload for javax.inject.a providers. Each one is passed through com.bumptech.glide.d.g
+     * Overload for javax.inject.Provider providers. Each one is passed through Providers.asDaggerProvider
      * before being stored, keeping the same order.
      */
-    public static dagger.a create(javax.inject.a permissionManagerProvider, javax.inject.a configProvider) {
-        return new OverlayPermissionActivity_MembersInjector(com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(configProvider));
+    public static dagger.MembersInjector create(javax.inject.Provider permissionManagerProvider, javax.inject.Provider configProvider) {
+        return new OverlayPermissionActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(configProvider));
     }
 }

@@ -8,22 +8,22 @@ import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
  * Fills the admobAdManager, config and permissionManager fields of a SplashActivity, calling get()
  * on each provider every time injectMembers runs.
  */
-public final class SplashActivity_MembersInjector implements dagger.a {
-    private final dagger.internal.d admobAdManagerProvider;
-    private final dagger.internal.d configProvider;
-    private final dagger.internal.d permissionManagerProvider;
+public final class SplashActivity_MembersInjector implements dagger.MembersInjector {
+    private final dagger.internal.Provider admobAdManagerProvider;
+    private final dagger.internal.Provider configProvider;
+    private final dagger.internal.Provider permissionManagerProvider;
 
     /**
      * The parameter order is admobAdManager, config, permissionManager, and both create overloads
      * keep it.
      */
-    public SplashActivity_MembersInjector(dagger.internal.d admobAdManagerProvider, dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+    public SplashActivity_MembersInjector(dagger.internal.Provider admobAdManagerProvider, dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
         this.admobAdManagerProvider = admobAdManagerProvider;
         this.configProvider = configProvider;
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static dagger.a create(dagger.internal.d admobAdManagerProvider, dagger.internal.d configProvider, dagger.internal.d permissionManagerProvider) {
+    public static dagger.MembersInjector create(dagger.internal.Provider admobAdManagerProvider, dagger.internal.Provider configProvider, dagger.internal.Provider permissionManagerProvider) {
         return new SplashActivity_MembersInjector(admobAdManagerProvider, configProvider, permissionManagerProvider);
     }
 
@@ -57,10 +57,10 @@ public final class SplashActivity_MembersInjector implements dagger.a {
     }
 
     /**
-     * Overload for javax.inject.a providers. Each one is passed through com.bumptech.glide.d.g in
+     * Overload for javax.inject.Provider providers. Each one is passed through Providers.asDaggerProvider in
      * the same order before construction.
      */
-    public static dagger.a create(javax.inject.a admobAdManagerProvider, javax.inject.a configProvider, javax.inject.a permissionManagerProvider) {
-        return new SplashActivity_MembersInjector(com.bumptech.glide.d.g(admobAdManagerProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+    public static dagger.MembersInjector create(javax.inject.Provider admobAdManagerProvider, javax.inject.Provider configProvider, javax.inject.Provider permissionManagerProvider) {
+        return new SplashActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(admobAdManagerProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
     }
 }

@@ -3,19 +3,20 @@ package com.zentarel.manager.backup.merger.presentation.feature.favorite.edit_fa
 import com.zentarel.manager.backup.merger.domain.repository.ContactRepository;
 import com.zentarel.manager.backup.merger.domain.repository.FavoriteContactRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds EditFavoriteContactViewModel from two repository providers. Every get() call constructs a
  * new view model, so nothing is cached here.
  */
-public final class EditFavoriteContactViewModel_Factory implements d<EditFavoriteContactViewModel> {
-  private final d<ContactRepository> contactRepositoryProvider;
+public final class EditFavoriteContactViewModel_Factory implements Factory<EditFavoriteContactViewModel> {
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final d<FavoriteContactRepository> favoriteContactRepositoryProvider;
+  private final Provider<FavoriteContactRepository> favoriteContactRepositoryProvider;
 
-  public EditFavoriteContactViewModel_Factory(d<ContactRepository> contactRepositoryProvider,
-      d<FavoriteContactRepository> favoriteContactRepositoryProvider) {
+  public EditFavoriteContactViewModel_Factory(Provider<ContactRepository> contactRepositoryProvider,
+      Provider<FavoriteContactRepository> favoriteContactRepositoryProvider) {
     this.contactRepositoryProvider = contactRepositoryProvider;
     this.favoriteContactRepositoryProvider = favoriteContactRepositoryProvider;
   }
@@ -28,18 +29,18 @@ public final class EditFavoriteContactViewModel_Factory implements d<EditFavorit
   }
 
   /**
-   * Overload for javax.inject providers. Each one passes through com.bumptech.glide.d.g before it
+   * Overload for javax.inject providers. Each one passes through Providers.asDaggerProvider before it
    * is stored.
    */
   public static EditFavoriteContactViewModel_Factory create(
       javax.inject.Provider<ContactRepository> contactRepositoryProvider,
       javax.inject.Provider<FavoriteContactRepository> favoriteContactRepositoryProvider) {
-    return new EditFavoriteContactViewModel_Factory(com.bumptech.glide.d.g(contactRepositoryProvider), com.bumptech.glide.d.g(favoriteContactRepositoryProvider));
+    return new EditFavoriteContactViewModel_Factory(dagger.internal.Providers.asDaggerProvider(contactRepositoryProvider), dagger.internal.Providers.asDaggerProvider(favoriteContactRepositoryProvider));
   }
 
   public static EditFavoriteContactViewModel_Factory create(
-      d<ContactRepository> contactRepositoryProvider,
-      d<FavoriteContactRepository> favoriteContactRepositoryProvider) {
+      Provider<ContactRepository> contactRepositoryProvider,
+      Provider<FavoriteContactRepository> favoriteContactRepositoryProvider) {
     return new EditFavoriteContactViewModel_Factory(contactRepositoryProvider, favoriteContactRepositoryProvider);
   }
 

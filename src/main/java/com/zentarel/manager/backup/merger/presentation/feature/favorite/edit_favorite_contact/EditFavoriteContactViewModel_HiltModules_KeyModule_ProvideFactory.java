@@ -1,11 +1,11 @@
 package com.zentarel.manager.backup.merger.presentation.feature.favorite.edit_favorite_contact;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory. create() always hands back the one shared instance held in InstanceHolder.
  */
-public final class EditFavoriteContactViewModel_HiltModules_KeyModule_ProvideFactory implements d<Boolean> {
+public final class EditFavoriteContactViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

@@ -3,15 +3,15 @@ package com.zentarel.manager.backup.merger.presentation.feature.favorite.edit_fa
 import com.zentarel.manager.backup.merger.common.utils.Config;
 
 import dagger.MembersInjector;
-import dagger.internal.d;
+import dagger.internal.Provider;
 
 /**
  * Sets the activity's config field. Each injectMembers call does one provider lookup.
  */
 public final class EditFavouriteContactActivity_MembersInjector implements MembersInjector<EditFavouriteContactActivity> {
-  private final d<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public EditFavouriteContactActivity_MembersInjector(d<Config> configProvider) {
+  public EditFavouriteContactActivity_MembersInjector(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -22,13 +22,13 @@ public final class EditFavouriteContactActivity_MembersInjector implements Membe
 
   public static MembersInjector<EditFavouriteContactActivity> create(
       javax.inject.Provider<Config> configProvider) {
-    // Overload for a javax.inject provider. The provider passes through com.bumptech.glide.d.g
+    // Overload for a javax.inject provider. The provider passes through Providers.asDaggerProvider
     // first.
-    return new EditFavouriteContactActivity_MembersInjector(com.bumptech.glide.d.g(configProvider));
+    return new EditFavouriteContactActivity_MembersInjector(dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   public static MembersInjector<EditFavouriteContactActivity> create(
-      d<Config> configProvider) {
+      Provider<Config> configProvider) {
     return new EditFavouriteContactActivity_MembersInjector(configProvider);
   }
 

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentarel.manager.backup.merger.presentation.feature.common.FullScreenActivity;
 
-import dagger.hilt.android.internal.managers.k;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base of EditFavouriteContactActivity. It lazily creates the component manager and injects fields
  * once a context is available.
  */
-public abstract class Hilt_EditFavouriteContactActivity extends FullScreenActivity implements dagger.hilt.internal.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_EditFavouriteContactActivity extends FullScreenActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private k savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_EditFavouriteContactActivity() {
     _initHiltInternal();
@@ -39,7 +39,7 @@ public abstract class Hilt_EditFavouriteContactActivity extends FullScreenActivi
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.b componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets readers skip the lock once it is set, and
     // the second check keeps two threads from creating two managers.
     if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_EditFavouriteContactActivity extends FullScreenActivi
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_EditFavouriteContactActivity extends FullScreenActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return _COROUTINE.a.v(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -86,17 +86,17 @@ public abstract class Hilt_EditFavouriteContactActivity extends FullScreenActivi
     super.onDestroy();
     // Null when the application check in initSavedStateHandleHolder did not pass.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
   private void initSavedStateHandleHolder() {
-    // Skipped unless the application implements dagger.hilt.internal.b. In that case
+    // Skipped unless the application implements GeneratedComponentManagerHolder. In that case
     // savedStateHandleHolder stays null.
-    if (getApplication() instanceof dagger.hilt.internal.b) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
