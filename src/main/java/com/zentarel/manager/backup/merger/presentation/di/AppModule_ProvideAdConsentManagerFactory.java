@@ -2,10 +2,10 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.ads.GoogleMobileAdsConsentManager;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,34 +13,34 @@ import javax.inject.Provider;
  * Supplies GoogleMobileAdsConsentManager. get() calls the module every time, and this class caches
  * nothing.
  */
-public final class AppModule_ProvideAdConsentManagerFactory implements d {
+public final class AppModule_ProvideAdConsentManagerFactory implements Factory {
   private final AppModule module;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  public AppModule_ProvideAdConsentManagerFactory(AppModule module, d contextProvider) {
+  public AppModule_ProvideAdConsentManagerFactory(AppModule module, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   /**
-   * Takes a javax.inject.Provider and passes it through com.bumptech.glide.d.g, so the field
-   * always holds a d, the same type the other create stores.
+   * Takes a javax.inject.Provider and passes it through Providers.asDaggerProvider, so the field
+   * always holds a Dagger Provider, the same type the other create stores.
    */
   public static AppModule_ProvideAdConsentManagerFactory create(AppModule module,
       Provider contextProvider) {
-    return new AppModule_ProvideAdConsentManagerFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideAdConsentManagerFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static GoogleMobileAdsConsentManager provideAdConsentManager(AppModule instance,
       Context context) {
     GoogleMobileAdsConsentManager consentManager = instance.provideAdConsentManager(context);
-    c.l(consentManager);
+    Preconditions.checkNotNullFromProvides(consentManager);
     return consentManager;
   }
 
   public static AppModule_ProvideAdConsentManagerFactory create(AppModule module,
-      d contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new AppModule_ProvideAdConsentManagerFactory(module, contextProvider);
   }
 

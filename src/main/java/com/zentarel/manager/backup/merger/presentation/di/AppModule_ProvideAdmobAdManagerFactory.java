@@ -1,15 +1,15 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.ads.AdmobAdManager;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. get() calls provideAdmobAdManager each time, and this class keeps no
  * instance.
  */
-public final class AppModule_ProvideAdmobAdManagerFactory implements d {
+public final class AppModule_ProvideAdmobAdManagerFactory implements Factory {
   private final AppModule module;
 
   public AppModule_ProvideAdmobAdManagerFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class AppModule_ProvideAdmobAdManagerFactory implements d {
 
   public static AdmobAdManager provideAdmobAdManager(AppModule instance) {
     AdmobAdManager adManager = instance.provideAdmobAdManager();
-    c.l(adManager);
+    Preconditions.checkNotNullFromProvides(adManager);
     return adManager;
   }
 

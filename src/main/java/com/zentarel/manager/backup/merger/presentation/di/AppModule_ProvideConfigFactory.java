@@ -2,10 +2,10 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,31 +13,31 @@ import javax.inject.Provider;
  * Supplies Config from a Context. get() calls provideConfig every time, and nothing is cached
  * here.
  */
-public final class AppModule_ProvideConfigFactory implements d {
+public final class AppModule_ProvideConfigFactory implements Factory {
   private final AppModule module;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  public AppModule_ProvideConfigFactory(AppModule module, d contextProvider) {
+  public AppModule_ProvideConfigFactory(AppModule module, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   /**
-   * The Provider goes through com.bumptech.glide.d.g so it fits the d-typed field, like the other
+   * The Provider goes through Providers.asDaggerProvider so it fits the Dagger Provider field, like the other
    * create.
    */
   public static AppModule_ProvideConfigFactory create(AppModule module, Provider contextProvider) {
-    return new AppModule_ProvideConfigFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideConfigFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static Config provideConfig(AppModule instance, Context context) {
     Config config = instance.provideConfig(context);
-    c.l(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 
-  public static AppModule_ProvideConfigFactory create(AppModule module, d contextProvider) {
+  public static AppModule_ProvideConfigFactory create(AppModule module, dagger.internal.Provider contextProvider) {
     return new AppModule_ProvideConfigFactory(module, contextProvider);
   }
 

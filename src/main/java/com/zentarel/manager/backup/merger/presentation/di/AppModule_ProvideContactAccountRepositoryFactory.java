@@ -2,39 +2,39 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.ContactAccountRepository;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class AppModule_ProvideContactAccountRepositoryFactory implements d {
+public final class AppModule_ProvideContactAccountRepositoryFactory implements Factory {
   private final AppModule module;
 
-  private final d permissionManagerProvider;
+  private final dagger.internal.Provider permissionManagerProvider;
 
-  private final d contactsProvider;
+  private final dagger.internal.Provider contactsProvider;
 
-  private final d configProvider;
+  private final dagger.internal.Provider configProvider;
 
-  private final d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
   /**
    * The parameter order is permissionManager, contacts, config, ioDispatcher, context. The backup
    * repository factory puts context before ioDispatcher, so the two orders must not be mixed up.
    */
   public AppModule_ProvideContactAccountRepositoryFactory(AppModule module,
-      d permissionManagerProvider, d contactsProvider, d configProvider,
-      d ioDispatcherProvider, d contextProvider) {
+      dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider contactsProvider, dagger.internal.Provider configProvider,
+      dagger.internal.Provider ioDispatcherProvider, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.permissionManagerProvider = permissionManagerProvider;
     this.contactsProvider = contactsProvider;
@@ -46,22 +46,22 @@ public final class AppModule_ProvideContactAccountRepositoryFactory implements d
   public static AppModule_ProvideContactAccountRepositoryFactory create(AppModule module,
       Provider permissionManagerProvider, Provider contactsProvider, Provider configProvider,
       Provider ioDispatcherProvider, Provider contextProvider) {
-    // Each Provider is wrapped in the constructor's order. All parameters share the type d, so
+    // Each Provider is wrapped in the constructor's order. All parameters share the type Provider, so
     // swapping two still compiles and fails only at the casts in get().
-    return new AppModule_ProvideContactAccountRepositoryFactory(module, com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(contactsProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideContactAccountRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static ContactAccountRepository provideContactAccountRepository(AppModule instance,
-      PermissionManager permissionManager, o contacts, Config config, u ioDispatcher,
+      PermissionManager permissionManager, Contacts contacts, Config config, CoroutineDispatcher ioDispatcher,
       Context context) {
     ContactAccountRepository repository = instance.provideContactAccountRepository(permissionManager, contacts, config, ioDispatcher, context);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 
   public static AppModule_ProvideContactAccountRepositoryFactory create(AppModule module,
-      d permissionManagerProvider, d contactsProvider, d configProvider,
-      d ioDispatcherProvider, d contextProvider) {
+      dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider contactsProvider, dagger.internal.Provider configProvider,
+      dagger.internal.Provider ioDispatcherProvider, dagger.internal.Provider contextProvider) {
     return new AppModule_ProvideContactAccountRepositoryFactory(module, permissionManagerProvider, contactsProvider, configProvider, ioDispatcherProvider, contextProvider);
   }
 
@@ -70,6 +70,6 @@ public final class AppModule_ProvideContactAccountRepositoryFactory implements d
     // Every dependency is fetched and cast on each call, and a new repository is requested from
     // the module each time. A provider bound to the wrong type throws ClassCastException here on
     // the first get().
-    return provideContactAccountRepository(module, (PermissionManager) permissionManagerProvider.get(), (o) contactsProvider.get(), (Config) configProvider.get(), (u) ioDispatcherProvider.get(), (Context) contextProvider.get());
+    return provideContactAccountRepository(module, (PermissionManager) permissionManagerProvider.get(), (Contacts) contactsProvider.get(), (Config) configProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get(), (Context) contextProvider.get());
   }
 }

@@ -2,39 +2,39 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.ContactBackupRepository;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class AppModule_ProvideContactBackupRepositoryFactory implements d {
+public final class AppModule_ProvideContactBackupRepositoryFactory implements Factory {
   private final AppModule module;
 
-  private final d permissionManagerProvider;
+  private final dagger.internal.Provider permissionManagerProvider;
 
-  private final d contactsProvider;
+  private final dagger.internal.Provider contactsProvider;
 
-  private final d configProvider;
+  private final dagger.internal.Provider configProvider;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
   /**
    * The parameter order is permissionManager, contacts, config, context, ioDispatcher, which
    * differs from the account repository factory where ioDispatcher precedes context.
    */
   public AppModule_ProvideContactBackupRepositoryFactory(AppModule module,
-      d permissionManagerProvider, d contactsProvider, d configProvider,
-      d contextProvider, d ioDispatcherProvider) {
+      dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider contactsProvider, dagger.internal.Provider configProvider,
+      dagger.internal.Provider contextProvider, dagger.internal.Provider ioDispatcherProvider) {
     this.module = module;
     this.permissionManagerProvider = permissionManagerProvider;
     this.contactsProvider = contactsProvider;
@@ -48,20 +48,20 @@ public final class AppModule_ProvideContactBackupRepositoryFactory implements d 
       Provider contextProvider, Provider ioDispatcherProvider) {
     // The wrapped providers keep the constructor's order. Since every field is a d, a swapped
     // argument compiles and only fails at the cast in get().
-    return new AppModule_ProvideContactBackupRepositoryFactory(module, com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(contactsProvider), com.bumptech.glide.d.g(configProvider), com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+    return new AppModule_ProvideContactBackupRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider), dagger.internal.Providers.asDaggerProvider(configProvider), dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static ContactBackupRepository provideContactBackupRepository(AppModule instance,
-      PermissionManager permissionManager, o contacts, Config config, Context context,
-      u ioDispatcher) {
+      PermissionManager permissionManager, Contacts contacts, Config config, Context context,
+      CoroutineDispatcher ioDispatcher) {
     ContactBackupRepository repository = instance.provideContactBackupRepository(permissionManager, contacts, config, context, ioDispatcher);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 
   public static AppModule_ProvideContactBackupRepositoryFactory create(AppModule module,
-      d permissionManagerProvider, d contactsProvider, d configProvider,
-      d contextProvider, d ioDispatcherProvider) {
+      dagger.internal.Provider permissionManagerProvider, dagger.internal.Provider contactsProvider, dagger.internal.Provider configProvider,
+      dagger.internal.Provider contextProvider, dagger.internal.Provider ioDispatcherProvider) {
     return new AppModule_ProvideContactBackupRepositoryFactory(module, permissionManagerProvider, contactsProvider, configProvider, contextProvider, ioDispatcherProvider);
   }
 
@@ -70,6 +70,6 @@ public final class AppModule_ProvideContactBackupRepositoryFactory implements d 
     // Casts each provider's value to its parameter type on every call, and caches nothing.
     // Providers for Context and the dispatcher supplied in swapped positions would throw
     // ClassCastException here.
-    return provideContactBackupRepository(module, (PermissionManager) permissionManagerProvider.get(), (o) contactsProvider.get(), (Config) configProvider.get(), (Context) contextProvider.get(), (u) ioDispatcherProvider.get());
+    return provideContactBackupRepository(module, (PermissionManager) permissionManagerProvider.get(), (Contacts) contactsProvider.get(), (Config) configProvider.get(), (Context) contextProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 }

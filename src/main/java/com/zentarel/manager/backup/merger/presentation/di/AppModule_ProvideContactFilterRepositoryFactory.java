@@ -2,46 +2,45 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.ContactFilterRepository;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.a;
-
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a ContactFilterRepository from six providers and the module. Every get() resolves all six
  * again and calls the module again, and this class keeps no instance between calls.
  */
-public final class AppModule_ProvideContactFilterRepositoryFactory implements d<ContactFilterRepository> {
+public final class AppModule_ProvideContactFilterRepositoryFactory implements Factory<ContactFilterRepository> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
-   * This shares type u with defaultDispatcherProvider, so swapping the two still compiles. Only
+   * This shares type CoroutineDispatcher with defaultDispatcherProvider, so swapping the two still compiles. Only
    * their position keeps them apart: io first, then default, in the module's parameter order.
    */
-  private final d<u> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final d<u> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
-  private final d<o> contactsProvider;
+  private final Provider<Contacts> contactsProvider;
 
-  private final d<PermissionManager> permissionManagerProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
-  private final d<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   public AppModule_ProvideContactFilterRepositoryFactory(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<u> defaultDispatcherProvider, d<o> contactsProvider,
-      d<PermissionManager> permissionManagerProvider, d<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<Contacts> contactsProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<Config> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -59,28 +58,28 @@ public final class AppModule_ProvideContactFilterRepositoryFactory implements d<
   }
 
   public static AppModule_ProvideContactFilterRepositoryFactory create(AppModule module,
-      a<Context> contextProvider, a<u> ioDispatcherProvider,
-      a<u> defaultDispatcherProvider, a<o> contactsProvider,
-      a<PermissionManager> permissionManagerProvider, a<Config> configProvider) {
-    // The constructor accepts only d-typed providers, so each a-typed one is passed through
-    // com.bumptech.glide.d.g in the same position.
-    return new AppModule_ProvideContactFilterRepositoryFactory(module, com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(defaultDispatcherProvider), com.bumptech.glide.d.g(contactsProvider), com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(configProvider));
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider,
+      javax.inject.Provider<CoroutineDispatcher> defaultDispatcherProvider, javax.inject.Provider<Contacts> contactsProvider,
+      javax.inject.Provider<PermissionManager> permissionManagerProvider, javax.inject.Provider<Config> configProvider) {
+    // The constructor accepts only Dagger Provider providers, so each javax one is passed through
+    // Providers.asDaggerProvider in the same position.
+    return new AppModule_ProvideContactFilterRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(defaultDispatcherProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   public static AppModule_ProvideContactFilterRepositoryFactory create(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<u> defaultDispatcherProvider, d<o> contactsProvider,
-      d<PermissionManager> permissionManagerProvider, d<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<Contacts> contactsProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<Config> configProvider) {
     return new AppModule_ProvideContactFilterRepositoryFactory(module, contextProvider, ioDispatcherProvider, defaultDispatcherProvider, contactsProvider, permissionManagerProvider, configProvider);
   }
 
   public static ContactFilterRepository provideContactFilterRepository(AppModule instance,
-      Context context, u ioDispatcher, u defaultDispatcher, o contacts,
+      Context context, CoroutineDispatcher ioDispatcher, CoroutineDispatcher defaultDispatcher, Contacts contacts,
       PermissionManager permissionManager, Config config) {
     // This is static so a caller that already has the values can build the repository without a
-    // factory. The result passes through c.l before it is returned.
+    // factory. The result passes through checkNotNullFromProvides before it is returned.
     ContactFilterRepository repository = instance.provideContactFilterRepository(context, ioDispatcher, defaultDispatcher, contacts, permissionManager, config);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

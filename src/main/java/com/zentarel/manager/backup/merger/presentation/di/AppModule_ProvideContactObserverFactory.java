@@ -2,23 +2,22 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.presentation.feature.contacts.ContactsObserver;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and calls the module again, and nothing is cached in this class.
  */
-public final class AppModule_ProvideContactObserverFactory implements d<ContactsObserver> {
+public final class AppModule_ProvideContactObserverFactory implements Factory<ContactsObserver> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideContactObserverFactory(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,21 +28,21 @@ public final class AppModule_ProvideContactObserverFactory implements d<Contacts
   }
 
   public static AppModule_ProvideContactObserverFactory create(AppModule module,
-      a<Context> contextProvider) {
-    // The a-typed provider goes through com.bumptech.glide.d.g because the constructor accepts
+      javax.inject.Provider<Context> contextProvider) {
+    // The javax provider goes through Providers.asDaggerProvider because the constructor accepts
     // only d.
-    return new AppModule_ProvideContactObserverFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideContactObserverFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideContactObserverFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideContactObserverFactory(module, contextProvider);
   }
 
   public static ContactsObserver provideContactObserver(AppModule instance, Context context) {
-    // The module's result passes through c.l before it is handed back.
+    // The module's result passes through checkNotNullFromProvides before it is handed back.
     ContactsObserver observer = instance.provideContactObserver(context);
-    c.l(observer);
+    Preconditions.checkNotNullFromProvides(observer);
     return observer;
   }
 }

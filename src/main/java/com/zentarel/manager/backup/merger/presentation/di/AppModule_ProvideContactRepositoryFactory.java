@@ -2,51 +2,50 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.ContactRepository;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 import com.zentarel.manager.backup.merger.presentation.feature.contacts.ContactsObserver;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.a;
-
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() resolves all six providers and calls the module again. Any reuse of one repository
  * has to come from outside this class.
  */
-public final class AppModule_ProvideContactRepositoryFactory implements d<ContactRepository> {
+public final class AppModule_ProvideContactRepositoryFactory implements Factory<ContactRepository> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * This factory takes only the io dispatcher, unlike the filter and edit factories, which also
    * take a default one.
    */
-  private final d<u> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final d<o> contactsProvider;
+  private final Provider<Contacts> contactsProvider;
 
   /**
    * The observer has its own provider, so it is resolved again on every get() along with the
    * others.
    */
-  private final d<ContactsObserver> contactsObserverProvider;
+  private final Provider<ContactsObserver> contactsObserverProvider;
 
-  private final d<PermissionManager> permissionManagerProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
-  private final d<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   public AppModule_ProvideContactRepositoryFactory(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<o> contactsProvider, d<ContactsObserver> contactsObserverProvider,
-      d<PermissionManager> permissionManagerProvider, d<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Contacts> contactsProvider, Provider<ContactsObserver> contactsObserverProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<Config> configProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -64,27 +63,27 @@ public final class AppModule_ProvideContactRepositoryFactory implements d<Contac
   }
 
   public static AppModule_ProvideContactRepositoryFactory create(AppModule module,
-      a<Context> contextProvider, a<u> ioDispatcherProvider,
-      a<o> contactsProvider, a<ContactsObserver> contactsObserverProvider,
-      a<PermissionManager> permissionManagerProvider, a<Config> configProvider) {
-    // Each a-typed argument is wrapped with com.bumptech.glide.d.g to fit the d-typed constructor,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider,
+      javax.inject.Provider<Contacts> contactsProvider, javax.inject.Provider<ContactsObserver> contactsObserverProvider,
+      javax.inject.Provider<PermissionManager> permissionManagerProvider, javax.inject.Provider<Config> configProvider) {
+    // Each javax argument is wrapped with Providers.asDaggerProvider to fit the Dagger Provider constructor,
     // and the positions must stay as they are.
-    return new AppModule_ProvideContactRepositoryFactory(module, com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(contactsProvider), com.bumptech.glide.d.g(contactsObserverProvider), com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(configProvider));
+    return new AppModule_ProvideContactRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider), dagger.internal.Providers.asDaggerProvider(contactsObserverProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   public static AppModule_ProvideContactRepositoryFactory create(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<o> contactsProvider, d<ContactsObserver> contactsObserverProvider,
-      d<PermissionManager> permissionManagerProvider, d<Config> configProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<Contacts> contactsProvider, Provider<ContactsObserver> contactsObserverProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<Config> configProvider) {
     return new AppModule_ProvideContactRepositoryFactory(module, contextProvider, ioDispatcherProvider, contactsProvider, contactsObserverProvider, permissionManagerProvider, configProvider);
   }
 
   public static ContactRepository provideContactRepository(AppModule instance, Context context,
-      u ioDispatcher, o contacts, ContactsObserver contactsObserver,
+      CoroutineDispatcher ioDispatcher, Contacts contacts, ContactsObserver contactsObserver,
       PermissionManager permissionManager, Config config) {
-    // The module's result goes through c.l before it is returned.
+    // The module's result goes through checkNotNullFromProvides before it is returned.
     ContactRepository repository = instance.provideContactRepository(context, ioDispatcher, contacts, contactsObserver, permissionManager, config);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,47 +2,46 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Each get() resolves a Context and calls provideContacts on the module again, and no o is kept in
+ * Each get() resolves a Context and calls provideContacts on the module again, and no Contacts is kept in
  * this class.
  */
-public final class AppModule_ProvideContactsFactory implements d<o> {
+public final class AppModule_ProvideContactsFactory implements Factory<Contacts> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideContactsFactory(AppModule module, d<Context> contextProvider) {
+  public AppModule_ProvideContactsFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public o get() {
+  public Contacts get() {
     return provideContacts(module, contextProvider.get());
   }
 
   public static AppModule_ProvideContactsFactory create(AppModule module,
-      a<Context> contextProvider) {
-    return new AppModule_ProvideContactsFactory(module, com.bumptech.glide.d.g(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    return new AppModule_ProvideContactsFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideContactsFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideContactsFactory(module, contextProvider);
   }
 
-  public static o provideContacts(AppModule instance, Context context) {
-    // The returned o passes through c.l before the caller gets it.
-    o contacts = instance.provideContacts(context);
-    c.l(contacts);
+  public static Contacts provideContacts(AppModule instance, Context context) {
+    // The returned Contacts passes through checkNotNullFromProvides before the caller gets it.
+    Contacts contacts = instance.provideContacts(context);
+    Preconditions.checkNotNullFromProvides(contacts);
     return contacts;
   }
 }

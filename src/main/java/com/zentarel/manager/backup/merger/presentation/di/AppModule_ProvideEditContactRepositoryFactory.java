@@ -2,43 +2,42 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.domain.repository.ContactEditRepository;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.a;
-
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This factory has five providers and no Config, unlike the filter and contact repository
  * factories. Every get() resolves all five and calls the module again.
  */
-public final class AppModule_ProvideEditContactRepositoryFactory implements d<ContactEditRepository> {
+public final class AppModule_ProvideEditContactRepositoryFactory implements Factory<ContactEditRepository> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final d<u> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * This has the same type u as ioDispatcherProvider, so swapping them in the constructor or
+   * This has the same type CoroutineDispatcher as ioDispatcherProvider, so swapping them in the constructor or
    * either create still compiles. Order is kept by position alone.
    */
-  private final d<u> defaultDispatcherProvider;
+  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
-  private final d<o> contactsProvider;
+  private final Provider<Contacts> contactsProvider;
 
-  private final d<PermissionManager> permissionManagerProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
   public AppModule_ProvideEditContactRepositoryFactory(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<u> defaultDispatcherProvider, d<o> contactsProvider,
-      d<PermissionManager> permissionManagerProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<Contacts> contactsProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -55,26 +54,26 @@ public final class AppModule_ProvideEditContactRepositoryFactory implements d<Co
   }
 
   public static AppModule_ProvideEditContactRepositoryFactory create(AppModule module,
-      a<Context> contextProvider, a<u> ioDispatcherProvider,
-      a<u> defaultDispatcherProvider, a<o> contactsProvider,
-      a<PermissionManager> permissionManagerProvider) {
-    // Each provider is wrapped with com.bumptech.glide.d.g so that it matches the d-typed fields.
-    return new AppModule_ProvideEditContactRepositoryFactory(module, com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(defaultDispatcherProvider), com.bumptech.glide.d.g(contactsProvider), com.bumptech.glide.d.g(permissionManagerProvider));
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider,
+      javax.inject.Provider<CoroutineDispatcher> defaultDispatcherProvider, javax.inject.Provider<Contacts> contactsProvider,
+      javax.inject.Provider<PermissionManager> permissionManagerProvider) {
+    // Each provider is wrapped with Providers.asDaggerProvider so that it matches the Dagger Provider fields.
+    return new AppModule_ProvideEditContactRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(defaultDispatcherProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider));
   }
 
   public static AppModule_ProvideEditContactRepositoryFactory create(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<u> defaultDispatcherProvider, d<o> contactsProvider,
-      d<PermissionManager> permissionManagerProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> defaultDispatcherProvider, Provider<Contacts> contactsProvider,
+      Provider<PermissionManager> permissionManagerProvider) {
     return new AppModule_ProvideEditContactRepositoryFactory(module, contextProvider, ioDispatcherProvider, defaultDispatcherProvider, contactsProvider, permissionManagerProvider);
   }
 
   public static ContactEditRepository provideEditContactRepository(AppModule instance,
-      Context context, u ioDispatcher, u defaultDispatcher, o contacts,
+      Context context, CoroutineDispatcher ioDispatcher, CoroutineDispatcher defaultDispatcher, Contacts contacts,
       PermissionManager permissionManager) {
-    // The result goes through c.l before it is returned.
+    // The result goes through checkNotNullFromProvides before it is returned.
     ContactEditRepository repository = instance.provideEditContactRepository(context, ioDispatcher, defaultDispatcher, contacts, permissionManager);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

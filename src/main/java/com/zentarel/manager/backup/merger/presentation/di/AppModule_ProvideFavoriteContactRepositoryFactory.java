@@ -2,51 +2,50 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.data.database.ContactDao;
 import com.zentarel.manager.backup.merger.domain.repository.ContactRepository;
 import com.zentarel.manager.backup.merger.domain.repository.FavoriteContactRepository;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import contacts.core.o;
+import contacts.core.Contacts;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.a;
-
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This factory depends on ContactRepository through a provider, so every get() also resolves that
  * repository before calling the module.
  */
-public final class AppModule_ProvideFavoriteContactRepositoryFactory implements d<FavoriteContactRepository> {
+public final class AppModule_ProvideFavoriteContactRepositoryFactory implements Factory<FavoriteContactRepository> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final d<u> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Here ContactDao follows the io dispatcher, while the quick dial factory puts ContactDao first.
    * Check the order per factory.
    */
-  private final d<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final d<ContactRepository> contactRepositoryProvider;
+  private final Provider<ContactRepository> contactRepositoryProvider;
 
-  private final d<PermissionManager> permissionManagerProvider;
+  private final Provider<PermissionManager> permissionManagerProvider;
 
   /**
    * contactsProvider comes last here, while the other repository factories put it right after the
    * dispatchers. The constructor, both create overloads and the module call all follow this order.
    */
-  private final d<o> contactsProvider;
+  private final Provider<Contacts> contactsProvider;
 
   public AppModule_ProvideFavoriteContactRepositoryFactory(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<ContactDao> contactDaoProvider, d<ContactRepository> contactRepositoryProvider,
-      d<PermissionManager> permissionManagerProvider, d<o> contactsProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<ContactRepository> contactRepositoryProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<Contacts> contactsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -64,28 +63,28 @@ public final class AppModule_ProvideFavoriteContactRepositoryFactory implements 
   }
 
   public static AppModule_ProvideFavoriteContactRepositoryFactory create(AppModule module,
-      a<Context> contextProvider, a<u> ioDispatcherProvider,
-      a<ContactDao> contactDaoProvider, a<ContactRepository> contactRepositoryProvider,
-      a<PermissionManager> permissionManagerProvider, a<o> contactsProvider) {
-    // Each a-typed argument is wrapped with com.bumptech.glide.d.g to fit the d-typed constructor,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider,
+      javax.inject.Provider<ContactDao> contactDaoProvider, javax.inject.Provider<ContactRepository> contactRepositoryProvider,
+      javax.inject.Provider<PermissionManager> permissionManagerProvider, javax.inject.Provider<Contacts> contactsProvider) {
+    // Each javax argument is wrapped with Providers.asDaggerProvider to fit the Dagger Provider constructor,
     // and the positions stay unchanged.
-    return new AppModule_ProvideFavoriteContactRepositoryFactory(module, com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(contactDaoProvider), com.bumptech.glide.d.g(contactRepositoryProvider), com.bumptech.glide.d.g(permissionManagerProvider), com.bumptech.glide.d.g(contactsProvider));
+    return new AppModule_ProvideFavoriteContactRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(contactDaoProvider), dagger.internal.Providers.asDaggerProvider(contactRepositoryProvider), dagger.internal.Providers.asDaggerProvider(permissionManagerProvider), dagger.internal.Providers.asDaggerProvider(contactsProvider));
   }
 
   public static AppModule_ProvideFavoriteContactRepositoryFactory create(AppModule module,
-      d<Context> contextProvider, d<u> ioDispatcherProvider,
-      d<ContactDao> contactDaoProvider, d<ContactRepository> contactRepositoryProvider,
-      d<PermissionManager> permissionManagerProvider, d<o> contactsProvider) {
+      Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<ContactDao> contactDaoProvider, Provider<ContactRepository> contactRepositoryProvider,
+      Provider<PermissionManager> permissionManagerProvider, Provider<Contacts> contactsProvider) {
     return new AppModule_ProvideFavoriteContactRepositoryFactory(module, contextProvider, ioDispatcherProvider, contactDaoProvider, contactRepositoryProvider, permissionManagerProvider, contactsProvider);
   }
 
   public static FavoriteContactRepository provideFavoriteContactRepository(AppModule instance,
-      Context context, u ioDispatcher, ContactDao contactDao,
+      Context context, CoroutineDispatcher ioDispatcher, ContactDao contactDao,
       ContactRepository contactRepository, PermissionManager permissionManager,
-      o contacts) {
-    // The module's result passes through c.l before it is returned.
+      Contacts contacts) {
+    // The module's result passes through checkNotNullFromProvides before it is returned.
     FavoriteContactRepository repository = instance.provideFavoriteContactRepository(context, ioDispatcher, contactDao, contactRepository, permissionManager, contacts);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,24 +2,23 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and asks the module for FirebaseAnalytics again, and this class
  * keeps no instance of its own.
  */
-public final class AppModule_ProvideFirebaseAnalyticsFactory implements d<FirebaseAnalytics> {
+public final class AppModule_ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideFirebaseAnalyticsFactory(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,21 +29,21 @@ public final class AppModule_ProvideFirebaseAnalyticsFactory implements d<Fireba
   }
 
   public static AppModule_ProvideFirebaseAnalyticsFactory create(AppModule module,
-      a<Context> contextProvider) {
-    // com.bumptech.glide.d.g turns the a-typed provider into the d type that the constructor
+      javax.inject.Provider<Context> contextProvider) {
+    // Providers.asDaggerProvider turns the javax provider into the Dagger Provider type that the constructor
     // takes.
-    return new AppModule_ProvideFirebaseAnalyticsFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideFirebaseAnalyticsFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideFirebaseAnalyticsFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideFirebaseAnalyticsFactory(module, contextProvider);
   }
 
   public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, Context context) {
-    // The module's result passes through c.l before it is returned.
+    // The module's result passes through checkNotNullFromProvides before it is returned.
     FirebaseAnalytics analytics = instance.provideFirebaseAnalytics(context);
-    c.l(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

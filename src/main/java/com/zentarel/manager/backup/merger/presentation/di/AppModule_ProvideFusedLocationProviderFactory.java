@@ -2,24 +2,23 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.google.android.gms.location.FusedLocationProviderClient;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() repeats the module call with a freshly resolved Context, so any reuse of one client
  * must come from outside this class.
  */
-public final class AppModule_ProvideFusedLocationProviderFactory implements d<FusedLocationProviderClient> {
+public final class AppModule_ProvideFusedLocationProviderFactory implements Factory<FusedLocationProviderClient> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideFusedLocationProviderFactory(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,22 +29,22 @@ public final class AppModule_ProvideFusedLocationProviderFactory implements d<Fu
   }
 
   public static AppModule_ProvideFusedLocationProviderFactory create(AppModule module,
-      a<Context> contextProvider) {
-    // The a-typed provider is wrapped with com.bumptech.glide.d.g because the constructor accepts
+      javax.inject.Provider<Context> contextProvider) {
+    // The javax provider is wrapped with Providers.asDaggerProvider because the constructor accepts
     // only d.
-    return new AppModule_ProvideFusedLocationProviderFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideFusedLocationProviderFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideFusedLocationProviderFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideFusedLocationProviderFactory(module, contextProvider);
   }
 
   public static FusedLocationProviderClient provideFusedLocationProvider(AppModule instance,
       Context context) {
-    // The client passes through c.l before it is returned.
+    // The client passes through checkNotNullFromProvides before it is returned.
     FusedLocationProviderClient client = instance.provideFusedLocationProvider(context);
-    c.l(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

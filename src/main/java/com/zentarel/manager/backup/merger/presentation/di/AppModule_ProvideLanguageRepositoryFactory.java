@@ -1,24 +1,23 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.common.utils.Config;
 import com.zentarel.manager.backup.merger.domain.repository.LanguageRepository;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * This needs no Context, because the module builds LanguageRepository from Config alone. Config is
  * resolved again on every get().
  */
-public final class AppModule_ProvideLanguageRepositoryFactory implements d<LanguageRepository> {
+public final class AppModule_ProvideLanguageRepositoryFactory implements Factory<LanguageRepository> {
   private final AppModule module;
 
-  private final d<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   public AppModule_ProvideLanguageRepositoryFactory(AppModule module,
-      d<Config> configProvider) {
+      Provider<Config> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
@@ -29,20 +28,20 @@ public final class AppModule_ProvideLanguageRepositoryFactory implements d<Langu
   }
 
   public static AppModule_ProvideLanguageRepositoryFactory create(AppModule module,
-      a<Config> configProvider) {
-    // com.bumptech.glide.d.g adapts the a-typed provider to the d type the constructor takes.
-    return new AppModule_ProvideLanguageRepositoryFactory(module, com.bumptech.glide.d.g(configProvider));
+      javax.inject.Provider<Config> configProvider) {
+    // Providers.asDaggerProvider adapts the javax provider to the Dagger Provider type the constructor takes.
+    return new AppModule_ProvideLanguageRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(configProvider));
   }
 
   public static AppModule_ProvideLanguageRepositoryFactory create(AppModule module,
-      d<Config> configProvider) {
+      Provider<Config> configProvider) {
     return new AppModule_ProvideLanguageRepositoryFactory(module, configProvider);
   }
 
   public static LanguageRepository provideLanguageRepository(AppModule instance, Config config) {
-    // The module's result passes through c.l before it is returned.
+    // The module's result passes through checkNotNullFromProvides before it is returned.
     LanguageRepository repository = instance.provideLanguageRepository(config);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,23 +2,22 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.example.onboardingsdk.locationSDK.LocationSDK;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and calls the module again, and no LocationSDK is kept in this
  * class.
  */
-public final class AppModule_ProvideLocationSDKFactory implements d<LocationSDK> {
+public final class AppModule_ProvideLocationSDKFactory implements Factory<LocationSDK> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AppModule_ProvideLocationSDKFactory(AppModule module, d<Context> contextProvider) {
+  public AppModule_ProvideLocationSDKFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,20 +28,20 @@ public final class AppModule_ProvideLocationSDKFactory implements d<LocationSDK>
   }
 
   public static AppModule_ProvideLocationSDKFactory create(AppModule module,
-      a<Context> contextProvider) {
-    // The a-typed provider is wrapped with com.bumptech.glide.d.g to fit the d-typed constructor.
-    return new AppModule_ProvideLocationSDKFactory(module, com.bumptech.glide.d.g(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    // The javax provider is wrapped with Providers.asDaggerProvider to fit the Dagger Provider constructor.
+    return new AppModule_ProvideLocationSDKFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideLocationSDKFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideLocationSDKFactory(module, contextProvider);
   }
 
   public static LocationSDK provideLocationSDK(AppModule instance, Context context) {
-    // The result goes through c.l before return.
+    // The result goes through checkNotNullFromProvides before return.
     LocationSDK sdk = instance.provideLocationSDK(context);
-    c.l(sdk);
+    Preconditions.checkNotNullFromProvides(sdk);
     return sdk;
   }
 }

@@ -2,24 +2,23 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.domain.repository.MediaRepository;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and asks the module for a MediaRepository again, and nothing is
  * cached in this class.
  */
-public final class AppModule_ProvideMediaRepositoryFactory implements d<MediaRepository> {
+public final class AppModule_ProvideMediaRepositoryFactory implements Factory<MediaRepository> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvideMediaRepositoryFactory(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,20 +29,20 @@ public final class AppModule_ProvideMediaRepositoryFactory implements d<MediaRep
   }
 
   public static AppModule_ProvideMediaRepositoryFactory create(AppModule module,
-      a<Context> contextProvider) {
-    // com.bumptech.glide.d.g converts the a-typed provider to the d type the constructor accepts.
-    return new AppModule_ProvideMediaRepositoryFactory(module, com.bumptech.glide.d.g(contextProvider));
+      javax.inject.Provider<Context> contextProvider) {
+    // Providers.asDaggerProvider converts the javax provider to the Dagger Provider type the constructor accepts.
+    return new AppModule_ProvideMediaRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideMediaRepositoryFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvideMediaRepositoryFactory(module, contextProvider);
   }
 
   public static MediaRepository provideMediaRepository(AppModule instance, Context context) {
-    // The module's result passes through c.l before it is returned.
+    // The module's result passes through checkNotNullFromProvides before it is returned.
     MediaRepository repository = instance.provideMediaRepository(context);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,24 +2,23 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager;
 
-import dagger.internal.d;
-
-import javax.inject.a;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() resolves a Context and calls the module again, and this class holds no
  * PermissionManager between calls.
  */
-public final class AppModule_ProvidePermissionManagerFactory implements d<PermissionManager> {
+public final class AppModule_ProvidePermissionManagerFactory implements Factory<PermissionManager> {
   private final AppModule module;
 
-  private final d<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvidePermissionManagerFactory(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,21 +29,21 @@ public final class AppModule_ProvidePermissionManagerFactory implements d<Permis
   }
 
   public static AppModule_ProvidePermissionManagerFactory create(AppModule module,
-      a<Context> contextProvider) {
-    // The a-typed provider is wrapped with com.bumptech.glide.d.g because the constructor accepts
+      javax.inject.Provider<Context> contextProvider) {
+    // The javax provider is wrapped with Providers.asDaggerProvider because the constructor accepts
     // only d.
-    return new AppModule_ProvidePermissionManagerFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvidePermissionManagerFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvidePermissionManagerFactory create(AppModule module,
-      d<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvidePermissionManagerFactory(module, contextProvider);
   }
 
   public static PermissionManager providePermissionManager(AppModule instance, Context context) {
-    // The manager passes through c.l before it is returned.
+    // The manager passes through checkNotNullFromProvides before it is returned.
     PermissionManager manager = instance.providePermissionManager(context);
-    c.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

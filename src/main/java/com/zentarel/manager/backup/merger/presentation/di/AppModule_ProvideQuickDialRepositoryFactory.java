@@ -1,29 +1,28 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.data.database.ContactDao;
 import com.zentarel.manager.backup.merger.domain.repository.QuickDialRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.a;
-
-import kotlinx.coroutines.u;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This needs no Context, only ContactDao and the io dispatcher. ContactDao comes first here, the
  * reverse of the favorite factory, so keep this order in the constructor, both create overloads
  * and the module call.
  */
-public final class AppModule_ProvideQuickDialRepositoryFactory implements d<QuickDialRepository> {
+public final class AppModule_ProvideQuickDialRepositoryFactory implements Factory<QuickDialRepository> {
   private final AppModule module;
 
-  private final d<ContactDao> contactDaoProvider;
+  private final Provider<ContactDao> contactDaoProvider;
 
-  private final d<u> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public AppModule_ProvideQuickDialRepositoryFactory(AppModule module,
-      d<ContactDao> contactDaoProvider, d<u> ioDispatcherProvider) {
+      Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.contactDaoProvider = contactDaoProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -37,22 +36,22 @@ public final class AppModule_ProvideQuickDialRepositoryFactory implements d<Quic
   }
 
   public static AppModule_ProvideQuickDialRepositoryFactory create(AppModule module,
-      a<ContactDao> contactDaoProvider, a<u> ioDispatcherProvider) {
-    // Both a-typed providers are wrapped with com.bumptech.glide.d.g in the same positions to fit
-    // the d-typed constructor.
-    return new AppModule_ProvideQuickDialRepositoryFactory(module, com.bumptech.glide.d.g(contactDaoProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+      javax.inject.Provider<ContactDao> contactDaoProvider, javax.inject.Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    // Both javax providers are wrapped with Providers.asDaggerProvider in the same positions to fit
+    // the Dagger Provider constructor.
+    return new AppModule_ProvideQuickDialRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contactDaoProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static AppModule_ProvideQuickDialRepositoryFactory create(AppModule module,
-      d<ContactDao> contactDaoProvider, d<u> ioDispatcherProvider) {
+      Provider<ContactDao> contactDaoProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new AppModule_ProvideQuickDialRepositoryFactory(module, contactDaoProvider, ioDispatcherProvider);
   }
 
   public static QuickDialRepository provideQuickDialRepository(AppModule instance,
-      ContactDao contactDao, u ioDispatcher) {
-    // The module's result passes through c.l before it is returned.
+      ContactDao contactDao, CoroutineDispatcher ioDispatcher) {
+    // The module's result passes through checkNotNullFromProvides before it is returned.
     QuickDialRepository repository = instance.provideQuickDialRepository(contactDao, ioDispatcher);
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

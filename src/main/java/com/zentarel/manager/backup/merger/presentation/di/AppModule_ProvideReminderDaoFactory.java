@@ -1,10 +1,10 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.data.database.DatabaseClient;
 import com.zentarel.manager.backup.merger.data.database.ReminderDao;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds a ReminderDao from AppModule, using the DatabaseClient from the stored provider. Nothing
  * is kept between get() calls.
  */
-public final class AppModule_ProvideReminderDaoFactory implements d {
+public final class AppModule_ProvideReminderDaoFactory implements Factory {
   private final AppModule module;
 
-  private final d databaseClientProvider;
+  private final dagger.internal.Provider databaseClientProvider;
 
   public AppModule_ProvideReminderDaoFactory(AppModule module,
-      d databaseClientProvider) {
+      dagger.internal.Provider databaseClientProvider) {
     this.module = module;
     this.databaseClientProvider = databaseClientProvider;
   }
@@ -33,11 +33,11 @@ public final class AppModule_ProvideReminderDaoFactory implements d {
   public static AppModule_ProvideReminderDaoFactory create(AppModule module,
       Provider<DatabaseClient> databaseClientProvider) {
     // Adapt the javax.inject provider to the Dagger provider type.
-    return new AppModule_ProvideReminderDaoFactory(module, com.bumptech.glide.d.g(databaseClientProvider));
+    return new AppModule_ProvideReminderDaoFactory(module, dagger.internal.Providers.asDaggerProvider(databaseClientProvider));
   }
 
   public static AppModule_ProvideReminderDaoFactory create(AppModule module,
-      d databaseClientProvider) {
+      dagger.internal.Provider databaseClientProvider) {
     return new AppModule_ProvideReminderDaoFactory(module, databaseClientProvider);
   }
 
@@ -47,7 +47,7 @@ public final class AppModule_ProvideReminderDaoFactory implements d {
   public static ReminderDao provideReminderDao(AppModule instance, DatabaseClient databaseClient) {
     ReminderDao reminderDao = instance.provideReminderDao(databaseClient);
     // Null check on the module's result.
-    c.l(reminderDao);
+    Preconditions.checkNotNullFromProvides(reminderDao);
     return reminderDao;
   }
 }

@@ -2,11 +2,11 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.data.database.ReminderDao;
 import com.zentarel.manager.backup.merger.domain.repository.ReminderRepository;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,25 +16,25 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Supplies ReminderRepository from AppModule. All four inputs are fetched again on every get(),
  * and this class caches nothing.
  */
-public final class AppModule_ProvideReminderRepositoryFactory implements d {
+public final class AppModule_ProvideReminderRepositoryFactory implements Factory {
   private final AppModule module;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final d reminderDaoProvider;
+  private final dagger.internal.Provider reminderDaoProvider;
 
-  private final d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
-  private final d mainDispatcherProvider;
+  private final dagger.internal.Provider mainDispatcherProvider;
 
   /**
    * The two dispatcher providers share one type, so swapping io and main here still compiles but
    * gives the repository the wrong dispatchers.
    */
   public AppModule_ProvideReminderRepositoryFactory(AppModule module,
-      d contextProvider, d reminderDaoProvider,
-      d ioDispatcherProvider,
-      d mainDispatcherProvider) {
+      dagger.internal.Provider contextProvider, dagger.internal.Provider reminderDaoProvider,
+      dagger.internal.Provider ioDispatcherProvider,
+      dagger.internal.Provider mainDispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.reminderDaoProvider = reminderDaoProvider;
@@ -54,13 +54,13 @@ public final class AppModule_ProvideReminderRepositoryFactory implements d {
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<CoroutineDispatcher> mainDispatcherProvider) {
     // Adapt the javax.inject providers to the Dagger provider type.
-    return new AppModule_ProvideReminderRepositoryFactory(module, com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(reminderDaoProvider), com.bumptech.glide.d.g(ioDispatcherProvider), com.bumptech.glide.d.g(mainDispatcherProvider));
+    return new AppModule_ProvideReminderRepositoryFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(reminderDaoProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider), dagger.internal.Providers.asDaggerProvider(mainDispatcherProvider));
   }
 
   public static AppModule_ProvideReminderRepositoryFactory create(AppModule module,
-      d contextProvider, d reminderDaoProvider,
-      d ioDispatcherProvider,
-      d mainDispatcherProvider) {
+      dagger.internal.Provider contextProvider, dagger.internal.Provider reminderDaoProvider,
+      dagger.internal.Provider ioDispatcherProvider,
+      dagger.internal.Provider mainDispatcherProvider) {
     return new AppModule_ProvideReminderRepositoryFactory(module, contextProvider, reminderDaoProvider, ioDispatcherProvider, mainDispatcherProvider);
   }
 
@@ -72,7 +72,7 @@ public final class AppModule_ProvideReminderRepositoryFactory implements d {
       CoroutineDispatcher mainDispatcher) {
     ReminderRepository repository = instance.provideReminderRepository(context, reminderDao, ioDispatcher, mainDispatcher);
     // Null check on the module's result.
-    c.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

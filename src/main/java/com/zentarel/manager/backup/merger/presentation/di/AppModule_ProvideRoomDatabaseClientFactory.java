@@ -2,10 +2,10 @@ package com.zentarel.manager.backup.merger.presentation.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 import com.zentarel.manager.backup.merger.data.database.DatabaseClient;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Supplies DatabaseClient from AppModule. Each get() calls the module again, and no instance is
  * kept between calls.
  */
-public final class AppModule_ProvideRoomDatabaseClientFactory implements d {
+public final class AppModule_ProvideRoomDatabaseClientFactory implements Factory {
   private final AppModule module;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
   public AppModule_ProvideRoomDatabaseClientFactory(AppModule module,
-      d contextProvider, d ioDispatcherProvider) {
+      dagger.internal.Provider contextProvider, dagger.internal.Provider ioDispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -39,11 +39,11 @@ public final class AppModule_ProvideRoomDatabaseClientFactory implements d {
   public static AppModule_ProvideRoomDatabaseClientFactory create(AppModule module,
       Provider<Context> contextProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Adapt the javax.inject providers to the Dagger provider type.
-    return new AppModule_ProvideRoomDatabaseClientFactory(module, com.bumptech.glide.d.g(contextProvider), com.bumptech.glide.d.g(ioDispatcherProvider));
+    return new AppModule_ProvideRoomDatabaseClientFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider), dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static AppModule_ProvideRoomDatabaseClientFactory create(AppModule module,
-      d contextProvider, d ioDispatcherProvider) {
+      dagger.internal.Provider contextProvider, dagger.internal.Provider ioDispatcherProvider) {
     return new AppModule_ProvideRoomDatabaseClientFactory(module, contextProvider, ioDispatcherProvider);
   }
 
@@ -54,7 +54,7 @@ public final class AppModule_ProvideRoomDatabaseClientFactory implements d {
       CoroutineDispatcher ioDispatcher) {
     DatabaseClient client = instance.provideRoomDatabaseClient(context, ioDispatcher);
     // Null check on the module's result.
-    c.l(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Supplies WorkManager from AppModule. Each get() asks the module again and keeps nothing between
  * calls.
  */
-public final class AppModule_ProvideWorkManagerFactory implements d {
+public final class AppModule_ProvideWorkManagerFactory implements Factory {
   private final AppModule module;
 
-  private final d contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  public AppModule_ProvideWorkManagerFactory(AppModule module, d contextProvider) {
+  public AppModule_ProvideWorkManagerFactory(AppModule module, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,11 +33,11 @@ public final class AppModule_ProvideWorkManagerFactory implements d {
   public static AppModule_ProvideWorkManagerFactory create(AppModule module,
       Provider<Context> contextProvider) {
     // Adapt the javax.inject provider to the Dagger provider type.
-    return new AppModule_ProvideWorkManagerFactory(module, com.bumptech.glide.d.g(contextProvider));
+    return new AppModule_ProvideWorkManagerFactory(module, dagger.internal.Providers.asDaggerProvider(contextProvider));
   }
 
   public static AppModule_ProvideWorkManagerFactory create(AppModule module,
-      d contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new AppModule_ProvideWorkManagerFactory(module, contextProvider);
   }
 
@@ -47,7 +47,7 @@ public final class AppModule_ProvideWorkManagerFactory implements d {
   public static WorkManager provideWorkManager(AppModule instance, Context context) {
     WorkManager workManager = instance.provideWorkManager(context);
     // Null check on the module's result.
-    c.l(workManager);
+    Preconditions.checkNotNullFromProvides(workManager);
     return workManager;
   }
 }

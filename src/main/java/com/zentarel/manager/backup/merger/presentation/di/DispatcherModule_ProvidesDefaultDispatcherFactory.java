@@ -1,15 +1,15 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Wraps providesDefaultDispatcher. It needs no other provider, so create takes only the module.
  */
-public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements d {
+public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements Factory {
   private final DispatcherModule module;
 
   public DispatcherModule_ProvidesDefaultDispatcherFactory(DispatcherModule module) {
@@ -32,7 +32,7 @@ public final class DispatcherModule_ProvidesDefaultDispatcherFactory implements 
   public static CoroutineDispatcher providesDefaultDispatcher(DispatcherModule instance) {
     CoroutineDispatcher dispatcher = instance.providesDefaultDispatcher();
     // Null check on the module's result.
-    c.l(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -1,15 +1,15 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Wraps providesIoDispatcher. It needs no other provider, so create takes only the module.
  */
-public final class DispatcherModule_ProvidesIoDispatcherFactory implements d {
+public final class DispatcherModule_ProvidesIoDispatcherFactory implements Factory {
   private final DispatcherModule module;
 
   public DispatcherModule_ProvidesIoDispatcherFactory(DispatcherModule module) {
@@ -32,7 +32,7 @@ public final class DispatcherModule_ProvidesIoDispatcherFactory implements d {
   public static CoroutineDispatcher providesIoDispatcher(DispatcherModule instance) {
     CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
     // Null check on the module's result.
-    c.l(dispatcher);
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

@@ -1,8 +1,8 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a CoroutineScope from ScopeModule using the dispatcher supplied by
  * defaultDispatcherProvider.
  */
-public final class ScopeModule_ProvideDefaultScopeFactory implements d {
+public final class ScopeModule_ProvideDefaultScopeFactory implements Factory {
   private final ScopeModule module;
 
-  private final d defaultDispatcherProvider;
+  private final dagger.internal.Provider defaultDispatcherProvider;
 
   public ScopeModule_ProvideDefaultScopeFactory(ScopeModule module,
-      d defaultDispatcherProvider) {
+      dagger.internal.Provider defaultDispatcherProvider) {
     this.module = module;
     this.defaultDispatcherProvider = defaultDispatcherProvider;
   }
@@ -34,11 +34,11 @@ public final class ScopeModule_ProvideDefaultScopeFactory implements d {
   public static ScopeModule_ProvideDefaultScopeFactory create(ScopeModule module,
       Provider<CoroutineDispatcher> defaultDispatcherProvider) {
     // Adapt the javax.inject provider to the Dagger provider type.
-    return new ScopeModule_ProvideDefaultScopeFactory(module, com.bumptech.glide.d.g(defaultDispatcherProvider));
+    return new ScopeModule_ProvideDefaultScopeFactory(module, dagger.internal.Providers.asDaggerProvider(defaultDispatcherProvider));
   }
 
   public static ScopeModule_ProvideDefaultScopeFactory create(ScopeModule module,
-      d defaultDispatcherProvider) {
+      dagger.internal.Provider defaultDispatcherProvider) {
     return new ScopeModule_ProvideDefaultScopeFactory(module, defaultDispatcherProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ScopeModule_ProvideDefaultScopeFactory implements d {
       CoroutineDispatcher defaultDispatcher) {
     CoroutineScope scope = instance.provideDefaultScope(defaultDispatcher);
     // Null check on the module's result.
-    c.l(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

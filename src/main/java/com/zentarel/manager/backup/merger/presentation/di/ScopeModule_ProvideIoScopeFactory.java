@@ -1,8 +1,8 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a CoroutineScope from ScopeModule using the dispatcher supplied by ioDispatcherProvider.
  */
-public final class ScopeModule_ProvideIoScopeFactory implements d {
+public final class ScopeModule_ProvideIoScopeFactory implements Factory {
   private final ScopeModule module;
 
-  private final d ioDispatcherProvider;
+  private final dagger.internal.Provider ioDispatcherProvider;
 
   public ScopeModule_ProvideIoScopeFactory(ScopeModule module,
-      d ioDispatcherProvider) {
+      dagger.internal.Provider ioDispatcherProvider) {
     this.module = module;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
@@ -33,11 +33,11 @@ public final class ScopeModule_ProvideIoScopeFactory implements d {
   public static ScopeModule_ProvideIoScopeFactory create(ScopeModule module,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Adapt the javax.inject provider to the Dagger provider type.
-    return new ScopeModule_ProvideIoScopeFactory(module, com.bumptech.glide.d.g(ioDispatcherProvider));
+    return new ScopeModule_ProvideIoScopeFactory(module, dagger.internal.Providers.asDaggerProvider(ioDispatcherProvider));
   }
 
   public static ScopeModule_ProvideIoScopeFactory create(ScopeModule module,
-      d ioDispatcherProvider) {
+      dagger.internal.Provider ioDispatcherProvider) {
     return new ScopeModule_ProvideIoScopeFactory(module, ioDispatcherProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ScopeModule_ProvideIoScopeFactory implements d {
       CoroutineDispatcher ioDispatcher) {
     CoroutineScope scope = instance.provideIoScope(ioDispatcher);
     // Null check on the module's result.
-    c.l(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

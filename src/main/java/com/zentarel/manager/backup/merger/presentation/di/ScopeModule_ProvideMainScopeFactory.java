@@ -1,8 +1,8 @@
 package com.zentarel.manager.backup.merger.presentation.di;
 
-import com.bumptech.glide.c;
+import dagger.internal.Preconditions;
 
-import dagger.internal.d;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a CoroutineScope from ScopeModule using the dispatcher supplied by
  * mainDispatcherProvider.
  */
-public final class ScopeModule_ProvideMainScopeFactory implements d {
+public final class ScopeModule_ProvideMainScopeFactory implements Factory {
   private final ScopeModule module;
 
-  private final d mainDispatcherProvider;
+  private final dagger.internal.Provider mainDispatcherProvider;
 
   public ScopeModule_ProvideMainScopeFactory(ScopeModule module,
-      d mainDispatcherProvider) {
+      dagger.internal.Provider mainDispatcherProvider) {
     this.module = module;
     this.mainDispatcherProvider = mainDispatcherProvider;
   }
@@ -34,11 +34,11 @@ public final class ScopeModule_ProvideMainScopeFactory implements d {
   public static ScopeModule_ProvideMainScopeFactory create(ScopeModule module,
       Provider<CoroutineDispatcher> mainDispatcherProvider) {
     // Adapt the javax.inject provider to the Dagger provider type.
-    return new ScopeModule_ProvideMainScopeFactory(module, com.bumptech.glide.d.g(mainDispatcherProvider));
+    return new ScopeModule_ProvideMainScopeFactory(module, dagger.internal.Providers.asDaggerProvider(mainDispatcherProvider));
   }
 
   public static ScopeModule_ProvideMainScopeFactory create(ScopeModule module,
-      d mainDispatcherProvider) {
+      dagger.internal.Provider mainDispatcherProvider) {
     return new ScopeModule_ProvideMainScopeFactory(module, mainDispatcherProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ScopeModule_ProvideMainScopeFactory implements d {
       CoroutineDispatcher mainDispatcher) {
     CoroutineScope scope = instance.provideMainScope(mainDispatcher);
     // Null check on the module's result.
-    c.l(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }
