@@ -34,9 +34,9 @@ fun Activity.setStatusBarColor(color: Int) {
         if (isColorDark(color)) {
             // and() with the inverted flag clears only the light-status-bar bit, so every other
             // visibility flag already set on the decor view is kept.
-            window?.decorView?.systemUiVisibility = tempStatusBarColor?.and(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
+            window?.decorView?.systemUiVisibility = tempStatusBarColor.and(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())
         } else {
-            window?.decorView?.systemUiVisibility = tempStatusBarColor?.or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+            window?.decorView?.systemUiVisibility = tempStatusBarColor.or(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
     }
 
@@ -88,7 +88,7 @@ fun Activity.getHardCodedStatusBarHeight(): Int? = try {
 }
 
 fun Activity.setLocale() {
-    val locale = Locale(getConfig(this).selectedLanguage)
+    val locale = Locale(getConfig().selectedLanguage)
     Locale.setDefault(locale)
 
     val resources = resources
@@ -265,6 +265,6 @@ fun Activity.rateApp(launcher: ActivityResultLauncher<Intent>? = null) {
         )
     } finally {
         // Runs in finally, so the flag is set even when neither intent could be opened.
-        getConfig(this).rateApp = true
+        getConfig().isRateApp = true
     }
 }

@@ -19,7 +19,8 @@ import androidx.core.content.ContextCompat
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.utils.Config
 import com.google.firebase.analytics.FirebaseAnalytics
-import contacts.core.entities.D
+import contacts.core.entities.ImEntity
+import me.saket.cascade.CascadePopupMenu
 import timber.log.Timber
 
 /**
@@ -189,8 +190,8 @@ fun Context.getAttributeColor(attr: Int): Int {
     return typedValue.data
 }
 
-fun Context.getCascadeMenuStyler(): me.saket.cascade.b {
-    return me.saket.cascade.b(
+fun Context.getCascadeMenuStyler(): CascadePopupMenu.Styler {
+    return CascadePopupMenu.Styler(
         { ContextCompat.getDrawable(this, R.drawable.bg_dialog) },
         { },
         { },
@@ -200,7 +201,7 @@ fun Context.getCascadeMenuStyler(): me.saket.cascade.b {
 fun Context.initFirebaseAnalytics(key: String, value: String, tag: String, firebaseAnalytics: FirebaseAnalytics) {
     val params = Bundle()
     params.putString(key, value)
-    firebaseAnalytics.a(params, tag)
+    firebaseAnalytics.logEvent(tag, params)
 }
 
 fun Context.isNightMode() : Boolean {
@@ -228,14 +229,14 @@ fun isValidUrl(url: String): Boolean {
 }
 
 fun Activity.openIMApp(
-    mStatus: D?,
+    mStatus: ImEntity.Protocol?,
     type: String?,
     account: String?,
 ) {
     try {
         // A null status or account shows a toast and returns before any intent is built.
         if (mStatus == null || account == null) {
-            toast(this, "IM app not installed")
+            toast("IM app not installed")
             return
         }
         val imApp: String
@@ -271,7 +272,7 @@ fun Activity.openIMApp(
         if (intent.resolveActivity(packageManager) != null) {
             startActivity(intent)
         } else {
-            toast(this, getString(R.string.im_app_is_not_installed))
+            toast(getString(R.string.im_app_is_not_installed))
         }
     } catch (exception: Exception) {
         Timber.i(exception.localizedMessage)

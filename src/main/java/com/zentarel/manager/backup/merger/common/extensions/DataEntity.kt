@@ -2,26 +2,26 @@ package com.zentarel.manager.backup.merger.common.extensions
 
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.utils.StringValue
-import contacts.core.entities.B
-import contacts.core.entities.a
-import contacts.core.entities.e1
-import contacts.core.entities.g1
-import contacts.core.entities.i
-import contacts.core.entities.n
-import contacts.core.entities.n1
-import contacts.core.entities.o
-import contacts.core.entities.u
+import contacts.core.entities.Im
+import contacts.core.entities.Address
+import contacts.core.entities.Organization
+import contacts.core.entities.Phone
+import contacts.core.entities.Email
+import contacts.core.entities.Event
+import contacts.core.entities.Relation
+import contacts.core.entities.EventDate
+import contacts.core.entities.DataEntity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 // Type values are matched by their enum ordinal.
-fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
+fun DataEntity.getStringIdFromEntityTypeIfAvailable(): StringValue {
     // Only the enum position is checked, so reordering a type's constants silently changes the
     // label. A null type, or an entity with no branch here, gives StringValue.Empty.
     val stringId: Int? = when (this) {
-        is a -> {
-            when (this.f?.ordinal) {
+        is Address -> {
+            when (this.type?.ordinal) {
                 0 -> R.string.home
                 1 -> R.string.work
                 2 -> R.string.other
@@ -30,8 +30,8 @@ fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
             }
         }
 
-        is i -> {
-            when (this.f?.ordinal) {
+        is Email -> {
+            when (this.type?.ordinal) {
                 0 -> R.string.home
                 1 -> R.string.work
                 2 -> R.string.other
@@ -40,8 +40,8 @@ fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
             }
         }
 
-        is n -> {
-            when (this.f?.ordinal) {
+        is Event -> {
+            when (this.type?.ordinal) {
                 0 -> R.string.birthday
                 1 -> R.string.anniversary
                 2 -> R.string.other
@@ -50,9 +50,9 @@ fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
             }
         }
 
-        is B -> {
-            // Unlike the other branches, this type is read through h0() rather than f.
-            when (this.h0()?.ordinal) {
+        is Im -> {
+            // Unlike the other branches, this type is read through protocol rather than type.
+            when (this.protocol?.ordinal) {
                 0 -> R.string.aim
                 1 -> R.string.msn
                 2 -> R.string.yahoo
@@ -66,8 +66,8 @@ fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
             }
         }
 
-        is g1 -> {
-            when (this.f?.ordinal) {
+        is Phone -> {
+            when (this.type?.ordinal) {
                 0 -> R.string.mobile
                 1 -> R.string.work
                 2 -> R.string.home
@@ -93,8 +93,8 @@ fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
             }
         }
 
-        is n1 -> {
-            when (this.f?.ordinal) {
+        is Relation -> {
+            when (this.type?.ordinal) {
                 0 -> R.string.assistant
                 1 -> R.string.brother
                 2 -> R.string.child
@@ -124,25 +124,25 @@ fun u.getStringIdFromEntityTypeIfAvailable(): StringValue {
     }
 }
 
-fun a.toReadableAddress(): String {
+fun Address.toReadableAddress(): String {
     // Null or blank parts are dropped so no empty segments or doubled ", " appear. If every part
     // is blank, the result is an empty string.
-    return listOf(this.i, this.l, this.m, this.n, this.o)
+    return listOf(this.street, this.city, this.region, this.postcode, this.country)
         .filter { !it.isNullOrBlank() }
         .joinToString(", ")
 }
 
-fun o.toReadableDate(): String {
+fun EventDate.toReadableDate(): String {
     // The calendar starts at the current time, so without a year the current year stays set. That
     // year is not printed by the "dd MMMM" pattern.
     val calendar = Calendar.getInstance()
-    calendar.set(Calendar.DAY_OF_MONTH, this.c)
-    // Calendar.MONTH is zero-based, so b must be too. For example, b = 11, c = 25 and a = 2020
+    calendar.set(Calendar.DAY_OF_MONTH, this.dayOfMonth)
+    // Calendar.MONTH is zero-based, so month must be too. For example, month = 11, dayOfMonth = 25 and year = 2020
     // give "25 Dec, 2020", and without a year "25 December".
-    calendar.set(Calendar.MONTH, this.b)
+    calendar.set(Calendar.MONTH, this.month)
     var df = "dd MMMM"
-    if (this.a != null) {
-        calendar.set(Calendar.YEAR, this.a!!)
+    if (this.year != null) {
+        calendar.set(Calendar.YEAR, this.year!!)
         df = "dd MMM, yyyy"
     }
     // Locale.US keeps month names in English whatever the device locale.
@@ -150,10 +150,10 @@ fun o.toReadableDate(): String {
     return dateFormat.format(calendar.timeInMillis)
 }
 
-fun e1.toReadableOrganization(): String {
-    // Parts are joined in the order g, f, h, skipping blank ones.
+fun Organization.toReadableOrganization(): String {
+    // Parts are joined in the order title, company, department, skipping blank ones.
     return listOf(
-        this.g ?: "", this.f ?: "", this.h ?: ""
+        this.title ?: "", this.company ?: "", this.department ?: ""
     )
         .filter { !it.isNullOrBlank() }
         .joinToString(", ")

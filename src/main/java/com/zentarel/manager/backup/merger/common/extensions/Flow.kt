@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.Group
 fun Flow.referencedViews(): List<View> {
     // The search starts from rootView. Ids not found there are skipped, so the list can be shorter
     // than referencedIds.
-    return this.referencedIds.mapNotNull { rootView.findViewById(it) }
+    return this.referencedIds.asList().mapNotNull { rootView.findViewById<View>(it) }
 }
 
 /**
  * Returns the list of [View]s contained by this [Group] based on [Group.getReferencedIds].
  */
 fun Group.referencedViews(): List<View> {
-    return this.referencedIds.mapNotNull { rootView.findViewById(it) }
+    return this.referencedIds.asList().mapNotNull { rootView.findViewById<View>(it) }
 }

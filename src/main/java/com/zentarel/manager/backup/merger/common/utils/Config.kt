@@ -28,44 +28,44 @@ class Config(context: Context) {
      * The default -1 reaches AppCompatDelegate.setDefaultNightMode at startup, where it means
      * follow the system, so an unset theme tracks the device.
      */
-    fun getAppTheme() = prefs.getInt("app_theme_type", -1)
+    var appTheme: Int
+        get() = prefs.getInt("app_theme_type", -1)
 
     /**
      * core-ktx edit applies asynchronously by default. Reads in this process see the new value at
      * once, but the write to disk can finish later.
      */
-    fun setAppTheme(selectedTheme: Int) = prefs.edit {
-        putInt("app_theme_type", selectedTheme)
-    }
-
-    fun isShowContactIfPhoneNumberAvailable() =
-        prefs.getBoolean("is_show_contact_if_phone_number_available", false)
-
-    fun isPrivacyPolicyAccepted() = prefs.getBoolean("is_privacy_policy_accepted", false)
-
-    fun setPrivacyPolicyAccepted(isPrivacyPolicyAccepted: Boolean) = prefs.edit {
-        putBoolean("is_privacy_policy_accepted", isPrivacyPolicyAccepted)
-    }
-
-    fun isLanguageSelected() = prefs.getBoolean("is_language_selected", false)
-
-    fun setLanguageSelected(isSelected: Boolean) = prefs.edit {
-        putBoolean("is_language_selected", isSelected)
-    }
-
-    fun setShowContactIfPhoneNumberAvailable(showContactIfPhoneNumberAvailable: Boolean) =
-        prefs.edit {
-            putBoolean(
-                "is_show_contact_if_phone_number_available",
-                showContactIfPhoneNumberAvailable
-            )
+        set(selectedTheme) = prefs.edit {
+            putInt("app_theme_type", selectedTheme)
         }
 
-    fun isRateApp() = prefs.getBoolean("is_rate_app", false)
+    var isShowContactIfPhoneNumberAvailable: Boolean
+        get() = prefs.getBoolean("is_show_contact_if_phone_number_available", false)
+        set(showContactIfPhoneNumberAvailable) =
+            prefs.edit {
+                putBoolean(
+                    "is_show_contact_if_phone_number_available",
+                    showContactIfPhoneNumberAvailable
+                )
+            }
 
-    fun setRateApp(isRateApp: Boolean) = prefs.edit {
-        putBoolean("is_rate_app", isRateApp)
-    }
+    var isPrivacyPolicyAccepted: Boolean
+        get() = prefs.getBoolean("is_privacy_policy_accepted", false)
+        set(isPrivacyPolicyAccepted) = prefs.edit {
+            putBoolean("is_privacy_policy_accepted", isPrivacyPolicyAccepted)
+        }
+
+    var isLanguageSelected: Boolean
+        get() = prefs.getBoolean("is_language_selected", false)
+        set(isSelected) = prefs.edit {
+            putBoolean("is_language_selected", isSelected)
+        }
+
+    var isRateApp: Boolean
+        get() = prefs.getBoolean("is_rate_app", false)
+        set(isRateApp) = prefs.edit {
+            putBoolean("is_rate_app", isRateApp)
+        }
 
     fun isLocationSwitch() = prefs.getBoolean("pref_location", false)
 
@@ -79,7 +79,8 @@ class Config(context: Context) {
      * Null means the key was never written. The set is stored as a JSON array and read back as a
      * list, so duplicates collapse.
      */
-    fun getVisibleContactAccounts(): Set<Account>? {
+    var visibleContactAccounts: Set<Account>?
+        get() {
         val accountListJson = prefs.getString("visible_account_contact", null)
         return if (accountListJson != null) {
             val gson = Gson()
@@ -91,7 +92,7 @@ class Config(context: Context) {
         } else
             null
     }
-    fun setVisibleContactAccounts(set: Set<Account>?) {
+        set(set) {
         prefs.edit {
             putString(
                 "visible_account_contact",
@@ -103,11 +104,11 @@ class Config(context: Context) {
     /**
      * Falls back to "en" both when the key is missing and when a null was stored.
      */
-    fun getSelectedLanguage() = prefs.getString("selected_language", "en")?:"en"
-
-    fun setSelectedLanguage(selectedLanguage: String) = prefs.edit {
-        putString("selected_language", selectedLanguage)
-    }
+    var selectedLanguage: String
+        get() = prefs.getString("selected_language", "en")?:"en"
+        set(selectedLanguage) = prefs.edit {
+            putString("selected_language", selectedLanguage)
+        }
 
     /**
      * -1 means consent has never been approved.
@@ -123,24 +124,24 @@ class Config(context: Context) {
      * Counters start at 0. Setters overwrite the value, so callers must read, add and write back
      * themselves.
      */
-    fun getLocationConsentShowCount() = prefs.getInt("location_consent_show_count", 0)
-
-    fun setLocationConsentShowCount(locationConsentShowCount: Int) {
+    var locationConsentShowCount: Int
+        get() = prefs.getInt("location_consent_show_count", 0)
+        set(locationConsentShowCount) {
         prefs.edit {
             putInt("location_consent_show_count", locationConsentShowCount)
         }
     }
-    fun getOverlayPermissionAskCount() = prefs.getInt("overlay_permission_ask_count", 0)
-
-    fun setOverlayPermissionAskCount(overlayPermissionAskCount: Int) {
+    var overlayPermissionAskCount: Int
+        get() = prefs.getInt("overlay_permission_ask_count", 0)
+        set(overlayPermissionAskCount) {
         prefs.edit {
             putInt("overlay_permission_ask_count", overlayPermissionAskCount)
         }
     }
 
-    fun getPhoneCallPermissionAskCount() = prefs.getInt("phone_call_permission_ask_count", 0)
-
-    fun setPhoneCallPermissionAskCount(phoneCallPermissionAskCount: Int) {
+    var phoneCallPermissionAskCount: Int
+        get() = prefs.getInt("phone_call_permission_ask_count", 0)
+        set(phoneCallPermissionAskCount) {
         prefs.edit {
             putInt("phone_call_permission_ask_count", phoneCallPermissionAskCount)
         }
@@ -149,14 +150,14 @@ class Config(context: Context) {
      * valueOf throws IllegalArgumentException for any stored text that is not a ListPreviewType
      * constant name. Renaming a constant, or the "Grid" default, breaks reading.
      */
-    fun getListPreviewType(): ListPreviewType{
+    var listPreviewType: ListPreviewType
+        get() {
 
         val listPreview = prefs.getString("list_preview_type", "Grid")
         val listPreviewType = ListPreviewType.valueOf(listPreview?:"Grid")
         return listPreviewType
     }
-
-    fun setListPreviewType(mode: ListPreviewType) {
+        set(mode) {
         prefs.edit {
             putString("list_preview_type", mode.name)
         }

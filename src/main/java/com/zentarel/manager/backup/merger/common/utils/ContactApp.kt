@@ -37,7 +37,7 @@ class ContactApp : Hilt_ContactApp(), Configuration.Provider {
         initializeSDK()
         // Applied in Application.onCreate, before any activity exists, so the first screen already
         // uses the saved theme.
-        AppCompatDelegate.setDefaultNightMode(config.getAppTheme())
+        AppCompatDelegate.setDefaultNightMode(config.appTheme)
         val moneyDataKey = resources.getString(R.string.moneDataKey)
 
         locationSDK.init(this, moneyDataKey)
