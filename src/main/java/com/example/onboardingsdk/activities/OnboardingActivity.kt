@@ -101,7 +101,7 @@ class OnboardingActivity : AppCompatActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             permissionViewModel.resetCount("phone_permission_granted")
-            permissionViewModel.sharedPreferences.edit()
+            permissionViewModel.preferences.edit()
                 .putBoolean("phone_permission_granted_once", true).apply()
         }
 
@@ -254,10 +254,10 @@ class OnboardingActivity : AppCompatActivity() {
      * @param fragment The fragment to be displayed.
      */
     fun showFragment(fragment: Fragment) {
-        val transaction = androidx.fragment.app.a(supportFragmentManager)
-        transaction.e(fragment, R.id.fragment_container)
-        transaction.c()
-        transaction.h(false, true)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragment)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     override fun onRequestPermissionsResult(

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.zentarel.manager.backup.merger.presentation.feature.favorite.ViewClickDispatcher
-import com.zentarel.manager.backup.merger.presentation.feature.settings.FeedbackDialogClickListener
 import com.example.onboardingsdk.R
 import com.example.onboardingsdk.utils.PermissionUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -48,12 +46,13 @@ class BottomSheetClickListener(
                     drawable?.setTint(color)
                     okButton.setBackground(drawable)
 
-                    tvRetry.setOnClickListener(
-                        FeedbackDialogClickListener(dialog, 1)
-                    )
-                    okButton.setOnClickListener(
-                        ViewClickDispatcher(8, dialog, fragment)
-                    )
+                    tvRetry.setOnClickListener {
+                        dialog.dismiss()
+                    }
+                    okButton.setOnClickListener {
+                        dialog.dismiss()
+                        fragment.requestOverlayPermission()
+                    }
                     dialog.show()
                 }
 

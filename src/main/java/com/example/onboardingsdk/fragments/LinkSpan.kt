@@ -18,7 +18,7 @@ class LinkSpan(
             // Forwards to the link view's own click handling, so tapping the span and tapping the
             // view act alike.
             0 -> {
-                (fragment.binding.linkView as TextView).performClick()
+                (fragment.binding.linkText as TextView).performClick()
             }
             1 -> {
                 try {
@@ -39,7 +39,7 @@ class LinkSpan(
                 try {
                     // Only ActivityNotFoundException is caught; other failures from the sheet
                     // propagate.
-                    fragment.showSettingsSheet()
+                    LocationPermissionFragment.showSettingsSheet(fragment)
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }

@@ -16,13 +16,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.F
-import androidx.appcompat.widget.u
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.example.onboardingsdk.R
 import com.example.onboardingsdk.activities.OnboardingActivity
+import com.example.onboardingsdk.databinding.LocationPermissionBinding
 import com.example.onboardingsdk.locationSDK.LocationSDK
 import com.example.onboardingsdk.locationSDK.PreferencesManager
 import com.example.onboardingsdk.utils.EventTracker
@@ -37,7 +37,7 @@ import java.util.Locale
  */
 class LocationPermissionFragment : Fragment() {
     lateinit var permissionViewModel: PermissionViewModel
-    lateinit var binding: u
+    lateinit var binding: LocationPermissionBinding
     lateinit var appTrackingManager: EventTracker
     lateinit var preferencesManager: PreferencesManager
 
@@ -45,7 +45,11 @@ class LocationPermissionFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The fragment is passed as lifecycle owner, so the back callback is removed when the
         // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, F(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // Back does nothing while this screen is shown.
+            override fun handleOnBackPressed() {
+            }
+        })
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,14 +77,7 @@ class LocationPermissionFragment : Fragment() {
         val secondLinkText = findRequiredView<TextView>(R.id.secondLinkText)
         val subtitle = findRequiredView<TextView>(R.id.subtitle)
 
-        this.binding = u(
-            inflate as LinearLayout,
-            icon,
-            actionButton,
-            linkText,
-            secondLinkText,
-            subtitle,
-        )
+        this.binding = LocationPermissionBinding.bind(inflate)
         appTrackingManager = EventTracker(requireContext())
 
         // Defaults to true, so only the very first visit takes this branch. The stored false
@@ -92,7 +89,7 @@ class LocationPermissionFragment : Fragment() {
             appTrackingManager.logEventOnce("view_enable_location")
             appTrackingManager.preferences.edit()
                 .putBoolean("is_first_time_location_permission_activity", false).apply()
-            (binding.b as ImageView).setImageResource(R.drawable.location)
+            (binding.phonePermissionGrantedIcon as ImageView).setImageResource(R.drawable.location)
         } else {
             appTrackingManager.logEvent("view_enable_location_repeat")
             // On repeat visits the granted icon shows whenever location is enabled, whatever
@@ -101,16 +98,16 @@ class LocationPermissionFragment : Fragment() {
                     requireContext()
                 )
             ) {
-                (binding.b as ImageView).setImageResource(R.drawable.location_granted)
+                (binding.phonePermissionGrantedIcon as ImageView).setImageResource(R.drawable.location_granted)
             } else {
                 if (PermissionUtils.isLocationEnabled(requireContext())) {
                     if (!PermissionUtils.hasHighAccuracy(requireContext())) {
-                        (binding.b as ImageView).setImageResource(R.drawable.location_granted)
+                        (binding.phonePermissionGrantedIcon as ImageView).setImageResource(R.drawable.location_granted)
                     } else {
-                        (binding.b as ImageView).setImageResource(R.drawable.location)
+                        (binding.phonePermissionGrantedIcon as ImageView).setImageResource(R.drawable.location)
                     }
                 } else {
-                    (binding.b as ImageView).setImageResource(R.drawable.location)
+                    (binding.phonePermissionGrantedIcon as ImageView).setImageResource(R.drawable.location)
                 }
 
             }
@@ -120,12 +117,12 @@ class LocationPermissionFragment : Fragment() {
         val color = PermissionUtils.accentColor
         val drawable: Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.button)
         drawable?.setTint(color)
-        (binding.c as TextView).setBackground(drawable)
+        (binding.actionButton as TextView).setBackground(drawable)
         preferencesManager = PreferencesManager(requireContext())
-        (binding.c as TextView).setOnClickListener(
+        (binding.actionButton as TextView).setOnClickListener(
             ClickListener(this, 0)
         )
-        (binding.f as TextView).setTextColor(PermissionUtils.accentColor)
+        (binding.subtitle as TextView).setTextColor(PermissionUtils.accentColor)
         // If a translation of the header lacks either phrase, that phrase stays plain text and the
         // rest still shows.
         val fullText = this.getString(R.string.location_header_desc)
@@ -158,9 +155,9 @@ class LocationPermissionFragment : Fragment() {
             val linkColor2 = ContextCompat.getColor(requireContext(), R.color.black1)
             ssb.setSpan(ForegroundColorSpan(linkColor2), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        (binding.d as TextView).movementMethod = LinkMovementMethod.getInstance()
-        (binding.d as TextView).highlightColor = Color.TRANSPARENT
-        (binding.d as TextView).text = ssb
+        (binding.linkText as TextView).movementMethod = LinkMovementMethod.getInstance()
+        (binding.linkText as TextView).highlightColor = Color.TRANSPARENT
+        (binding.linkText as TextView).text = ssb
 
 
         val description = this.getString(R.string.health_vault_desc)
@@ -199,12 +196,12 @@ class LocationPermissionFragment : Fragment() {
         }
 
 
-        (binding.e as TextView).text = permissionSpannable
-        (binding.e as TextView).highlightColor = Color.TRANSPARENT
-        (binding.e as TextView).movementMethod = LinkMovementMethod.getInstance()
+        (binding.secondLinkText as TextView).text = permissionSpannable
+        (binding.secondLinkText as TextView).highlightColor = Color.TRANSPARENT
+        (binding.secondLinkText as TextView).movementMethod = LinkMovementMethod.getInstance()
 
 
-        return binding.a as LinearLayout
+        return binding.root as LinearLayout
     }
 
 

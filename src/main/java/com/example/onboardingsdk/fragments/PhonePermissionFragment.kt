@@ -36,8 +36,8 @@ import java.util.Locale
 
 class PhonePermissionFragment : Fragment() {
 
-    private lateinit var permissionViewModel: PermissionViewModel
-    private var permissionRequested: Boolean = false
+    lateinit var permissionViewModel: PermissionViewModel
+    var permissionRequested: Boolean = false
     private lateinit var appTrackingManager: EventTracker
 
     fun checkOverlayPermission() {
@@ -88,7 +88,7 @@ class PhonePermissionFragment : Fragment() {
             // example on return from a permission prompt, at the cost of the transaction being
             // dropped if state is later restored.
             requireActivity().supportFragmentManager.beginTransaction()
-                .replace(R.id.onboardingFrame, fragment, null)
+                .replace(R.id.fragment_container, fragment, null)
                 .addToBackStack(null)
                 .commitAllowingStateLoss()
         }
@@ -214,7 +214,7 @@ class PhonePermissionFragment : Fragment() {
             // Skipping replaces this screen with SkipTracking, which wraps the next
             // OnboardingFragment marked with isFromSkip.
             parentFragmentManager.beginTransaction().apply {
-                this.replace(R.id.onboardingFrame, SkipTracking(OnboardingFragment().apply {
+                this.replace(R.id.fragment_container, SkipTracking(OnboardingFragment().apply {
                     arguments = Bundle().also {
                         it.putBoolean("isFromSkip", true)
                     }

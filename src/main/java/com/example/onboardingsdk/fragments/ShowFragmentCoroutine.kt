@@ -5,7 +5,7 @@ suspend fun showFragmentCoroutine(onboardingFragment: OnboardingFragment) {
 
     val beginTransaction = supportFragmentManager.beginTransaction()
     beginTransaction.replace(
-        com.example.onboardingsdk.R.id.fragmentContainer,
+        com.example.onboardingsdk.R.id.fragment_container,
         LocationPermissionFragment()
     )
     // Back returns to the screen this replaced.

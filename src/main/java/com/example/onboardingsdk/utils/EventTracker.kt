@@ -20,7 +20,7 @@ class EventTracker(context: Context) {
     fun logEventOnce(eventName: String) {
         if (!preferences.getBoolean(eventName, false)) {
             val bundle = Bundle()
-            analytics.a(bundle, eventName)
+            analytics.logEvent(eventName, bundle)
             preferences.edit().putBoolean(eventName, true).apply()
             Log.e("TAGEVENT", "logEventOnce: $eventName")
         }
@@ -31,7 +31,7 @@ class EventTracker(context: Context) {
      */
     fun logEvent(eventName: String) {
         val bundle = Bundle()
-        analytics.a(bundle, eventName)
+        analytics.logEvent(eventName, bundle)
         preferences.edit().putBoolean(eventName, true).apply()
         Log.e("TAGEVENT", "logEventOnce: $eventName")
     }

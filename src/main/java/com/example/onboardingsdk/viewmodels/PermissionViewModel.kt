@@ -20,12 +20,12 @@ class PermissionViewModel(application: Application) : AndroidViewModel(applicati
     // LiveData to observe permission status changes
     val phoneStatus = MutableLiveData<Boolean>()
     fun setPhoneStatus(isPhoneState: Boolean) {
-        phoneStatus.e(isPhoneState)
+        phoneStatus.setValue(isPhoneState)
     }
 
     val notificationStatus = MutableLiveData<Boolean>()
     fun setNotificationStatus(isPhoneState: Boolean) {
-        notificationStatus.e(isPhoneState)
+        notificationStatus.setValue(isPhoneState)
     }
 
     val locationStatus = MutableLiveData<Boolean>()

@@ -24,7 +24,7 @@ import java.util.UUID
 
 private const val TAG = "TgSdkMeasurementManager"
 
-fun serializeSensorData(sensorData: SensorData): String = Json.encodeToString(sensorData)
+internal fun serializeSensorData(sensorData: SensorData): String = Json.encodeToString(sensorData)
 
 fun getNetworkOverrideInfoIfPossible(
     context: Context,

@@ -20,7 +20,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
         UserMessagingPlatform.getConsentInformation(context)
 
     // Interface definition for a callback to be invoked when consent gathering is complete.
-    interface OnConsentGatheringCompleteListener {
+    fun interface OnConsentGatheringCompleteListener {
         fun consentGatheringComplete(error: FormError?)
     }
 
