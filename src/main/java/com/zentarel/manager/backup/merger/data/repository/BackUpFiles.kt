@@ -47,7 +47,7 @@ private class VcfFileFilter : FileFilter {
  */
 private fun File.isVcfFile() = extension == "vcf"
 
-private fun File.toBackUp(): BackUp {
+internal fun File.toBackUp(): BackUp {
     // Creation time is read through java.nio only on API 26 and up. Older devices, or a failed
     // attribute read, use the last-modified time instead.
     val fileTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -65,9 +65,9 @@ private fun File.toBackUp(): BackUp {
         this.lastModified()
     }
     return BackUp(
-        path = path,
-        name = name,
-        size = length(),
+        filePath = path,
+        fileName = name,
+        fileSize = length(),
         fileTime = fileTime
     )
 }

@@ -11,7 +11,7 @@ import contacts.async.findWithContext
 import contacts.async.groups.commitWithContext
 import contacts.async.groups.findWithContext
 import contacts.core.Contacts
-import contacts.core.N
+import contacts.core.Fields
 import contacts.core.entities.NewGroup
 import contacts.core.groups.GroupsQuery
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,12 +45,13 @@ class ContactAccountRepositoryImpl(
         emit(accounts)
     }.flowOn(ioDispatcher)
 
-    override suspend fun getContactAccountsList(isAddLocalPhoneAccount: Boolean): List<Account?> {
+    override suspend fun getContactAccountsList(isGroupSupport: Boolean): List<Account?> {
         if (!permissionManager.hasContactPermission()) return emptyList()
         val accounts: MutableList<Account?> =
             contacts.accounts().query().findWithContext().toMutableList()
 
-        if (isAddLocalPhoneAccount) {
+        // The local phone account holds no groups, so it is offered only when groups are not asked for
+        if (!isGroupSupport) {
             accounts.add(0, null)
         }
         return accounts
@@ -65,7 +66,7 @@ class ContactAccountRepositoryImpl(
 
     }.flowOn(ioDispatcher)
 
-    override suspend fun createGroup(groupName: String, account: Account) {
+    override suspend fun createGroup(groupName: String, account: Account?) {
         withContext(ioDispatcher) {
             contacts.groups().insert()
                 .groups(NewGroup(groupName, account))
@@ -83,7 +84,7 @@ class ContactAccountRepositoryImpl(
 
         for (account in allAccounts) {
             val count = contacts.query()
-                .include(N.g.e)
+                .include(Fields.Contact.Id)
                 .accounts(account)
                 .findWithContext(ioDispatcher)
                 .size

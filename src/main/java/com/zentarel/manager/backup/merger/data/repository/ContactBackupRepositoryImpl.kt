@@ -9,7 +9,6 @@ import com.zentarel.manager.backup.merger.common.utils.Config
 import com.zentarel.manager.backup.merger.domain.model.BackUp
 import com.zentarel.manager.backup.merger.domain.repository.ContactBackupRepository
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
-import com.google.firebase.crashlytics.internal.common.k
 import contacts.async.findWithContext
 import contacts.core.Contacts
 import contacts.core.Fields
@@ -51,7 +50,7 @@ class ContactBackupRepositoryImpl(
 
     // Converts a contact to VCard format in the IO dispatcher
     private suspend fun getVCardFromContact(contact: Contact) = withContext(ioDispatcher) {
-        contact.getVCardFromContactBlock()
+        contact.getVCardFromContactBlock(this@ContactBackupRepositoryImpl)
     }
 
     // Backups all contacts to a VCF file
@@ -88,16 +87,16 @@ class ContactBackupRepositoryImpl(
                     "dd_MM_yyyy_HH_mm_ss",
                     Locale.US
                 ).format(System.currentTimeMillis()) + ".vcf"
-                val pathString = backupFolder.path.getUniqueFileNameIfRequired(fileName)
+                val pathString = getUniqueFileNameIfRequired(backupFolder.path, fileName)
                 val outputFile = File(backupFolder, pathString)
                 // createNewFile returns false for an existing file, so the existence check below
                 // decides whether to write.
                 outputFile.createNewFile()
                 if (outputFile.exists()) {
-                    val writer = k(vCardList, false)
-                    writer.b_3 = VCardVersion.V4_0
+                    val writer = Ezvcard.write(vCardList)
+                    writer.version(VCardVersion.V4_0)
                     val path = Paths.get(outputFile.path)
-                    writer.n0(path)
+                    writer.go(path)
                     backupPath = outputFile.path
                 }
             } catch (e: Exception) {
@@ -142,18 +141,11 @@ class ContactBackupRepositoryImpl(
                 // listFiles returns null on an I/O error, which yields an empty list.
                 files?.forEach {
                     if (it.isFile && it.name.endsWith(".vcf")) {
-                        val lastModifiedTime = getUpdatedTimeOfFilePath(it.path)
-                        contactVCFFileNodeList.add(
-                            BackUp(
-                                title = it.name,
-                                path = it.path,
-                                createdAt = lastModifiedTime
-                            )
-                        )
+                        contactVCFFileNodeList.add(it.toBackUp())
                     }
                 }
-                // Newest first, by last-modified time.
-                contactVCFFileNodeList.sortByDescending { it.createdAt }
+                // Newest first, by creation (else last-modified) time.
+                contactVCFFileNodeList.sortByDescending { it.fileTime }
                 emit(contactVCFFileNodeList)
             } else {
                 // A missing backup folder gives an empty list rather than an error.
@@ -174,7 +166,7 @@ class ContactBackupRepositoryImpl(
     override suspend fun renameContactBackupFile(filePath: BackUp, newFileName: String): Boolean {
         return withContext(ioDispatcher) {
             try {
-                val oldFile = File(filePath.path)
+                val oldFile = File(filePath.filePath)
                 if (!oldFile.exists()) {
                     return@withContext false
                 }
@@ -196,17 +188,17 @@ class ContactBackupRepositoryImpl(
     }
 
     // Restores contacts from multiple VCF files
-    override fun restoreVCFFile(filePathList: List<String>, account: Account?): Flow<Unit> {
+    override fun restoreVCFFile(filePathList: List<String>, account: Account?): Flow<Pair<String, Int>> {
         return flow {
             // A file that fails to parse or insert stops the remaining files, while earlier ones
-            // stay inserted. The catch below still emits Unit, so the caller sees success either
-            // way.
-            filePathList.forEach { filePath ->
-                val vCards = Ezvcard.parse(File(filePath)).all()
+            // stay inserted. The catch below then emits ("Error", -1). After each file its name
+            // and the percentage of files done are emitted.
+            filePathList.forEachIndexed { index, filePath ->
+                val vCards = Ezvcard.parse(File(filePath).toPath()).all()
                 contacts.insertVCards(vCards, account)
+                emit(File(filePath).name to (index + 1) * 100 / filePathList.size)
             }
-            emit(Unit)
-        }.catch { emit(Unit) }
+        }.catch { restoreVCFFile(it) }
             .flowOn(ioDispatcher)
     }
 
@@ -241,14 +233,14 @@ class ContactBackupRepositoryImpl(
                     "dd_MM_yyyy_HH_mm_ss",
                     Locale.US
                 ).format(System.currentTimeMillis()) + ".vcf"
-                val pathString = backupFolder.path.getUniqueFileNameIfRequired(fileName)
+                val pathString = getUniqueFileNameIfRequired(backupFolder.path, fileName)
                 val outputFile = File(backupFolder, pathString)
                 outputFile.createNewFile()
                 if (outputFile.exists()) {
-                    val writer = k(vCardList, false)
-                    writer.b_3 = VCardVersion.V4_0
+                    val writer = Ezvcard.write(vCardList)
+                    writer.version(VCardVersion.V4_0)
                     val path = Paths.get(outputFile.path)
-                    writer.n0(path)
+                    writer.go(path)
                     emit(outputFile.path)
                 }
             } catch (e: IOException) {

@@ -65,7 +65,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
@@ -80,7 +82,7 @@ class ContactRepositoryImpl(
     private val config: Config
 ) : ContactRepository {
 
-    override fun getAllContactsBasedOnConditions(): Flow<List<ContactItem>> {
+    override fun getContactsFromContactFilter(): Flow<List<ContactItem>> {
         return flow {
             // Any exception thrown while loading is turned into an empty list by catch, so a
             // failure looks the same as having no contacts.
@@ -178,7 +180,7 @@ class ContactRepositoryImpl(
      * Returns false without permission. Otherwise it returns true only when the update commit
      * succeeded.
      */
-    override suspend  fun removeStarStatusOfContact(contactList : Array<Contact>) : Boolean {
+    override suspend  fun removeStarStatusOfContact(vararg contactList : Contact) : Boolean {
 
         if (!permissionManager.hasContactPermission()) return false
 
@@ -295,6 +297,12 @@ class ContactRepositoryImpl(
             )
         }.flowOn(ioDispatcher)
     }
+
+    override fun getContactFromContactId(contactId: Long): Flow<Contact?> =
+        getContactDetailsFromContactId(false, contactId).map { it.firstOrNull() }
+
+    override fun getContactsFromContactIds(contactIds: List<Long>): Flow<List<Contact>> =
+        getContactDetailsFromContactId(false, *contactIds.toLongArray())
 
 
     private fun getVCardFromRawContact(rawContact: RawContact): VCard {
@@ -422,7 +430,7 @@ class ContactRepositoryImpl(
 
         // Only the first IM entry of the raw contact is used.
         val imScheme = rawContact.ims.firstOrNull()?.protocol
-        val imValue = rawContact.ims.firstOrNull()?.protocol
+        val imValue = rawContact.ims.firstOrNull()?.data
         vCard.addImpp(Impp("$imScheme:$imValue"))
 
         return vCard
@@ -434,10 +442,19 @@ class ContactRepositoryImpl(
             // The file is named after the contact id in the cache dir, so exporting the same
             // contact again overwrites it. It holds one card per raw contact.
             val vcfFile = File(context.cacheDir, "${contact.id}.vcf")
-            Ezvcard.write(vCards).go(vcfFile)
+            vcfFile.outputStream().use { Ezvcard.write(vCards).go(it) }
             vcfFile.absolutePath
         }
     }
+
+
+    // The displayed contacts go into one file, written as the backup repository writes a
+    // selection of contacts.
+    override fun getVcardPathFromContactItems(contactItems: List<ContactItem>): Flow<String> =
+        ContactBackupRepositoryImpl(context, config, contacts, permissionManager, ioDispatcher)
+            .takeContactBackupFromContactIds(
+                contactItems.filterIsInstance<ContactItem.ContactData>().map { it.contact.id }
+            )
 
 
     /**
@@ -518,6 +535,11 @@ class ContactRepositoryImpl(
             emit(query.findWithContext(ioDispatcher).toList())
         }.flowOn(ioDispatcher)
     }
+
+    // A blank query lists nothing.
+    override fun getContactsFromDialerQuery(query: String): Flow<List<ContactItem>> =
+        if (query.isBlank()) flowOf(emptyList())
+        else searchContactFromNumber(query).map { contacts -> contacts.map { ContactItem.ContactData(it) } }
 
     fun getContactAccounts() : Set<Account?> {
 

@@ -6,15 +6,14 @@ import com.zentarel.manager.backup.merger.domain.repository.ContactRepository
 import com.zentarel.manager.backup.merger.domain.repository.FavoriteContactRepository
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
 import com.zentarel.manager.backup.merger.presentation.di.IoDispatcher
-import com.google.firebase.D0
-import com.google.firebase.crashlytics.internal.model.w
+import contacts.async.findWithContext
 import contacts.core.Contacts
-import contacts.core.F0
-import contacts.core.N
+import contacts.core.Fields
 import contacts.core.entities.Contact
-import kotlin.reflect.C
+import contacts.core.equalTo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.withContext
 
 /**
@@ -22,7 +21,7 @@ import kotlinx.coroutines.withContext
  * of contacts.
  */
 class FavoriteContactRepositoryImpl(
-    private val contactDao: ContactDao,
+    private val favouriteContactDao: ContactDao,
     private val contactRepository: ContactRepository,
     private val permissionManager: PermissionManager,
     private val contacts: Contacts,
@@ -31,8 +30,17 @@ class FavoriteContactRepositoryImpl(
 
 
     override fun getALLFavoriteContacts(): Flow<List<FavoriteContact>> {
-        return contactDao.getAllFavoriteContacts()
+        return favouriteContactDao.getAllFavoriteContacts()
     }
+
+    override fun getFavoriteContacts(): Flow<List<Contact>> =
+        contactRepository.getFavouriteContacts()
+            .combine(favouriteContactDao.getAllFavoriteContacts()) { starredContacts, favoriteContacts ->
+                // Contacts without a stored place sort first (a null index), the rest by their index.
+                starredContacts.orEmpty()
+                    .filter { it.displayNamePrimary != null }
+                    .sortedBy { contact -> favoriteContacts.find { it.contactId == contact.id }?.orderIndex }
+            }
 
     override suspend fun updateFavoriteContactList(newFavoriteContactList: List<Contact>) =
         withContext(ioDispatcher) {
@@ -53,7 +61,7 @@ class FavoriteContactRepositoryImpl(
                 contactRepository.addContactsToFavorites(contactsToRemoveFromFavorites)
                 // List order becomes the stored position: ids [7, 3] are saved as
                 // FavoriteContact(7, 0) and FavoriteContact(3, 1).
-                contactDao.upsertFavoriteContact(*newFavoriteIds.mapIndexed { index, i ->
+                favouriteContactDao.upsertFavoriteContact(*newFavoriteIds.mapIndexed { index, i ->
                     FavoriteContact(i, index)
                 }.toTypedArray())
             }
@@ -61,7 +69,7 @@ class FavoriteContactRepositoryImpl(
 
     override suspend fun upsertFavoriteContact(vararg favoriteContact: FavoriteContact) {
         withContext(ioDispatcher) {
-            contactDao.upsertFavoriteContact(*favoriteContact)
+            favouriteContactDao.upsertFavoriteContact(*favoriteContact)
         }
     }
 
@@ -70,23 +78,23 @@ class FavoriteContactRepositoryImpl(
         // no favourites.
         if (!permissionManager.hasContactPermission()) return emptyList()
 
-        val query = contacts.D0() as F0
-        query.d(
+        val query = contacts.query()
+        query.include(
             listOf(
-                N.g.f, N.q.e,
-                N.g.g, N.g.k,
-                N.u.g,
-                N.u.h,
+                Fields.Contact.LookupKey, Fields.Name.DisplayName,
+                Fields.Contact.DisplayNamePrimary, Fields.Contact.PhotoUri,
+                Fields.Phone.Number,
+                Fields.Phone.NormalizedNumber,
             )
         )
         // Only starred contacts
-        query.g(N.g.j.f.C(true))
-        return query.w(ioDispatcher)
+        query.where(Fields.Contact.Options.Starred equalTo true)
+        return query.findWithContext(ioDispatcher)
     }
 
     override suspend fun removeFavoriteContact(vararg favoriteContact: FavoriteContact) {
         withContext(ioDispatcher) {
-            contactDao.removeFavoriteContact(*favoriteContact)
+            favouriteContactDao.removeFavoriteContact(*favoriteContact)
         }
     }
 

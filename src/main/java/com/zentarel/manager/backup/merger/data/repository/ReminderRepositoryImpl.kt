@@ -30,7 +30,7 @@ class ReminderRepositoryImpl(
         withContext(ioDispatcher) {
             val id = reminderDao.upsertReminder(reminder)
             // -1 means the row already existed, so the reminder keeps its own id
-            val reminderId = if (id != -1L) id else reminder.id
+            val reminderId = if (id != -1L) id else requireNotNull(reminder.id)
             val intent = Intent(context, ContactReminderReceiver::class.java).apply {
                 putExtra(
                     "reminder_id",
@@ -84,18 +84,18 @@ class ReminderRepositoryImpl(
                     value.addAll(reminders + listOf(
                         when (key) {
                             -1 -> ReminderItem.ReminderHeader(
-                                textResource = StringValue.StringResource(
-                                    id = R.string.today
+                                titleId = StringValue.StringResource(
+                                    resId = R.string.today
                                 )
                             )
                             0 -> ReminderItem.ReminderHeader(
-                                textResource = StringValue.StringResource(
-                                    id = R.string.past_due
+                                titleId = StringValue.StringResource(
+                                    resId = R.string.past_due
                                 )
                             )
                             else -> ReminderItem.ReminderHeader(
-                                textResource = StringValue.StringResource(
-                                    id = R.string.upcoming
+                                titleId = StringValue.StringResource(
+                                    resId = R.string.upcoming
                                 )
                             )
                         }
@@ -109,7 +109,7 @@ class ReminderRepositoryImpl(
     override suspend fun getReminderById(reminderId: Long) =
         reminderDao.getReminderFromReminderId(reminderId)
 
-    override suspend fun removeRemindersById(reminderIdList: LongArray) {
+    override suspend fun removeRemindersById(vararg reminderIdList: Long) {
         withContext(ioDispatcher) {
             val alarmManager =
                 ContextCompat.getSystemService(context, AlarmManager::class.java)

@@ -1,188 +1,211 @@
 package com.zentarel.manager.backup.merger.data.repository
 
-import contacts.core.entities.l1
-import ezvcard.d
-import ezvcard.g
-import ezvcard.property.G
-import ezvcard.property.H
-import ezvcard.property.J
-import ezvcard.property.P
-import ezvcard.property.Y
-import ezvcard.property.f
-import ezvcard.property.g0
-import ezvcard.property.p
-import ezvcard.property.r
-import ezvcard.property.x
+import contacts.core.entities.AddressEntity
+import contacts.core.entities.Contact
+import contacts.core.entities.EmailEntity
+import contacts.core.entities.EventEntity
+import contacts.core.entities.PhoneEntity
+import contacts.core.entities.RawContact
+import contacts.core.entities.RelationEntity
+import ezvcard.VCard
+import ezvcard.VCardVersion
+import ezvcard.parameter.AddressType
+import ezvcard.parameter.EmailType
+import ezvcard.parameter.RelatedType
+import ezvcard.parameter.TelephoneType
+import ezvcard.property.Anniversary
+import ezvcard.property.Birthday
+import ezvcard.property.Email
+import ezvcard.property.FormattedName
+import ezvcard.property.Impp
+import ezvcard.property.Nickname
+import ezvcard.property.Note
+import ezvcard.property.Organization
+import ezvcard.property.Related
+import ezvcard.property.StructuredName
+import ezvcard.property.Telephone
+import ezvcard.property.Url
+import ezvcard.util.PartialDate
 import timber.log.Timber
 import java.net.URI
 
-internal suspend fun l1.buildVCard(impl: ContactBackupRepositoryImpl): d {
-    val vcard = d().apply {
+/**
+ * The card of a contact: its first raw contact's card, with the phones, e-mails, addresses,
+ * relations, websites and IMs of its other (linked) raw contacts added.
+ */
+internal suspend fun Contact.getVCardFromContactBlock(impl: ContactBackupRepositoryImpl): VCard {
+    val cards = rawContacts.map { it.buildVCard(impl) }
+    val vCard = cards.firstOrNull() ?: VCard(VCardVersion.V4_0).apply {
+        formattedName = FormattedName(displayNamePrimary)
+    }
+    cards.drop(1).flatMap { it.properties }
+        .filter { it is Telephone || it is Email || it is ezvcard.property.Address || it is Related || it is Url || it is Impp }
+        .forEach { vCard.addProperty(it) }
+    return vCard
+}
 
-        this.a = g.V4_0
+internal suspend fun RawContact.buildVCard(impl: ContactBackupRepositoryImpl): VCard {
+    val vcard = VCard().apply {
+
+        this.version = VCardVersion.V4_0
         //properties
-        val props = this.b
-        // Library enum types are matched by their declaration order.
-        for (address in this@buildVCard.g) {
-            val addressProperty = ezvcard.property.b().apply {
+        for (address in this@buildVCard.addresses) {
+            val addressProperty = ezvcard.property.Address().apply {
                 run {
-                    ezvcard.property.b.j(address.o, this.i)
-                    ezvcard.property.b.j(address.n, this.h)
-                    ezvcard.property.b.j(address.m, this.g)
-                    ezvcard.property.b.j(address.k_2, this.f)
-                    ezvcard.property.b.j(address.i_2, this.e)
-                    ezvcard.property.b.j(address.h, this.d)
-                    this.i().add(
-                        when (address.f?.ordinal) {
-                            0 -> ezvcard.parameter.a.c
-                            1 -> ezvcard.parameter.a.d
-                            2 -> ezvcard.parameter.a.f
-                            else -> ezvcard.parameter.a.e
+                    country = address.country
+                    postalCode = address.postcode
+                    region = address.region
+                    locality = address.neighborhood
+                    streetAddress = address.street
+                    extendedAddress = address.formattedAddress
+                    this.types.add(
+                        when (address.type) {
+                            AddressEntity.Type.HOME -> AddressType.HOME
+                            AddressEntity.Type.WORK -> AddressType.WORK
+                            AddressEntity.Type.OTHER -> AddressType.PARCEL
+                            else -> AddressType.POSTAL
                         }
                     )
                 }
             }
-            props.e(ezvcard.property.b::class.java, addressProperty)
+            addProperty(addressProperty)
         }
-        for (phone in this@buildVCard.h) {
-            val phoneNumber = phone.h
+        for (email in this@buildVCard.emails) {
+            val emailAddress = email.address
             val type =
-                when (phone.f?.ordinal) {
-                    0 -> ezvcard.parameter.b.d
-                    1 -> ezvcard.parameter.b.e
-                    else -> ezvcard.parameter.b.c
+                when (email.type) {
+                    EmailEntity.Type.HOME -> EmailType.HOME
+                    EmailEntity.Type.WORK -> EmailType.WORK
+                    else -> EmailType.INTERNET
                 }
-            val tel = p(phoneNumber).apply {
+            val emailProperty = Email(emailAddress).apply {
                 run {
-                    ezvcard.property.a(this.b_3, 1).addAll(listOf(type))
+                    types.addAll(listOf(type))
                 }
             }
-            props.e(
-                p::class.java, tel
-            )
+            addProperty(emailProperty)
         }
 
-        for (email in this@buildVCard.i) {
+        for (event in this@buildVCard.events) {
             // Entries with a null or unlisted type are only logged and are not added to the card.
-            when (email.f?.ordinal) {
-                0 ->
-                    w(
-                        f::class.java, f(ezvcard.util.i.g(email.k0()),
+            when (event.type) {
+                EventEntity.Type.BIRTHDAY ->
+                    setProperty(
+                        Birthday::class.java, Birthday(PartialDate.parse(event.primaryValue),
                         )
                     )
 
-                1 ->
-                    w(
-                        ezvcard.property.d::class.java, ezvcard.property.d(email.k0())
+                EventEntity.Type.ANNIVERSARY ->
+                    setProperty(
+                        Anniversary::class.java, Anniversary(event.primaryValue)
                     )
 
                 else -> Timber.d("Unsupported event type")
             }
         }
 
-        w(
-            Y::class.java, Y().apply {
-                this@buildVCard.l?.let { name ->
-                    this.c = name.i
+        setProperty(
+            StructuredName::class.java, StructuredName().apply {
+                this@buildVCard.name?.let { name ->
+                    this.family = name.familyName
                     // A missing value becomes an empty string, so an entry is always added.
-                    this.f.add(name.j ?: "")
-                    this.g.add(name.k_2 ?: "")
-                    this.d = name.g
-                    // Null parts are skipped, and the rest are added in the order h, l, m, n.
-                    for (part in listOfNotNull(name.h, name.l, name.m, name.n)) {
-                        this.e.add(part)
+                    this.prefixes.add(name.prefix ?: "")
+                    this.suffixes.add(name.suffix ?: "")
+                    this.given = name.givenName
+                    // Null parts are skipped, and the rest are added in the order middle name,
+                    // phonetic given, middle and family name.
+                    for (part in listOfNotNull(name.middleName, name.phoneticGivenName, name.phoneticMiddleName, name.phoneticFamilyName)) {
+                        this.additionalNames.add(part)
                     }
                 }
             }
         )
 
-        w(r::class.java, r(this@buildVCard.e))
+        setProperty(FormattedName::class.java, FormattedName(this@buildVCard.displayNamePrimary))
 
-        w(
-            G::class.java, G().apply {
+        setProperty(
+            Nickname::class.java, Nickname().apply {
                 // An entry is added even when the value is missing, as an empty string.
-                this.c.add(this@buildVCard.m?.f ?: "")
+                this.values.add(this@buildVCard.nickname?.name ?: "")
             }
         )
 
         // Added on every call, even when the value passed is null.
-        props.e(H::class.java, H(this@buildVCard.n_2?.f))
+        addProperty(Note(this@buildVCard.note?.note))
 
-        props.e(
-            J::class.java, J().apply {
-                this@buildVCard.p?.let { org ->
-                    this.c.addAll(listOfNotNull(org.f, org.g, org.h, org.i, org.j, org.l))
+        addProperty(
+            Organization().apply {
+                this@buildVCard.organization?.let { org ->
+                    this.values.addAll(listOfNotNull(org.company, org.title, org.department, org.jobDescription, org.officeLocation, org.phoneticName))
                 }
             }
         )
-        Timber.d("IMS fields - " + this@buildVCard.q.toString())
-        for (xmpp in this@buildVCard.q) {
-            Timber.d("IMS fields - XMPP detail $xmpp")
-            val usernames = xmpp.h
-            // Ordinals 4 and 5 attach two parameters, and 17 and 18 attach the same pair. Null and
-            // unlisted ordinals get the same parameter as 0.
-            when (xmpp.f?.ordinal) {
-                0 -> this.b(usernames, ezvcard.parameter.i.d)
-                1 -> this.b(usernames, ezvcard.parameter.i.k)
-                2 -> this.b(usernames, ezvcard.parameter.i.f)
-                6 -> this.b(usernames, ezvcard.parameter.i.h)
-                10 -> this.b(usernames, ezvcard.parameter.i.c)
-                12 -> this.b(usernames, ezvcard.parameter.i.g)
-                13 -> this.b(usernames, ezvcard.parameter.i.e)
-                15 -> this.b(usernames, ezvcard.parameter.i.i)
-                20 -> this.b(usernames, ezvcard.parameter.i.j)
-                4 -> this.b(usernames, ezvcard.parameter.i.e, ezvcard.parameter.i.k)
-                5 -> this.b(usernames, ezvcard.parameter.i.e, ezvcard.parameter.i.f)
-                17 -> this.b(usernames, ezvcard.parameter.i.k, ezvcard.parameter.i.d)
-                18 -> this.b(usernames, ezvcard.parameter.i.k, ezvcard.parameter.i.d)
-                else -> this.b(usernames, ezvcard.parameter.i.d)
+        Timber.d("IMS fields - " + this@buildVCard.phones.toString())
+        for (phone in this@buildVCard.phones) {
+            Timber.d("IMS fields - XMPP detail $phone")
+            val number = phone.number
+            // Fax, work and home faxes and work mobiles and pagers attach two types. Null and
+            // unlisted types get the same type as MOBILE.
+            when (phone.type) {
+                PhoneEntity.Type.MOBILE -> addTelephoneNumber(number, TelephoneType.CELL)
+                PhoneEntity.Type.WORK -> addTelephoneNumber(number, TelephoneType.WORK)
+                PhoneEntity.Type.HOME -> addTelephoneNumber(number, TelephoneType.HOME)
+                PhoneEntity.Type.PAGER -> addTelephoneNumber(number, TelephoneType.PAGER)
+                PhoneEntity.Type.CAR -> addTelephoneNumber(number, TelephoneType.CAR)
+                PhoneEntity.Type.ISDN -> addTelephoneNumber(number, TelephoneType.ISDN)
+                PhoneEntity.Type.OTHER_FAX -> addTelephoneNumber(number, TelephoneType.FAX)
+                PhoneEntity.Type.TELEX -> addTelephoneNumber(number, TelephoneType.TEXT)
+                PhoneEntity.Type.MMS -> addTelephoneNumber(number, TelephoneType.VIDEO)
+                PhoneEntity.Type.FAX_WORK -> addTelephoneNumber(number, TelephoneType.FAX, TelephoneType.WORK)
+                PhoneEntity.Type.FAX_HOME -> addTelephoneNumber(number, TelephoneType.FAX, TelephoneType.HOME)
+                PhoneEntity.Type.WORK_MOBILE -> addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.CELL)
+                PhoneEntity.Type.WORK_PAGER -> addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.CELL)
+                else -> addTelephoneNumber(number, TelephoneType.CELL)
             }
         }
 
-        for (relation in this@buildVCard.s) {
-            val property = P().apply {
-                this.d = relation.h
-                this.c = null
-                ezvcard.property.a(this.b_3, 3).add(
-                    when (relation.f?.ordinal) {
-                        0 -> ezvcard.parameter.g.g
-                        1 -> ezvcard.parameter.g.m
-                        2 -> ezvcard.parameter.g.e
-                        3 -> ezvcard.parameter.g.j
-                        4 -> ezvcard.parameter.g.k
-                        5 -> ezvcard.parameter.g.i
-                        6 -> ezvcard.parameter.g.f
-                        7 -> ezvcard.parameter.g.k
-                        8 -> ezvcard.parameter.g.l
-                        9 -> ezvcard.parameter.g.o
-                        10 -> ezvcard.parameter.g.d
-                        11 -> ezvcard.parameter.g.c
-                        12 -> ezvcard.parameter.g.m
-                        13 -> ezvcard.parameter.g.n
-                        else -> ezvcard.parameter.g.h
+        for (relation in this@buildVCard.relations) {
+            val property = Related().apply {
+                this.text = relation.name
+                this.types.add(
+                    when (relation.type) {
+                        RelationEntity.Type.ASSISTANT -> RelatedType.CO_WORKER
+                        RelationEntity.Type.BROTHER -> RelatedType.SIBLING
+                        RelationEntity.Type.CHILD -> RelatedType.CHILD
+                        RelationEntity.Type.DOMESTIC_PARTNER -> RelatedType.CO_RESIDENT
+                        RelationEntity.Type.FATHER -> RelatedType.PARENT
+                        RelationEntity.Type.FRIEND -> RelatedType.FRIEND
+                        RelationEntity.Type.MANAGER -> RelatedType.COLLEAGUE
+                        RelationEntity.Type.MOTHER -> RelatedType.PARENT
+                        RelationEntity.Type.PARENT -> RelatedType.CONTACT
+                        RelationEntity.Type.PARTNER -> RelatedType.SWEETHEART
+                        RelationEntity.Type.REFERRED_BY -> RelatedType.MET
+                        RelationEntity.Type.RELATIVE -> RelatedType.KIN
+                        RelationEntity.Type.SISTER -> RelatedType.SIBLING
+                        RelationEntity.Type.SPOUSE -> RelatedType.SPOUSE
+                        else -> RelatedType.ACQUAINTANCE
                     }
                 )
             }
-            props.e(P::class.java, property)
+            addProperty(property)
         }
 
-        for (website in this@buildVCard.u) {
-            val url = g0(website.f)
-            props.e(g0::class.java, url)
+        for (website in this@buildVCard.websites) {
+            val url = Url(website.url)
+            addProperty(url)
         }
 
-        // Entries where H() is true are dropped. The prefix is g_2 when set, else the enum name.
-        // Entries with neither are dropped. Example: prefix "xmpp" and h "user" give "xmpp:user".
-        val imsList = this@buildVCard.k_2.filter {
-            !it.H()
+        // Blank entries are dropped. The prefix is the custom protocol when set, else the enum
+        // name. Entries with neither are dropped. Example: prefix "xmpp" and data "user" give
+        // "xmpp:user".
+        val imsList = this@buildVCard.ims.filter {
+            !it.isBlank
         }.mapNotNull {
-            (it.g_2 ?: it.f?.name)?.let { protocol -> "$protocol:${it.h}" }
+            (it.customProtocol ?: it.protocol?.name)?.let { protocol -> "$protocol:${it.data}" }
         }
         // URI.create throws on a malformed string, so only strings that pass isValidIMS reach it.
         imsList.filter { impl.isValidIMS(it) }.forEach { ims ->
-            props.e(
-                x::class.java, x(URI.create(ims))
-            )
+            addProperty(Impp(URI.create(ims)))
         }
     }
     return vcard

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.work.WorkManager
 import com.zentarel.manager.backup.merger.common.ads.AdmobAdManager
 import com.zentarel.manager.backup.merger.common.ads.GoogleMobileAdsConsentManager
-import com.zentarel.manager.backup.merger.common.extensions.config
+import com.zentarel.manager.backup.merger.common.extensions.getConfig
 import com.zentarel.manager.backup.merger.common.utils.Config
 import com.zentarel.manager.backup.merger.data.database.ContactDao
 import com.zentarel.manager.backup.merger.data.database.DatabaseClient
@@ -285,7 +285,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideConfig(@ApplicationContext context: Context): Config {
-        return context.config
+        return context.getConfig()
     }
     @Provides
     @Singleton

@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zentarel.manager.backup.merger.R
@@ -21,7 +19,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ContactAccountPickerFragment(
     private val accountPickCallback: ((valid: Boolean, contactAccount: Account?) -> Unit)? = null
-) : DialogFragment() {
+) : Hilt_ContactAccountPickerFragment() {
     private lateinit var fragmentActivity: FragmentActivity
 
     private val binding: FragmentContactAccountPickerBinding by lazy {
@@ -31,7 +29,7 @@ class ContactAccountPickerFragment(
     @Inject
     lateinit var contactAccountAdapter: ContactAccountPickerAdapter
 
-    private lateinit var contactAccountList: List<Account>
+    private lateinit var contactAccountList: List<Account?>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -89,13 +87,13 @@ class ContactAccountPickerFragment(
         private const val KEY_CONTACT_ACCOUNT_LIST = "contact_account_list"
 
         @JvmStatic
-        fun newInstance(accountList: List<Account>, accountPickCallback: (valid: Boolean, contactAccount: Account?) -> Unit) =
+        fun newInstance(accountList: List<Account?>, accountPickCallback: (valid: Boolean, contactAccount: Account?) -> Unit) =
             ContactAccountPickerFragment(accountPickCallback).apply {
                 // The list goes in the arguments so it is still there when the fragment is
                 // recreated.
-                arguments = bundleOf(
-                    KEY_CONTACT_ACCOUNT_LIST to accountList,
-                )
+                arguments = Bundle().apply {
+                    putParcelableArrayList(KEY_CONTACT_ACCOUNT_LIST, ArrayList(accountList))
+                }
             }
     }
 }

@@ -1,17 +1,12 @@
 package com.zentarel.manager.backup.merger.presentation.feature.common;
 
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.v0;
-import androidx.core.view.w0;
-import androidx.core.view.y0;
-import androidx.core.view.z0;
-
-import com.google.firebase.platforminfo.c;
-import com.jksol.io.tracker.emitter.Dispatcher;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Subclasses that override onResume must call super, or the bars are not hidden on resume.
@@ -24,23 +19,10 @@ public class FullScreenActivity extends AppCompatActivity {
     super.onResume();
     Window window = this.getWindow();
     View decorView = this.getWindow().getDecorView();
-    c decorWrapper = new c(decorView);
-    int sdkInt = Build.VERSION.SDK_INT;
-    // Pick the insets controller implementation matching the running API level.
-    Dispatcher insetsController;
-    // Checks go from the highest level down so the first match wins; a lower threshold placed
-    // first would also capture newer devices.
-    if (sdkInt >= 35) {
-      insetsController = new z0(window, decorWrapper);
-    } else if (sdkInt >= 30) {
-      insetsController = new y0(window, decorWrapper);
-    } else if (sdkInt >= 26) {
-      insetsController = new w0(window, decorWrapper);
-    } else {
-      insetsController = new v0(window, decorWrapper);
-    }
+    // The insets controller picks the implementation matching the running API level.
+    WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, decorView);
 
-    insetsController.setSystemBarsBehavior(2);
-    insetsController.hideSystemBars();
+    insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+    insetsController.hide(WindowInsetsCompat.Type.systemBars());
   }
 }

@@ -49,10 +49,10 @@ class ContactAccountsActivity : Hilt_ContactAccountsActivity() {
             // A missing saved set counts as no selection. The stored set is copied into a new
             // mutable list, so the adapter can change its selection without touching the config.
             contactAccountAdapter.selectedContactAccountList =
-                (config.visibleContactAccounts ?: emptySet()).toMutableList()
+                (config.visibleContactAccounts ?: emptySet()).toMutableList<Account?>()
             // Seeds the view model with the saved selection before any checkbox changes arrive.
             viewModel.updateContactAccountData(contactAccountAdapter.selectedContactAccountList)
-            contactAccountAdapter.setCheckStatusChangeCallback(::onAccountListSelected)
+            contactAccountAdapter.checkStatusChangeCallback = ::onAccountListSelected
             rvContactAccount.adapter = contactAccountAdapter
             toolbar.setNavigationOnClickListener(::onBackClick)
             clPhoneOnly.setOnClickListener(::onPhoneOnlyToggleClick)
@@ -72,10 +72,10 @@ class ContactAccountsActivity : Hilt_ContactAccountsActivity() {
     }
 
     private fun updatePhoneOnlyContactStatus() = with(binding) {
-        cbPhoneOnlyContact.isChecked = config.showContactIfPhoneNumberAvailable
+        cbPhoneOnlyContact.isChecked = config.isShowContactIfPhoneNumberAvailable
     }
 
-    private fun onAccountListSelected(accountList: List<Account>) {
+    private fun onAccountListSelected(accountList: List<Account?>) {
         viewModel.updateContactAccountData(accountList)
     }
 
@@ -91,9 +91,11 @@ class ContactAccountsActivity : Hilt_ContactAccountsActivity() {
      * Settings are written only here; leaving through back discards every change.
      */
     private fun onOkayClick(view: View) = with(binding) {
-        config.showContactIfPhoneNumberAvailable = cbPhoneOnlyContact.isChecked
-        // Converting to a set drops any duplicate accounts.
-        config.visibleContactAccounts = viewModel.selectedContactAccountList.toSet()
+        config.isShowContactIfPhoneNumberAvailable = cbPhoneOnlyContact.isChecked
+        // Converting to a set drops any duplicate accounts. A null entry (the phone's own account)
+        // is kept: the contacts query reads it as the local account.
+        @Suppress("UNCHECKED_CAST")
+        config.visibleContactAccounts = viewModel.selectedContactAccountList.toSet() as Set<Account>
         finish()
     }
 }

@@ -59,7 +59,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
             rawContactAdapter.apply {
                 // Only same-name and exact-duplicate lists offer merging. The flag is read once,
                 // so later changes to the field type do not update it.
-                showMergeButton = listOf(CommonField.SAME_NAME, CommonField.EXACT_DUPLICATE).contains(viewModel.commonFieldTypeFlow.value)
+                isShowMergeButton = listOf(CommonField.SAME_NAME, CommonField.EXACT_DUPLICATE).contains(viewModel.commonFieldTypeFlow.value)
                 // This runs on every submitted list, including the first and empty ones. The
                 // search animation is hidden as soon as any result arrives, and the empty state
                 // replaces the list when there is nothing to show.
@@ -69,7 +69,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
                     binding.groupNoData.beVisibleIf(isEmpty)
                     binding.rvContact.beGoneIf(isEmpty)
                 }
-                setRawContactSelectCallback { contactId, rawContactId, position ->
+                rawContactSelectCallback = { contactId, rawContactId, position ->
                     ContactDetailsActivity.openContactDetails(
                         this@CommonFieldActivity,
                         contactId,
@@ -78,11 +78,11 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
                         contactPreviewLauncher
                     )
                 }
-                setRawContactMergerSelectCallback { rawContactIdList ->
+                rawContactMergerSelectCallback = { rawContactIdList ->
                     viewModel.mergeRawContacts(rawContactIdList)
                     // Remembering the change lets the back handler report RESULT_OK, so the caller
                     // knows contacts were modified.
-                    viewModel.setDoContactChange(true)
+                    viewModel.isDoContactChange = true
                 }
             }
             adapter = rawContactAdapter
@@ -90,7 +90,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
 
         // Without a merge the result stays at the default RESULT_CANCELED.
         onBackPressedDispatcher.addCallback {
-            if (viewModel.isDoContactChange()) {
+            if (viewModel.isDoContactChange) {
                 setResult(RESULT_OK)
             }
             finish()
@@ -168,7 +168,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
     }
 
     private fun showLoadingDialog() {
-        Timber.f()
+        Timber.d("showLoadingDialog")
         // Any existing dialog is dismissed first, and the tag check keeps a second one from being
         // added.
         dismissLoadingDialog()
@@ -179,7 +179,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
     }
 
     private fun dismissLoadingDialog() {
-        Timber.f()
+        Timber.d("dismissLoadingDialog")
         // Looking the dialog up by tag also finds one restored after recreation, which the field
         // does not reference.
         val fragment = supportFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog

@@ -27,7 +27,7 @@ import timber.log.Timber
 import java.util.Locale
 
 @AndroidEntryPoint
-class ContactGroupFragment : Fragment() {
+class ContactGroupFragment : Hilt_ContactGroupFragment() {
 
     companion object {
         @JvmStatic

@@ -30,7 +30,7 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         private const val TYPE_RAW_CONTACT = 1
     }
 
-    var rawContactSelectCallback: ((contactId: Long?, rawId: Long, color: Int) -> Unit)? = null
+    var rawContactSelectCallback: ((contactId: Long, rawId: Long, color: Int) -> Unit)? = null
     var rawContactMergerSelectCallback: ((rawIds: List<Long>) -> Unit)? = null
     /**
      * This is read only at bind time, so rows already on screen change only when they are rebound.
@@ -56,7 +56,7 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                         oldItem.title == newItem.title
 
                     oldItem is RawContactItem.RawContact && newItem is RawContactItem.RawContact ->
-                        oldItem.rawContact.a_4 == newItem.rawContact.a_4
+                        oldItem.rawContact.id == newItem.rawContact.id
 
                     else -> false
                 }
@@ -68,18 +68,17 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                         oldItem.title == newItem.title && oldItem.duplicateCount == newItem.duplicateCount
 
                     oldItem is RawContactItem.RawContact && newItem is RawContactItem.RawContact ->
-                        oldItem.rawContact.a_4 == newItem.rawContact.a_4 &&
-                                oldItem.rawContact.b == newItem.rawContact.b &&
-                                oldItem.rawContact.c == newItem.rawContact.c &&
-                                oldItem.rawContact.d_2 == newItem.rawContact.d_2 &&
-                                oldItem.rawContact.e == newItem.rawContact.e &&
-                                oldItem.rawContact.f == newItem.rawContact.f &&
-                                oldItem.rawContact.l == newItem.rawContact.l &&
-                                oldItem.rawContact.m == newItem.rawContact.m &&
-                                oldItem.rawContact.n_2 == newItem.rawContact.n_2 &&
-                                oldItem.rawContact.o == newItem.rawContact.o &&
-                                oldItem.rawContact.p == newItem.rawContact.p &&
-                                oldItem.rawContact.r == newItem.rawContact.r
+                        oldItem.rawContact.id == newItem.rawContact.id &&
+                                oldItem.rawContact.contactId == newItem.rawContact.contactId &&
+                                oldItem.rawContact.account == newItem.rawContact.account &&
+                                oldItem.rawContact.displayNamePrimary == newItem.rawContact.displayNamePrimary &&
+                                oldItem.rawContact.displayNameAlt == newItem.rawContact.displayNameAlt &&
+                                oldItem.rawContact.name == newItem.rawContact.name &&
+                                oldItem.rawContact.nickname == newItem.rawContact.nickname &&
+                                oldItem.rawContact.note == newItem.rawContact.note &&
+                                oldItem.rawContact.options == newItem.rawContact.options &&
+                                oldItem.rawContact.organization == newItem.rawContact.organization &&
+                                oldItem.rawContact.photo == newItem.rawContact.photo
 
                     else -> false
                 }
@@ -153,7 +152,7 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                     val color = colorArray.getOrNull(position % colorArray.size) ?: colorArray.random()
                     imgPreview.setBackgroundColor(color)
 
-                    val nameInitial = item.rawContact.e?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)
+                    val nameInitial = item.rawContact.displayNamePrimary?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)
                     // A blank or digit-only initial shows the placeholder icon instead of a
                     // letter. For example, a value starting with "5" gets the icon.
                     if (nameInitial.isNullOrBlank() || TextUtils.isDigitsOnly(nameInitial)) {
@@ -173,11 +172,11 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
                         imgPreview.setImageDrawable(null)
                     }
 
-                    val name = item.rawContact.e ?: context.getString(R.string.no_name)
+                    val name = item.rawContact.displayNamePrimary ?: context.getString(R.string.no_name)
                     tvContactName.text = name
 
                    root.setOnClickListener {
-                       rawContactSelectCallback?.invoke(item.rawContact.b, item.rawContact.a_4, color)
+                       rawContactSelectCallback?.invoke(item.rawContact.contactId, item.rawContact.id, color)
                    }
                 }
             }
@@ -215,7 +214,7 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         for (i in startIndex + 1 until list.size) {
             when (val item = list[i]) {
                 is RawContactItem.Header -> break
-                is RawContactItem.RawContact -> result.add(item.rawContact.a_4)
+                is RawContactItem.RawContact -> result.add(item.rawContact.id)
             }
         }
         return result

@@ -10,9 +10,13 @@ import androidx.fragment.app.activityViewModels
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.extensions.beVisibleIf
 import com.zentarel.manager.backup.merger.databinding.FragmentAddNewFieldOptionBinding
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import contacts.core.N
-import contacts.core.b
+import contacts.core.AbstractDataFieldSet
+import contacts.core.Fields
+import contacts.core.util.nameList
+import contacts.core.util.nicknameList
+import contacts.core.util.noteList
+import contacts.core.util.organizationList
+import contacts.core.util.sipAddressList
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -20,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists the field types that can be added and passes the chosen one to the view model.
  */
 @AndroidEntryPoint
-class AddNewFieldOptionFragment : BottomSheetDialogFragment() {
+class AddNewFieldOptionFragment : Hilt_AddNewFieldOptionFragment() {
 
     // Companion object for fragment creation
     companion object {
@@ -48,7 +52,7 @@ class AddNewFieldOptionFragment : BottomSheetDialogFragment() {
      * Helper function to add a new data item request,
      * notify the ViewModel, and dismiss the fragment.
      */
-    private fun addNewItemRequest(mimeType: b) {
+    private fun addNewItemRequest(mimeType: AbstractDataFieldSet<*>) {
         contactDetailsViewModel.addNewDataItemRequest(mimeType)
         // Dismisses right after passing the choice to the shared view model, so one tap adds one
         // request and closes the sheet.
@@ -92,30 +96,30 @@ class AddNewFieldOptionFragment : BottomSheetDialogFragment() {
         binding.tvTitle.text = fragmentActivity.getString(R.string.add_fields)
 
         with(binding) {
-            tvPhone.setOnClickListener { addNewItemRequest(N.u) }
-            tvEmail.setOnClickListener { addNewItemRequest(N.j) }
-            tvEvent.setOnClickListener { addNewItemRequest(N.k) }
-            tvAddress.setOnClickListener { addNewItemRequest(N.f) }
-            tvSip.setOnClickListener { addNewItemRequest(N.y) }
-            tvWebsite.setOnClickListener { addNewItemRequest(N.z) }
-            tvIm.setOnClickListener { addNewItemRequest(N.m) }
-            tvRelation.setOnClickListener { addNewItemRequest(N.x) }
-            tvNote.setOnClickListener { addNewItemRequest(N.s) }
-            tvName.setOnClickListener { addNewItemRequest(N.q) }
-            tvNickname.setOnClickListener { addNewItemRequest(N.r) }
-            tvOrganization.setOnClickListener { addNewItemRequest(N.t) }
+            tvPhone.setOnClickListener { addNewItemRequest(Fields.Phone) }
+            tvEmail.setOnClickListener { addNewItemRequest(Fields.Email) }
+            tvEvent.setOnClickListener { addNewItemRequest(Fields.Event) }
+            tvAddress.setOnClickListener { addNewItemRequest(Fields.Address) }
+            tvSip.setOnClickListener { addNewItemRequest(Fields.SipAddress) }
+            tvWebsite.setOnClickListener { addNewItemRequest(Fields.Website) }
+            tvIm.setOnClickListener { addNewItemRequest(Fields.Im) }
+            tvRelation.setOnClickListener { addNewItemRequest(Fields.Relation) }
+            tvNote.setOnClickListener { addNewItemRequest(Fields.Note) }
+            tvName.setOnClickListener { addNewItemRequest(Fields.Name) }
+            tvNickname.setOnClickListener { addNewItemRequest(Fields.Nickname) }
+            tvOrganization.setOnClickListener { addNewItemRequest(Fields.Organization) }
 
             // Offer single-value fields only while the contact has none of them yet
-            val contactDetails = contactDetailsViewModel.getContactDetailsFlow().a().firstOrNull()
+            val contactDetails = contactDetailsViewModel.contactDetailsFlow.replayCache.firstOrNull()
             // If there are no contact details yet, or the first component is null, no visibility
             // is changed and every option keeps its layout default.
             contactDetails?.let { (rawContact, _) ->
                 rawContact?.apply {
-                    tvNote.beVisibleIf(com.google.firebase.b.u0(this).isEmpty())
-                    tvName.beVisibleIf(com.google.firebase.b.s0(this).isEmpty())
-                    tvNickname.beVisibleIf(com.google.firebase.b.t0(this).isEmpty())
-                    tvOrganization.beVisibleIf(com.google.firebase.b.v0(this).isEmpty())
-                    tvSip.beVisibleIf(com.google.firebase.b.M0(this).isEmpty())
+                    tvNote.beVisibleIf(noteList().isEmpty())
+                    tvName.beVisibleIf(nameList().isEmpty())
+                    tvNickname.beVisibleIf(nicknameList().isEmpty())
+                    tvOrganization.beVisibleIf(organizationList().isEmpty())
+                    tvSip.beVisibleIf(sipAddressList().isEmpty())
                 }
             }
         }

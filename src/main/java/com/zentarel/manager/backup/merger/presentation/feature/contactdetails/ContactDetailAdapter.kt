@@ -21,20 +21,21 @@ import com.zentarel.manager.backup.merger.databinding.ItemHeaderBinding
 import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
 import com.zentarel.manager.backup.merger.presentation.di.IoDispatcher
 import contacts.core.Contacts
-import contacts.core.entities.B
-import contacts.core.entities.E0
-import contacts.core.entities.Y0
-import contacts.core.entities.a
-import contacts.core.entities.a1
-import contacts.core.entities.e1
-import contacts.core.entities.g1
-import contacts.core.entities.i
-import contacts.core.entities.n
-import contacts.core.entities.n1
-import contacts.core.entities.r1
-import contacts.core.entities.u
-import contacts.core.entities.u1
-import contacts.core.entities.z
+import contacts.core.entities.Im
+import contacts.core.entities.Name
+import contacts.core.entities.Nickname
+import contacts.core.entities.Address
+import contacts.core.entities.Note
+import contacts.core.entities.Organization
+import contacts.core.entities.Phone
+import contacts.core.entities.Email
+import contacts.core.entities.Event
+import contacts.core.entities.Relation
+import contacts.core.entities.SipAddress
+import contacts.core.entities.ExistingDataEntity
+import contacts.core.entities.Website
+import contacts.core.entities.GroupMembership
+import contacts.core.util.group
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -76,26 +77,26 @@ class ContactDetailAdapter(
                     // same type counts as a content change, not a new item.
                     oldItem.type == newItem.type
                 }
-                // Details are matched by the entity's a_4 within one class. n1 has no branch here
-                // or in areContentsTheSame, so two n1 entries never match and are always removed
+                // Details are matched by the entity's id within one class. Relation has no branch here
+                // or in areContentsTheSame, so two Relation entries never match and are always removed
                 // and re-inserted.
                 oldItem is ContactDetailItem.ContactDetail && newItem is ContactDetailItem.ContactDetail -> {
                     val oldC = oldItem.existingDataEntity
                     val newC = newItem.existingDataEntity
 
                     when {
-                        oldC is g1 && newC is g1 -> oldC.a_4 == newC.a_4
-                        oldC is a && newC is a -> oldC.a_4 == newC.a_4
-                        oldC is i && newC is i -> oldC.a_4 == newC.a_4
-                        oldC is n && newC is n -> oldC.a_4 == newC.a_4
-                        oldC is e1 && newC is e1 -> oldC.a_4 == newC.a_4
-                        oldC is u1 && newC is u1 -> oldC.a_4 == newC.a_4
-                        oldC is a1 && newC is a1 -> oldC.a_4 == newC.a_4
-                        oldC is E0 && newC is E0 -> oldC.a_4 == newC.a_4
-                        oldC is B && newC is B -> oldC.a_4 == newC.a_4
-                        oldC is z && newC is z -> oldC.a_4 == newC.a_4
-                        oldC is Y0 && newC is Y0 -> oldC.a_4 == newC.a_4
-                        oldC is r1 && newC is r1 -> oldC.a_4 == newC.a_4
+                        oldC is Phone && newC is Phone -> oldC.id == newC.id
+                        oldC is Address && newC is Address -> oldC.id == newC.id
+                        oldC is Email && newC is Email -> oldC.id == newC.id
+                        oldC is Event && newC is Event -> oldC.id == newC.id
+                        oldC is Organization && newC is Organization -> oldC.id == newC.id
+                        oldC is Website && newC is Website -> oldC.id == newC.id
+                        oldC is Note && newC is Note -> oldC.id == newC.id
+                        oldC is Name && newC is Name -> oldC.id == newC.id
+                        oldC is Im && newC is Im -> oldC.id == newC.id
+                        oldC is GroupMembership && newC is GroupMembership -> oldC.id == newC.id
+                        oldC is Nickname && newC is Nickname -> oldC.id == newC.id
+                        oldC is SipAddress && newC is SipAddress -> oldC.id == newC.id
                         else -> false
                     }
                 }
@@ -118,133 +119,123 @@ class ContactDetailAdapter(
                     val newC = newItem.existingDataEntity
 
                     when {
-                        oldC is g1 && newC is g1 -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f?.a == newC.f?.a &&
-                                    oldC.g == newC.g &&
-                                    oldC.h == newC.h &&
-                                    oldC.i == newC.i &&
-                                    oldC.j == newC.j
+                        oldC is Phone && newC is Phone -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.type?.value == newC.type?.value &&
+                                    oldC.label == newC.label &&
+                                    oldC.number == newC.number &&
+                                    oldC.normalizedNumber == newC.normalizedNumber
                         }
-                        oldC is a && newC is a -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f?.a == newC.f?.a &&
-                                    oldC.g == newC.g &&
-                                    oldC.h == newC.h &&
-                                    oldC.i_2 == newC.i_2 &&
-                                    oldC.j == newC.j &&
-                                    oldC.k_2 == newC.k_2 &&
-                                    oldC.l == newC.l &&
-                                    oldC.m == newC.m &&
-                                    oldC.n == newC.n &&
-                                    oldC.o == newC.o
+                        oldC is Address && newC is Address -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.type?.value == newC.type?.value &&
+                                    oldC.label == newC.label &&
+                                    oldC.formattedAddress == newC.formattedAddress &&
+                                    oldC.street == newC.street &&
+                                    oldC.poBox == newC.poBox &&
+                                    oldC.neighborhood == newC.neighborhood &&
+                                    oldC.city == newC.city &&
+                                    oldC.region == newC.region &&
+                                    oldC.postcode == newC.postcode &&
+                                    oldC.country == newC.country
                         }
-                        oldC is i && newC is i -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f?.a == newC.f?.a &&
-                                    oldC.g_2 == newC.g_2 &&
-                                    oldC.h == newC.h &&
-                                    oldC.i == newC.i
+                        oldC is Email && newC is Email -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.type?.value == newC.type?.value &&
+                                    oldC.label == newC.label &&
+                                    oldC.address == newC.address
                         }
-                        oldC is n && newC is n -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f?.a == newC.f?.a &&
-                                    oldC.g == newC.g &&
-                                    oldC.h == newC.h &&
-                                    oldC.i == newC.i
+                        oldC is Event && newC is Event -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.type?.value == newC.type?.value &&
+                                    oldC.label == newC.label &&
+                                    oldC.date == newC.date
                         }
-                        oldC is e1 && newC is e1 -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f == newC.f &&
-                                    oldC.g == newC.g &&
-                                    oldC.h == newC.h &&
-                                    oldC.i == newC.i &&
-                                    oldC.j == newC.j &&
-                                    oldC.k_2 == newC.k_2 &&
-                                    oldC.l == newC.l &&
-                                    oldC.m == newC.m
+                        oldC is Organization && newC is Organization -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.company == newC.company &&
+                                    oldC.title == newC.title &&
+                                    oldC.department == newC.department &&
+                                    oldC.jobDescription == newC.jobDescription &&
+                                    oldC.officeLocation == newC.officeLocation &&
+                                    oldC.symbol == newC.symbol &&
+                                    oldC.phoneticName == newC.phoneticName
                         }
-                        oldC is u1 && newC is u1 -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f == newC.f &&
-                                    oldC.g_2 == newC.g_2
+                        oldC is Website && newC is Website -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.url == newC.url
                         }
-                        oldC is a1 && newC is a1 -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f == newC.f &&
-                                    oldC.g_2 == newC.g_2
+                        oldC is Note && newC is Note -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.note == newC.note
                         }
-                        oldC is E0 && newC is E0 -> {
-                            oldC.b_3 == newC.b_3 &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f == newC.f &&
-                                    oldC.g == newC.g &&
-                                    oldC.h == newC.h &&
-                                    oldC.i == newC.i &&
-                                    oldC.j == newC.j &&
-                                    oldC.k_2 == newC.k_2 &&
-                                    oldC.l == newC.l &&
-                                    oldC.m == newC.m &&
-                                    oldC.n == newC.n &&
-                                    oldC.o == newC.o
+                        oldC is Name && newC is Name -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.displayName == newC.displayName &&
+                                    oldC.givenName == newC.givenName &&
+                                    oldC.middleName == newC.middleName &&
+                                    oldC.familyName == newC.familyName &&
+                                    oldC.prefix == newC.prefix &&
+                                    oldC.suffix == newC.suffix &&
+                                    oldC.phoneticGivenName == newC.phoneticGivenName &&
+                                    oldC.phoneticMiddleName == newC.phoneticMiddleName &&
+                                    oldC.phoneticFamilyName == newC.phoneticFamilyName
                         }
-                        oldC is B && newC is B -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f?.a == newC.f?.a &&
-                                    oldC.g_2 == newC.g_2 &&
-                                    oldC.h == newC.h &&
-                                    oldC.i == newC.i
+                        oldC is Im && newC is Im -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.protocol?.value == newC.protocol?.value &&
+                                    oldC.customProtocol == newC.customProtocol &&
+                                    oldC.data == newC.data
                         }
-                        oldC is z && newC is z -> {
-                            // This branch compares a_4 and b, c and f. The displayed group name is
+                        oldC is GroupMembership && newC is GroupMembership -> {
+                            // This branch compares id, rawContactId, contactId and groupId. The displayed group name is
                             // fetched at bind time, so a new name behind the same values is not
                             // picked up by the diff.
-                            oldC.a_4 == newC.a_4 &&
-                                    oldC.c == newC.c &&
-                                    oldC.f == newC.f &&
-                                    oldC.b == newC.b
+                            oldC.id == newC.id &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.groupId == newC.groupId &&
+                                    oldC.rawContactId == newC.rawContactId
                         }
-                        oldC is Y0 && newC is Y0 -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f == newC.f &&
-                                    oldC.g_2 == newC.g_2
+                        oldC is Nickname && newC is Nickname -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.name == newC.name
                         }
-                        oldC is r1 && newC is r1 -> {
-                            oldC.b == newC.b &&
-                                    oldC.c == newC.c &&
-                                    oldC.d_2 == newC.d_2 &&
-                                    oldC.e == newC.e &&
-                                    oldC.f == newC.f &&
-                                    oldC.g_2 == newC.g_2
+                        oldC is SipAddress && newC is SipAddress -> {
+                            oldC.rawContactId == newC.rawContactId &&
+                                    oldC.contactId == newC.contactId &&
+                                    oldC.isPrimary == newC.isPrimary &&
+                                    oldC.isSuperPrimary == newC.isSuperPrimary &&
+                                    oldC.sipAddress == newC.sipAddress
                         }
                         else -> false
                     }
@@ -316,53 +307,54 @@ class ContactDetailAdapter(
                         // unchanged.
                         bindEntity(entity, holder)
                     }
+                    is ContactDetailItem.Header -> Unit
                 }
             }
         }
     }
 
     // The type labels below are picked by the ordinal of each entity's type enum
-    private fun bindEntity(entity: u?, holder: ContactDetailViewHolder) {
+    private fun bindEntity(entity: ExistingDataEntity?, holder: ContactDetailViewHolder) {
         // An unmatched or null ordinal falls back to the entity's own label text. If that text is
         // null or blank, bindData shows R.string.custom instead.
         when (entity) {
-            is a -> {
-                val value = when (entity.f?.ordinal) {
+            is Address -> {
+                val value = when (entity.type?.ordinal) {
                     0    -> StringValue.StringResource(R.string.home)
                     1    -> StringValue.StringResource(R.string.work)
                     2    -> StringValue.StringResource(R.string.other)
-                    else -> StringValue.DynamicString(entity.g.orEmpty())
+                    else -> StringValue.DynamicString(entity.label.orEmpty())
                 }
                 bindData(entity, R.drawable.ic_location, value, entity.toReadableAddress(), holder)
             }
-            is i -> {
-                val value = when (entity.f?.ordinal) {
+            is Email -> {
+                val value = when (entity.type?.ordinal) {
                     0    -> StringValue.StringResource(R.string.home)
                     1    -> StringValue.StringResource(R.string.work)
                     2    -> StringValue.StringResource(R.string.other)
-                    else -> StringValue.DynamicString(entity.g_2.orEmpty())
+                    else -> StringValue.DynamicString(entity.label.orEmpty())
                 }
-                bindData(entity, R.drawable.ic_email, value, entity.h.orEmpty(), holder)
+                bindData(entity, R.drawable.ic_email, value, entity.address.orEmpty(), holder)
             }
-            is n -> {
-                val value = when (entity.f?.ordinal) {
+            is Event -> {
+                val value = when (entity.type?.ordinal) {
                     0    -> StringValue.StringResource(R.string.birthday)
                     1    -> StringValue.StringResource(R.string.anniversary)
-                    else -> StringValue.DynamicString(entity.g.orEmpty())
+                    else -> StringValue.DynamicString(entity.label.orEmpty())
                 }
-                val date = entity.h?.toReadableDate()
+                val date = entity.date?.toReadableDate()
                 bindData(entity, R.drawable.ic_event, value, date.orEmpty(), holder)
             }
-            is a1 -> {
-                bindData(entity, R.drawable.ic_note, StringValue.StringResource(R.string.note), entity.f.orEmpty(), holder)
+            is Note -> {
+                bindData(entity, R.drawable.ic_note, StringValue.StringResource(R.string.note), entity.note.orEmpty(), holder)
             }
-            is e1 -> {
+            is Organization -> {
                 bindData(entity, R.drawable.ic_organization, StringValue.StringResource(R.string.organization), entity.toReadableOrganization(), holder)
             }
-            is g1 -> {
+            is Phone -> {
                 // The cases are listed out of numeric order. Ordinal 8 and anything above 20 have
-                // no case and use the label text g.
-                val value = when (entity.f?.ordinal) {
+                // no case and use the label text.
+                val value = when (entity.type?.ordinal) {
                     0    -> StringValue.StringResource(R.string.mobile)
                     1    -> StringValue.StringResource(R.string.work)
                     2    -> StringValue.StringResource(R.string.home)
@@ -383,15 +375,15 @@ class ContactDetailAdapter(
                     12   -> StringValue.StringResource(R.string.isdn)
                     15   -> StringValue.StringResource(R.string.telex)
                     16   -> StringValue.StringResource(R.string.tty_tdd)
-                    else -> StringValue.DynamicString(entity.g.orEmpty())
+                    else -> StringValue.DynamicString(entity.label.orEmpty())
                 }
-                bindData(entity, R.drawable.phone_call, value, entity.h.orEmpty(), holder)
+                bindData(entity, R.drawable.phone_call, value, entity.number.orEmpty(), holder)
             }
-            is u1 -> {
-                bindData(entity, R.drawable.ic_website, StringValue.StringResource(R.string.website), entity.f.orEmpty(), holder)
+            is Website -> {
+                bindData(entity, R.drawable.ic_website, StringValue.StringResource(R.string.website), entity.url.orEmpty(), holder)
             }
-            is n1 -> {
-                val value = when (entity.f?.ordinal) {
+            is Relation -> {
+                val value = when (entity.type?.ordinal) {
                     0    -> StringValue.StringResource(R.string.assistant)
                     1    -> StringValue.StringResource(R.string.brother)
                     2    -> StringValue.StringResource(R.string.child)
@@ -406,12 +398,12 @@ class ContactDetailAdapter(
                     11   -> StringValue.StringResource(R.string.relative)
                     12   -> StringValue.StringResource(R.string.sister)
                     13   -> StringValue.StringResource(R.string.spouse)
-                    else -> StringValue.DynamicString(entity.g_2.orEmpty())
+                    else -> StringValue.DynamicString(entity.label.orEmpty())
                 }
-                bindData(entity, R.drawable.ic_relation, value, entity.h.orEmpty(), holder)
+                bindData(entity, R.drawable.ic_relation, value, entity.name.orEmpty(), holder)
             }
-            is B -> {
-                val value = when (entity.f?.ordinal) {
+            is Im -> {
+                val value = when (entity.protocol?.ordinal) {
                     0    -> StringValue.StringResource(R.string.aim)
                     1    -> StringValue.StringResource(R.string.msn)
                     2    -> StringValue.StringResource(R.string.yahoo)
@@ -420,23 +412,23 @@ class ContactDetailAdapter(
                     5    -> StringValue.StringResource(R.string.hangouts)
                     6    -> StringValue.StringResource(R.string.icq)
                     7    -> StringValue.StringResource(R.string.jabber)
-                    else -> StringValue.DynamicString(entity.g_2.orEmpty())
+                    else -> StringValue.DynamicString(entity.customProtocol.orEmpty())
                 }
-                bindData(entity, R.drawable.ic_ims, value, entity.h.orEmpty(), holder)
+                bindData(entity, R.drawable.ic_ims, value, entity.data.orEmpty(), holder)
             }
-            is r1 -> {
-                bindData(entity, R.drawable.ic_sip, StringValue.StringResource(R.string.sip), entity.f.orEmpty(), holder)
+            is SipAddress -> {
+                bindData(entity, R.drawable.ic_sip, StringValue.StringResource(R.string.sip), entity.sipAddress.orEmpty(), holder)
             }
-            is z -> {
+            is GroupMembership -> {
                 // A null result shows an empty value beside the group label.
-                val group = org.greenrobot.eventbus.i.E(entity, contacts)
-                bindData(entity, R.drawable.ic_group, StringValue.StringResource(R.string.group), group?.c.orEmpty(), holder)
+                val group = entity.group(contacts)
+                bindData(entity, R.drawable.ic_group, StringValue.StringResource(R.string.group), group?.title.orEmpty(), holder)
             }
-            is Y0 -> {
-                bindData(entity, R.drawable.ic_person_preview_filled, StringValue.StringResource(R.string.nickname), entity.f.orEmpty(), holder)
+            is Nickname -> {
+                bindData(entity, R.drawable.ic_person_preview_filled, StringValue.StringResource(R.string.nickname), entity.name.orEmpty(), holder)
             }
-            is E0 -> {
-                bindData(entity, R.drawable.ic_person_preview_filled, StringValue.StringResource(R.string.name), entity.f.orEmpty(), holder)
+            is Name -> {
+                bindData(entity, R.drawable.ic_person_preview_filled, StringValue.StringResource(R.string.name), entity.displayName.orEmpty(), holder)
             }
             else -> Unit
         }
@@ -447,7 +439,7 @@ class ContactDetailAdapter(
      * entity classes and between details and options, so nothing may be left from an earlier item.
      */
     private fun bindData(
-        entity: u,
+        entity: ExistingDataEntity,
         icon: Int,
         type: StringValue,
         value: String,
@@ -456,22 +448,22 @@ class ContactDetailAdapter(
         holder.binding.apply {
             // Evaluated at bind time. setForPickPhoneEntity only affects rows bound after the
             // call.
-            imgChat.beVisibleIf(entity is g1 && isForPickPhoneEntity.not())
-            imgPrimaryStatus.beVisibleIf(entity.j0())
+            imgChat.beVisibleIf(entity is Phone && isForPickPhoneEntity.not())
+            imgPrimaryStatus.beVisibleIf(entity.isDefault)
 
             // An entry matching the previous one hides its icon; the divider is indented while the next one matches
             val prevC = (differ.currentList.getOrNull(holder.layoutPosition - 1) as? ContactDetailItem.ContactDetail)
                 ?.existingDataEntity
             // A header, option or missing neighbour gives null here. The result is then true only
-            // if entity.M0() is also null. Example: the first detail after a header always shows
+            // if entity.mimeType is also null. Example: the first detail after a header always shows
             // its icon.
-            val isPrevSameKind = prevC?.M0() == entity.M0()
+            val isPrevSameKind = prevC?.mimeType == entity.mimeType
 
             // Reads the following item, which may change later without this row being rebound. The
             // indent is only as current as this row's last bind.
             val nextC = (differ.currentList.getOrNull(holder.layoutPosition + 1) as? ContactDetailItem.ContactDetail)
                 ?.existingDataEntity
-            val isNextSameKind = nextC?.M0() == entity.M0()
+            val isNextSameKind = nextC?.mimeType == entity.mimeType
 
             imgPreview.beInVisibleElseVisible(isPrevSameKind)
 
@@ -525,10 +517,10 @@ class ContactDetailAdapter(
      * Receives row taps. Details pass their entity, and options pass the whole ContactOption item.
      */
     interface ContactDetailClickCallback {
-        fun onContactDetailClick(data: u)
-        fun onContactDetailLongClick(data: u)
+        fun onContactDetailClick(data: ExistingDataEntity)
+        fun onContactDetailLongClick(data: ExistingDataEntity)
         fun onContactOptionClick(data: ContactDetailItem.ContactOption)
-        fun chatOptionClick(data: u)
+        fun chatOptionClick(data: ExistingDataEntity)
     }
 
     /**

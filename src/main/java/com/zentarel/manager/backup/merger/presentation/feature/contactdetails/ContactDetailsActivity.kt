@@ -53,41 +53,58 @@ import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
 import com.zentarel.manager.backup.merger.presentation.di.IoDispatcher
 import com.zentarel.manager.backup.merger.presentation.feature.common.ContactAccountPickerFragment
-import com.fondesa.kpermissions.allGranted
 import com.fondesa.kpermissions.extension.permissionsBuilder
-import com.fondesa.kpermissions.extension.send
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
-import contacts.core.Q0
-import contacts.core.W
-import contacts.core.W0
-import contacts.core.entities.E0
-import contacts.core.entities.F0
-import contacts.core.entities.H0
-import contacts.core.entities.I0
-import contacts.core.entities.M0
-import contacts.core.entities.O0
-import contacts.core.entities.P0
-import contacts.core.entities.S0
-import contacts.core.entities.V0
-import contacts.core.entities.X0
-import contacts.core.entities.Y
-import contacts.core.entities.Y0
-import contacts.core.entities.a1
-import contacts.core.entities.e1
-import contacts.core.entities.f1
-import contacts.core.entities.g0
-import contacts.core.entities.g1
-import contacts.core.entities.i1
-import contacts.core.entities.k0
-import contacts.core.entities.n1
-import contacts.core.entities.p1
-import contacts.core.entities.r1
-import contacts.core.entities.s0
-import contacts.core.entities.u1
-import contacts.core.y0
+import contacts.core.AbstractDataFieldSet
+import contacts.core.EmailFields
+import contacts.core.ImFields
+import contacts.core.NicknameFields
+import contacts.core.NoteFields
+import contacts.core.PhoneFields
+import contacts.core.RelationFields
+import contacts.core.SipAddressFields
+import contacts.core.WebsiteFields
+import contacts.core.entities.Address
+import contacts.core.entities.AddressEntity
+import contacts.core.entities.DataEntity
+import contacts.core.entities.Email
+import contacts.core.entities.EmailEntity
+import contacts.core.entities.Event
+import contacts.core.entities.EventEntity
+import contacts.core.entities.ExistingDataEntity
+import contacts.core.entities.Im
+import contacts.core.entities.ImEntity
+import contacts.core.entities.Name
+import contacts.core.entities.NameEntity
+import contacts.core.entities.NewDataEntity
+import contacts.core.entities.NewEmail
+import contacts.core.entities.NewIm
+import contacts.core.entities.NewNickname
+import contacts.core.entities.NewNote
+import contacts.core.entities.NewPhone
+import contacts.core.entities.NewRelation
+import contacts.core.entities.NewSipAddress
+import contacts.core.entities.NewWebsite
+import contacts.core.entities.MutableAddress
+import contacts.core.entities.MutableEventEntity
+import contacts.core.entities.MutableName
+import contacts.core.entities.MutableOrganization
+import contacts.core.entities.Nickname
+import contacts.core.entities.Note
+import contacts.core.entities.Organization
+import contacts.core.entities.OrganizationEntity
+import contacts.core.entities.Phone
+import contacts.core.entities.PhoneEntity
+import contacts.core.entities.Relation
+import contacts.core.entities.RelationEntity
+import contacts.core.entities.SipAddress
+import contacts.core.entities.Website
+import contacts.core.util.PhotoData
+import contacts.core.util.nameList
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -108,8 +125,8 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
      * Lazy, so the first use in updateStatusBar inflates the layout before setContentView attaches
      * it.
      */
-    private val binding by lazy { ActivityContactDetailsBinding.inflate(layoutInflater) }
-    private val viewModel: ContactDetailsViewModel by viewModels()
+    internal val binding by lazy { ActivityContactDetailsBinding.inflate(layoutInflater) }
+    internal val viewModel: ContactDetailsViewModel by viewModels()
 
     @IoDispatcher
     @Inject
@@ -156,7 +173,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                     val contactIds = it.data?.getLongArrayExtra("contact_id_list")?.toList()
                         ?: emptyList()
                     val selectedContactId = contactIds.first()
-                    val contactPrimaryColor = viewModel.getContactPrimaryColorFlow().value
+                    val contactPrimaryColor = viewModel.contactPrimaryColorFlow.value
                         ?: ContextCompat.getColor(
                             this@ContactDetailsActivity, R.color.primary_color
                         )
@@ -180,7 +197,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                     // A stream that cannot be opened or decoded yields null, so the picture is
                     // left unchanged.
                     if (pickedBitmap != null) {
-                        viewModel.updateProfilePicture(contacts.core.util.d(pickedBitmap))
+                        viewModel.updateProfilePicture(PhotoData.from(pickedBitmap))
                         setResult(Activity.RESULT_OK)
                     }
                 }
@@ -204,13 +221,13 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
             tvContactName.setOnClickListener {
                 // replayCache gives the latest emitted details without collecting. Before the
                 // first emission it is empty, so the tap does nothing.
-                viewModel.getContactDetailsFlow().replayCache.lastOrNull()?.first?.let { contact ->
-                    contact.names().firstOrNull()?.let { editContactName(it) }
+                viewModel.contactDetailsFlow.replayCache.lastOrNull()?.first?.let { contact ->
+                    contact.nameList().firstOrNull()?.let { editContactName(it) }
                 }
             }
             imgPreviewExpanded.setOnClickListener {
                 showContactProfilePictureOptionDialog(
-                    viewModel.getContactDetailsFlow().replayCache.lastOrNull()?.first?.i
+                    viewModel.contactDetailsFlow.replayCache.lastOrNull()?.first?.photoThumbnailUri
                 )
             }
             imgShareContact.setOnClickListener { shareContact() }
@@ -230,22 +247,22 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
      * when the activity is destroyed.
      */
     private fun setUpFlows() {
-        viewModel.getCopyDataEntityAsTextFlow().onEach { copyTextMap ->
+        viewModel.copyDataEntityAsTextFlow.onEach { copyTextMap ->
             val combinedString = resultMapToFormattedText(copyTextMap)
             this.copyToClipboard(combinedString)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
-        viewModel.getShareDataEntityAsTextFlow().onEach { shareTextMap ->
+        viewModel.shareDataEntityAsTextFlow.onEach { shareTextMap ->
             this.shareText(resultMapToFormattedText(shareTextMap))
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
-        viewModel.getContactPrimaryColorFlow().filterNotNull().onEach { colorPrimary ->
+        viewModel.contactPrimaryColorFlow.filterNotNull().onEach { colorPrimary ->
             binding.imgPreview.setBackgroundColor(colorPrimary)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
-        viewModel.getContactDetailsFlow().onEach {
-            contactDetailAdapter.setContactDetailsData(it)
+        viewModel.contactDetailsFlow.onEach {
+            setUpContactPreview(it)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
         // The first value of the pair is the text to send or a file path, depending on the share
         // type in the second.
-        viewModel.getShareContactWithTypeResponseFlow().onEach {
+        viewModel.shareContactWithTypeResponseFlow.onEach {
             val sharePath = it.first
             when (it.second) {
                 ContactShareType.SHARE_AS_TEXT -> this.shareText(sharePath)
@@ -254,20 +271,16 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                 ContactShareType.COPY_TO_CLIPBOARD -> this.copyToClipboard(sharePath)
             }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
-        viewModel.getFetchContactAccountResponseFlow().onEach {
+        viewModel.fetchContactAccountResponseFlow.onEach {
             ContactAccountPickerFragment.newInstance(it) { isOk, selectedAccount ->
                 if (isOk) viewModel.changeContactAccount(selectedAccount)
             }.show(supportFragmentManager, null)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
-        // A null data field is the signal to create a group instead of adding a data item.
-        viewModel.getAddNewDataItemRequestFlow().onEach { (dataField, dataType, title) ->
-            if (dataField == null) {
-                showCreateGroupDialog()
-            } else {
-                showNewDataItemDialog(dataField, dataType, title)
-            }
+        // The data field picked in AddNewFieldOptionFragment opens the editor for that kind.
+        viewModel.addNewDataItemRequestFlow.onEach { dataField ->
+            handleNewDataRequest(dataField)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
-        viewModel.getCreateGroupResponseFlow().onEach {
+        viewModel.createGroupResponseFlow.onEach {
             val (accounts, groupTitle) = it
             ContactAccountPickerFragment.newInstance(accounts) { isOk, selectedAccount ->
                 if (isOk) viewModel.createGroupFromAccountAndName(selectedAccount, groupTitle)
@@ -275,7 +288,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
         // RESULT_OK is set before finishing so a caller using a launcher sees that the contact
         // changed.
-        viewModel.getDeleteContactResponseFlow().onEach {
+        viewModel.deleteContactResponseFlow.onEach {
             setResult(Activity.RESULT_OK)
             finish()
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
@@ -289,35 +302,35 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         binding.apply {
             rvContactDetails.layoutManager = LinearLayoutManager(this@ContactDetailsActivity)
             // Branch order matters in the `when` blocks below. The specific types are checked
-            // first, and the final `is u` branch matches everything else, because u is the
-            // parameter type. Its inner `when` then sorts out Y0, B and n1.
+            // first, and the final `is ExistingDataEntity` branch matches everything else, because
+            // it is the parameter type. Its inner `when` then sorts out Nickname, Im and Relation.
             contactDetailAdapter.setContactDetailClickCallback(object :
                 ContactDetailAdapter.ContactDetailClickCallback {
-                override fun chatOptionClick(contactDetail: contacts.core.entities.u) {
-                    if (contactDetail is g1) {
-                        sendMessage(number = contactDetail.h.toString())
+                override fun chatOptionClick(contactDetail: ExistingDataEntity) {
+                    if (contactDetail is Phone) {
+                        sendMessage(phoneNumber = contactDetail.number.toString())
                     }
                 }
 
                 // Null values are passed on as empty strings. dialNumber rejects a blank number
                 // with a toast.
-                override fun onContactDetailClick(contactDetail: contacts.core.entities.u) {
+                override fun onContactDetailClick(contactDetail: ExistingDataEntity) {
                     when (contactDetail) {
-                        is g1 -> dialNumber(contactDetail.h ?: "")
-                        is contacts.core.entities.i -> openMail(contactDetail.h ?: "")
-                        is contacts.core.entities.a -> openMap(contactDetail.h ?: "")
-                        is u1 -> openBrowser(contactDetail.f ?: "")
-                        is e1 -> organizationClickCallback(contactDetail)
+                        is Phone -> dialNumber(contactDetail.number ?: "")
+                        is Email -> openMail(contactDetail.address ?: "")
+                        is Address -> openMap(contactDetail.formattedAddress ?: "")
+                        is Website -> openBrowser(contactDetail.url ?: "")
+                        is Organization -> organizationClickCallback(contactDetail)
 
-                        is contacts.core.entities.n -> {
-                            contactDetail.h?.let { openCalendar(it) }
+                        is Event -> {
+                            contactDetail.date?.let { openCalendar(it) }
                         }
 
-                        is a1 -> {
+                        is Note -> {
                             showNoteDialog(contactDetail)
                         }
 
-                        is r1 -> {
+                        is SipAddress -> {
                             // Dialling is only tried when the device reports the SIP feature. Any
                             // exception from startActivity ends in the same toast.
                             try {
@@ -333,23 +346,21 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             }
                         }
 
-                        is E0 -> editContactName(contactDetail)
-                        is contacts.core.entities.u -> {
+                        is Name -> editContactName(contactDetail)
+                        is ExistingDataEntity -> {
                             when (contactDetail) {
-                                is Y0 -> editContactNickName(contactDetail)
-                                is contacts.core.entities.B -> openIMApp(
-                                    contactDetail.f,
-                                    contactDetail.g_2,
-                                    contactDetail.h
+                                is Nickname -> editContactNickName(contactDetail)
+                                is Im -> openIMApp(
+                                    contactDetail.protocol,
+                                    contactDetail.customProtocol,
+                                    contactDetail.data
                                 )
 
-                                is n1 -> {
+                                is Relation -> {
                                     // The relation click is handled in a coroutine tied to this
                                     // activity, so it is cancelled if the activity is destroyed.
                                     lifecycleScope.launch {
-                                        ContactDetailsActivityHelpers.onRelationClick(
-                                            this@ContactDetailsActivity, contactDetail
-                                        )
+                                        openContactFromDetail(contactDetail)
                                     }
                                 }
 
@@ -360,13 +371,13 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                 }
 
                 // Each long click builds an array of (action constant, label) pairs. The dialog
-                // rows follow that array's order. Only g1, i and r1 offer the primary toggle,
-                // labelled from the current primary flag e.
-                override fun onContactDetailLongClick(contactDetail: contacts.core.entities.u) {
+                // rows follow that array's order. Only Phone, Email and SipAddress offer the
+                // primary toggle, labelled from the current flag isSuperPrimary.
+                override fun onContactDetailLongClick(contactDetail: ExistingDataEntity) {
                     when (contactDetail) {
-                        is g1 -> {
+                        is Phone -> {
                             val phoneOptions = arrayOf(
-                                TOGGLE_PRIMARY_STATUS to if (contactDetail.e) R.string.clear_primary else R.string.set_primary,
+                                TOGGLE_PRIMARY_STATUS to if (contactDetail.isSuperPrimary) R.string.clear_primary else R.string.set_primary,
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
                                 EDIT to R.string.edit,
@@ -374,17 +385,17 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             )
                             editEntityOptions(
                                 contactDetail,
-                                contactDetail.f,
-                                contactDetail.h,
+                                contactDetail.type,
+                                contactDetail.number,
                                 getString(R.string.phone),
                                 phoneOptions,
-                                contactDetail.g
+                                contactDetail.label
                             )
                         }
 
-                        is contacts.core.entities.i -> {
+                        is Email -> {
                             val emailOptions = arrayOf(
-                                TOGGLE_PRIMARY_STATUS to if (contactDetail.e) R.string.clear_primary else R.string.set_primary,
+                                TOGGLE_PRIMARY_STATUS to if (contactDetail.isSuperPrimary) R.string.clear_primary else R.string.set_primary,
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
                                 EDIT to R.string.edit,
@@ -392,15 +403,15 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             )
                             editEntityOptions(
                                 contactDetail,
-                                contactDetail.f,
-                                contactDetail.h,
+                                contactDetail.type,
+                                contactDetail.address,
                                 getString(R.string.email),
                                 emailOptions,
-                                contactDetail.g_2
+                                contactDetail.label
                             )
                         }
 
-                        is contacts.core.entities.a -> {
+                        is Address -> {
                             val addressOptions = arrayOf(
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
@@ -409,15 +420,15 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             )
                             editEntityOptions(
                                 contactDetail,
-                                contactDetail.f,
-                                contactDetail.h,
+                                contactDetail.type,
+                                contactDetail.formattedAddress,
                                 getString(R.string.address),
                                 addressOptions,
-                                contactDetail.g
+                                contactDetail.label
                             )
                         }
 
-                        is u1 -> {
+                        is Website -> {
                             val websiteOptions = arrayOf(
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
@@ -427,15 +438,15 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             editEntityOptions(
                                 contactDetail,
                                 null,
-                                contactDetail.f,
+                                contactDetail.url,
                                 getString(R.string.website),
                                 websiteOptions,
                                 null
                             )
                         }
 
-                        is e1 -> organizationClickCallback(contactDetail)
-                        is contacts.core.entities.n -> {
+                        is Organization -> organizationClickCallback(contactDetail)
+                        is Event -> {
                             val eventOptions = arrayOf(
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
@@ -445,18 +456,18 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             // A missing date becomes an empty string, so the option dialog gets an
                             // empty title.
                             val eventReadableDate =
-                                (contactDetail.h)?.toReadableDate() ?: ""
+                                (contactDetail.date)?.toReadableDate() ?: ""
                             editEntityOptions(
                                 contactDetail,
-                                contactDetail.f,
+                                contactDetail.type,
                                 eventReadableDate,
                                 getString(R.string.event),
                                 eventOptions,
-                                contactDetail.g
+                                contactDetail.label
                             )
                         }
 
-                        is a1 -> {
+                        is Note -> {
                             val noteOptions = arrayOf(
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
@@ -466,16 +477,16 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             editEntityOptions(
                                 contactDetail,
                                 null,
-                                contactDetail.f,
+                                contactDetail.note,
                                 getString(R.string.note),
                                 noteOptions,
                                 null
                             )
                         }
 
-                        is r1 -> {
+                        is SipAddress -> {
                             val sipOptions = arrayOf(
-                                TOGGLE_PRIMARY_STATUS to if (contactDetail.e) R.string.clear_primary else R.string.set_primary,
+                                TOGGLE_PRIMARY_STATUS to if (contactDetail.isSuperPrimary) R.string.clear_primary else R.string.set_primary,
                                 COPY to R.string.copy,
                                 SHARE to R.string.share,
                                 EDIT to R.string.edit,
@@ -484,18 +495,18 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             editEntityOptions(
                                 contactDetail,
                                 null,
-                                contactDetail.f,
+                                contactDetail.sipAddress,
                                 getString(R.string.sip),
                                 sipOptions,
                                 null
                             )
                         }
 
-                        is E0 -> editContactName(contactDetail)
-                        is contacts.core.entities.u -> {
+                        is Name -> editContactName(contactDetail)
+                        is ExistingDataEntity -> {
                             when (contactDetail) {
-                                is Y0 -> editContactNickName(contactDetail)
-                                is contacts.core.entities.B -> {
+                                is Nickname -> editContactNickName(contactDetail)
+                                is Im -> {
                                     val imOptions = arrayOf(
                                         COPY to R.string.copy,
                                         SHARE to R.string.share,
@@ -504,15 +515,15 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                                     )
                                     editEntityOptions(
                                         contactDetail,
-                                        contactDetail.f,
-                                        contactDetail.h,
+                                        contactDetail.protocol,
+                                        contactDetail.data,
                                         getString(R.string.im),
                                         imOptions,
-                                        contactDetail.g_2
+                                        contactDetail.customProtocol
                                     )
                                 }
 
-                                is n1 -> {
+                                is Relation -> {
                                     val relationOptions = arrayOf(
                                         COPY to R.string.copy,
                                         SHARE to R.string.share,
@@ -521,11 +532,11 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                                     )
                                     editEntityOptions(
                                         contactDetail,
-                                        contactDetail.f,
-                                        contactDetail.h,
+                                        contactDetail.type,
+                                        contactDetail.name,
                                         getString(R.string.relation),
                                         relationOptions,
-                                        contactDetail.g_2
+                                        contactDetail.label
                                     )
                                 }
 
@@ -541,7 +552,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                     when (contactOption.type) {
                         ContactOptionType.RINGTONE -> {
                             val customRingtoneUri =
-                                viewModel.getContactDetailsFlow().replayCache.lastOrNull()?.first?.g?.c
+                                viewModel.contactDetailsFlow.replayCache.lastOrNull()?.first?.options?.customRingtone
                             this@ContactDetailsActivity.openRingtonePickerForContactOption(customRingtoneUri)
                         }
 
@@ -575,13 +586,13 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
     private fun editContactGroup() {
         lifecycleScope.launch(ioDispatcher) {
             val (contactGroups, allGroups) = viewModel.getContactGroups()
-            val groupNames = allGroups.map { it.c }.toTypedArray()
-            val contactGroupIds = contactGroups.map { it.a }
+            val groupNames = allGroups.map { it.title }.toTypedArray()
+            val contactGroupIds = contactGroups.map { it.id }
             // checkedItems lines up with groupNames by index. If all groups have ids [1, 2, 3] and
             // the contact is in [2], the result is [false, true, false].
-            val checkedItems = allGroups.map { contactGroupIds.contains(it.a) }.toBooleanArray()
+            val checkedItems = allGroups.map { contactGroupIds.contains(it.id) }.toBooleanArray()
             withContext(Dispatchers.Main) {
-                this@ContactDetailsActivity.editContactGroupDialog(
+                this@ContactDetailsActivity.editContactGroup(
                     groupNames,
                     checkedItems,
                     allGroups
@@ -590,7 +601,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         }
     }
 
-    private fun organizationClickCallback(dataEntity: contacts.core.entities.u) {
+    private fun organizationClickCallback(dataEntity: ExistingDataEntity) {
         val orgOptions = arrayOf(
             COPY to R.string.copy,
             SHARE to R.string.share,
@@ -600,7 +611,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         editEntityOptions(
             dataEntity,
             null,
-            dataEntity.k0(),
+            dataEntity.primaryValue,
             getString(R.string.organization),
             orgOptions,
             null
@@ -627,7 +638,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
      * "No" leaves the data unchanged. "Yes" deletes it, reports RESULT_OK and closes the options
      * list passed in as bs.
      */
-    private fun deleteEntity(data: contacts.core.entities.u, bs: DialogInterface) {
+    private fun deleteEntity(data: ExistingDataEntity, bs: DialogInterface) {
         MaterialAlertDialogBuilder(
             this, R.style.MaterialAlertDialogStyle
         ).apply {
@@ -710,11 +721,11 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                 // below the status bar.
                 if (statusBarHeight != 0) {
                     WindowCompat.setDecorFitsSystemWindows(window, true)
-                    (binding.toolbar.layoutParams as? com.google.android.material.appbar.i)?.let { params ->
+                    (binding.toolbar.layoutParams as? CollapsingToolbarLayout.LayoutParams)?.let { params ->
                         params.setMargins(0, statusBarHeight, 0, 0)
                         binding.toolbar.layoutParams = params
                     }
-                    (binding.tvNamePreviewExpanded.layoutParams as? androidx.constraintlayout.widget.d)?.let { params ->
+                    (binding.tvNamePreviewExpanded.layoutParams as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams)?.let { params ->
                         params.setMargins(0, statusBarHeight, 0, 0)
                         binding.tvNamePreviewExpanded.layoutParams = params
                     }
@@ -734,19 +745,11 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
     }
 
     private fun pickImageFromCamera() {
-        // The camera is launched only if CAMERA is granted; a denial does nothing. The capture is
-        // written to the view model's temp file through the FileProvider uri.
-        permissionsBuilder(Manifest.permission.CAMERA).build().send { result ->
-            if (result.allGranted()) {
-                val uri = FileProvider.getUriForFile(
-                    this,
-                    "$packageName.provider",
-                    File(viewModel.getLastTempCameraFilePath() ?: "")
-                )
-                cameraLauncher.launch(
-                    Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                )
-            }
+        // The camera is launched only if CAMERA is granted. The listener writes the capture to a
+        // new temp file, keeps its path in the view model and launches the camera.
+        permissionsBuilder(Manifest.permission.CAMERA).build().apply {
+            addListener(PickImageFromCameraPermissionListener(this, this@ContactDetailsActivity))
+            send()
         }
     }
 
@@ -761,6 +764,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                     viewModel.removeProfileImage()
                     setResult(Activity.RESULT_OK)
                 }
+                null -> Unit
             }
         }).show(supportFragmentManager, null)
     }
@@ -771,27 +775,27 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
     }
 
     fun showNewDataItemDialog(
-        dataField: contacts.core.b, type: contacts.core.entities.f?, title: String?
+        dataField: AbstractDataFieldSet<*>, defaultType: DataEntity.Type?, title: String
     ) {
         // The data field type decides which entity is built. A selected type of the wrong class
         // becomes null through `as?`. Unsupported fields produce null, and then nothing is added
         // and no result is set.
-        EditTypeWithFieldFragment.newInstance(type, "", title, null) { selectedType, updatedValue, label ->
-            val newDataEntity: H0? = when (dataField) {
-                is contacts.core.I -> I0(
-                    selectedType as? contacts.core.entities.k, label, updatedValue, false, 24
+        EditTypeWithFieldFragment.newInstance(defaultType, "", title, null) { selectedType, updatedValue, label ->
+            val newDataEntity: NewDataEntity? = when (dataField) {
+                is EmailFields -> NewEmail(
+                    selectedType as? EmailEntity.Type, label, updatedValue
                 )
 
-                is y0 -> S0(selectedType as? i1, label, updatedValue, null, false, 48)
-                is W0 -> contacts.core.entities.W0(6, updatedValue, false)
-                is W -> M0(
-                    selectedType as? contacts.core.entities.D, label, updatedValue, false, 24
+                is PhoneFields -> NewPhone(selectedType as? PhoneEntity.Type, label, updatedValue, null)
+                is SipAddressFields -> NewSipAddress(updatedValue)
+                is ImFields -> NewIm(
+                    selectedType as? ImEntity.Protocol, label, updatedValue
                 )
 
-                is contacts.core.l0 -> O0(6, updatedValue, false)
-                is contacts.core.o0 -> P0(6, updatedValue, false)
-                is contacts.core.e1 -> X0(6, updatedValue, false)
-                is Q0 -> V0(selectedType as? p1, label, updatedValue, false, 24)
+                is NicknameFields -> NewNickname(updatedValue)
+                is NoteFields -> NewNote(updatedValue)
+                is WebsiteFields -> NewWebsite(updatedValue)
+                is RelationFields -> NewRelation(selectedType as? RelationEntity.Type, label, updatedValue)
                 else -> {
                     Timber.d("Unsupported data field")
                     null
@@ -804,12 +808,12 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         }.show(supportFragmentManager, null)
     }
 
-    private fun showNoteDialog(noteEntity: a1) {
+    private fun showNoteDialog(noteEntity: Note) {
         MaterialAlertDialogBuilder(
             this, R.style.MaterialAlertDialogStyle
         ).apply {
             setTitle(getString(R.string.note))
-            setMessage(noteEntity.f)
+            setMessage(noteEntity.note)
             // OK just closes the dialog. Edit opens the same editor used for notes from the
             // options list.
             setPositiveButton(getString(R.string.ok)) { bs, _ -> bs.dismiss() }
@@ -817,7 +821,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                 updateDataEntity(
                     noteEntity,
                     null,
-                    noteEntity.f,
+                    noteEntity.note,
                     getString(R.string.note),
                     null
                 )
@@ -827,8 +831,8 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
     }
 
     private fun updateDataEntity(
-        contactValue: contacts.core.entities.u,
-        dataType: contacts.core.entities.f?,
+        contactValue: ExistingDataEntity,
+        dataType: DataEntity.Type?,
         currentValue: String?,
         title: String,
         customLabel: String?
@@ -836,20 +840,20 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         // Organization, name, address and event use their own editors, which return a mutable
         // entity. The result is saved only when the `as?` cast succeeds.
         when (contactValue) {
-            is e1 ->
-                EditContactOrganizationFragment.newInstance(contactValue as f1) {
-                    (it as? s0)?.let { organization -> viewModel.updateMutableDataEntity(organization) }
+            is Organization ->
+                EditContactOrganizationFragment.newInstance(contactValue as OrganizationEntity) {
+                    (it as? MutableOrganization)?.let { organization -> viewModel.updateMutableDataEntity(organization) }
                     setResult(Activity.RESULT_OK)
                 }.show(supportFragmentManager, null)
 
-            is E0 ->
-                EditContactNameFragment.newInstance(contactValue as F0) {
-                    (it as? k0)?.let { name -> viewModel.updateMutableDataEntity(name) }
+            is Name ->
+                EditContactNameFragment.newInstance(contactValue as NameEntity) {
+                    (it as? MutableName)?.let { name -> viewModel.updateMutableDataEntity(name) }
                     setResult(Activity.RESULT_OK)
                 }.show(supportFragmentManager, null)
 
-            is Y0 -> {
-                // The Y0 branch and the generic branch open an editor only when there is a
+            is Nickname -> {
+                // The Nickname branch and the generic branch open an editor only when there is a
                 // non-blank current value; otherwise the edit choice does nothing.
                 if (!currentValue.isNullOrBlank()) {
                     EditTypeWithFieldFragment.newInstance(dataType, currentValue, title, customLabel) {
@@ -860,17 +864,17 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                 }
             }
 
-            is contacts.core.entities.a ->
-                EditContactAddressFragment.newInstance(contactValue as contacts.core.entities.d) {
-                    (it as? Y)?.let { address ->
+            is Address ->
+                EditContactAddressFragment.newInstance(contactValue as AddressEntity) {
+                    (it as? MutableAddress)?.let { address ->
                         viewModel.updateMutableDataEntity(address)
                         setResult(Activity.RESULT_OK)
                     }
                 }.show(supportFragmentManager, null)
 
-            is contacts.core.entities.n -> {
-                EditContactEventFragment.newInstance(contactValue as contacts.core.entities.r, dataType) {
-                    (it as? g0)?.let { event ->
+            is Event -> {
+                EditContactEventFragment.newInstance(contactValue as EventEntity, dataType) {
+                    (it as? MutableEventEntity)?.let { event ->
                         viewModel.updateMutableDataEntity(event)
                         setResult(Activity.RESULT_OK)
                     }
@@ -909,7 +913,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                     } else {
                         BitmapFactory.decodeFile(viewModel.getLastTempCameraFilePath())
                     }
-                    viewModel.updateProfilePicture(contacts.core.util.d(bitmap!!))
+                    viewModel.updateProfilePicture(PhotoData.from(bitmap!!))
                     setResult(Activity.RESULT_OK)
                 }
             } else {
@@ -963,7 +967,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         startActivityForResult(intent, UCrop.REQUEST_CROP)
     }
 
-    private fun editContactName(nameEntity: E0) {
+    private fun editContactName(nameEntity: Name) {
         val options = arrayOf(
             COPY to R.string.copy,
             SHARE to R.string.share,
@@ -975,7 +979,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         )
     }
 
-    private fun editContactNickName(nickNameEntity: Y0) {
+    private fun editContactNickName(nickNameEntity: Nickname) {
         val options = arrayOf(
             COPY to R.string.copy,
             SHARE to R.string.share,
@@ -998,8 +1002,8 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
      * editor.
      */
     private fun editEntityOptions(
-        dataEntity: contacts.core.entities.u,
-        dataType: contacts.core.entities.f?,
+        dataEntity: ExistingDataEntity,
+        dataType: DataEntity.Type?,
         displayText: String?,
         type: String,
         options: Array<Pair<Int, Int>>,
@@ -1085,4 +1089,19 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
             }
         }
     }
+}
+
+/**
+ * Opens the system ringtone picker with the contact's current ringtone ticked. The picked uri
+ * comes back to ContactDetailsActivity.onActivityResult under request code 9100.
+ */
+@Suppress("DEPRECATION")
+fun Activity.openRingtonePickerForContactOption(currentRingtoneUri: Uri?) {
+    val intent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
+        putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE)
+        putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true)
+        putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true)
+        putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, currentRingtoneUri)
+    }
+    startActivityForResult(intent, 9100)
 }

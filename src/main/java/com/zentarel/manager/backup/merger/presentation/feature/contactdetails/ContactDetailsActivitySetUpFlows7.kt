@@ -2,57 +2,64 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails
 
 import com.zentarel.manager.backup.merger.R
 
-import contacts.core.Q0
-import contacts.core.W
-import contacts.core.W0
-import contacts.core.e1
-import contacts.core.entities.F0
-import contacts.core.entities.G0
-import contacts.core.entities.J0
-import contacts.core.entities.N0
-import contacts.core.entities.R0
-import contacts.core.entities.f1
-import contacts.core.entities.i1
-import contacts.core.entities.p1
-import contacts.core.i0
-import contacts.core.l0
-import contacts.core.o0
-import contacts.core.v0
-import contacts.core.y0
+import contacts.core.AbstractDataFieldSet
+import contacts.core.AddressFields
+import contacts.core.EmailFields
+import contacts.core.EventFields
+import contacts.core.ImFields
+import contacts.core.NameFields
+import contacts.core.NicknameFields
+import contacts.core.NoteFields
+import contacts.core.OrganizationFields
+import contacts.core.PhoneFields
+import contacts.core.RelationFields
+import contacts.core.SipAddressFields
+import contacts.core.WebsiteFields
+import contacts.core.entities.AddressEntity
+import contacts.core.entities.EmailEntity
+import contacts.core.entities.EventEntity
+import contacts.core.entities.ImEntity
+import contacts.core.entities.NameEntity
+import contacts.core.entities.NewAddress
+import contacts.core.entities.NewEvent
+import contacts.core.entities.NewName
+import contacts.core.entities.NewOrganization
+import contacts.core.entities.PhoneEntity
+import contacts.core.entities.RelationEntity
 
 /**
- * The dialog hands back an F0. Only an N0 is forwarded to the view model; any other instance is
- * dropped silently.
+ * The dialog hands back a NameEntity. Only a NewName is forwarded to the view model; any other
+ * instance is dropped silently.
  */
-private fun ContactDetailsActivity.addNameEntity(dataEntity: F0) {
-    if (dataEntity is N0) {
+private fun ContactDetailsActivity.addNameEntity(dataEntity: NameEntity) {
+    if (dataEntity is NewName) {
         viewModel.addNewDataEntity(dataEntity)
     }
 }
 
 /**
- * Same rule as addNameEntity: only a G0 reaches the view model.
+ * Same rule as addNameEntity: only a NewAddress reaches the view model.
  */
-private fun ContactDetailsActivity.addAddressEntity(dataEntity: contacts.core.entities.d) {
-    if (dataEntity is G0) {
+private fun ContactDetailsActivity.addAddressEntity(dataEntity: AddressEntity) {
+    if (dataEntity is NewAddress) {
         viewModel.addNewDataEntity(dataEntity)
     }
 }
 
 /**
- * Only a J0 reaches the view model; other instances are ignored.
+ * Only a NewEvent reaches the view model; other instances are ignored.
  */
-private fun ContactDetailsActivity.addEventEntity(dataEntity: contacts.core.entities.r) {
-    if (dataEntity is J0) {
+private fun ContactDetailsActivity.addEventEntity(dataEntity: EventEntity) {
+    if (dataEntity is NewEvent) {
         viewModel.addNewDataEntity(dataEntity)
     }
 }
 
 /**
- * Only an R0 reaches the view model; other instances are ignored.
+ * Only a NewOrganization reaches the view model; other instances are ignored.
  */
-private fun ContactDetailsActivity.addOrganizationEntity(dataEntity: f1) {
-    if (dataEntity is R0) {
+private fun ContactDetailsActivity.addOrganizationEntity(dataEntity: Any?) {
+    if (dataEntity is NewOrganization) {
         viewModel.addNewDataEntity(dataEntity)
     }
 }
@@ -62,34 +69,34 @@ private fun ContactDetailsActivity.addOrganizationEntity(dataEntity: f1) {
  * that no branch matches opens nothing. If one listed type extends another, the first matching
  * branch wins, so order matters.
  */
-internal suspend fun ContactDetailsActivity.handleNewDataRequest(accountDataSimpleDataSourceType: contacts.core.b) {
+internal suspend fun ContactDetailsActivity.handleNewDataRequest(accountDataSimpleDataSourceType: AbstractDataFieldSet<*>) {
     when (accountDataSimpleDataSourceType) {
-        is y0 -> {
+        is PhoneFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
-                defaultType = i1.MOBILE,
+                defaultType = PhoneEntity.Type.MOBILE,
                 title = getString(R.string.add_phone)
             )
         }
 
-        is contacts.core.I -> {
+        is EmailFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
-                defaultType = contacts.core.entities.k.HOME,
+                defaultType = EmailEntity.Type.HOME,
                 title = getString(R.string.add_email)
             )
         }
 
-        is W -> {
+        is ImFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
-                defaultType = contacts.core.entities.D.MSN,
+                defaultType = ImEntity.Protocol.MSN,
                 title = getString(R.string.add_im)
             )
         }
 
 
-        is W0 -> {
+        is SipAddressFields -> {
             // No default type is passed for this kind, unlike the branches above.
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
@@ -98,7 +105,7 @@ internal suspend fun ContactDetailsActivity.handleNewDataRequest(accountDataSimp
             )
         }
 
-        is l0 -> {
+        is NicknameFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
                 defaultType = null,
@@ -106,7 +113,7 @@ internal suspend fun ContactDetailsActivity.handleNewDataRequest(accountDataSimp
             )
         }
 
-        is o0 -> {
+        is NoteFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
                 defaultType = null,
@@ -114,15 +121,15 @@ internal suspend fun ContactDetailsActivity.handleNewDataRequest(accountDataSimp
             )
         }
 
-        is Q0 -> {
+        is RelationFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
-                defaultType = p1.PARENT,
+                defaultType = RelationEntity.Type.PARENT,
                 title = getString(R.string.add_relation)
             )
         }
 
-        is e1 -> {
+        is WebsiteFields -> {
             showNewDataItemDialog(
                 accountDataSimpleDataSourceType,
                 defaultType = null,
@@ -130,30 +137,30 @@ internal suspend fun ContactDetailsActivity.handleNewDataRequest(accountDataSimp
             )
         }
 
-        is contacts.core.K -> {
+        is EventFields -> {
             //show a dialog to save event
-            EditContactEventFragment.newInstance(defaultDataEntity = J0(), defaultDataType = contacts.core.entities.q.BIRTHDAY) { dataEntity ->
+            EditContactEventFragment.newInstance(NewEvent(), EventEntity.Type.BIRTHDAY) { dataEntity ->
                 addEventEntity(dataEntity)
             }.show(supportFragmentManager, null)
         }
 
-        is contacts.core.e -> {
+        is AddressFields -> {
             //show a dialog to save address
-            EditContactAddressFragment.newInstance(defaultDataEntity = G0()) { dataEntity ->
+            EditContactAddressFragment.newInstance(NewAddress()) { dataEntity ->
                 addAddressEntity(dataEntity)
             }.show(supportFragmentManager, null)
         }
 
-        is i0 -> {
+        is NameFields -> {
             //show a dialog to save name
-            EditContactNameFragment.newInstance(defaultDataEntity = N0()) { dataEntity ->
+            EditContactNameFragment.newInstance(NewName()) { dataEntity ->
                 addNameEntity(dataEntity)
             }.show(supportFragmentManager, null)
         }
 
-        is v0 -> {
+        is OrganizationFields -> {
             //show a dialog to save organization
-            EditContactOrganizationFragment.newInstance(defaultDataEntity = R0()) { dataEntity ->
+            EditContactOrganizationFragment.newInstance(NewOrganization()) { dataEntity ->
                 addOrganizationEntity(dataEntity)
             }.show(supportFragmentManager, null)
         }

@@ -4,13 +4,18 @@ import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.utils.StringValue
 import com.zentarel.manager.backup.merger.domain.enums.ContactOptionType
 import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
-import contacts.core.ContactQueryResult
 import contacts.core.entities.Contact
+import contacts.core.entities.ExistingDataEntity
+import contacts.core.util.groupMembershipList
+import contacts.core.util.nameList
+import contacts.core.util.nicknameList
+import contacts.core.util.organizationList
+import contacts.core.util.phoneList
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts each query result into a pair of the first contact and its detail rows. It expects T to
- * be a ContactQueryResult or null; any other type fails the cast.
+ * Adapts each loaded contact into a pair of the contact and its detail rows. It expects T to be a
+ * Contact or null; any other type fails the cast.
  */
 class ContactDetailsFlowCollector<T>(
     private val collector: FlowCollector<Pair<Contact?, List<ContactDetailItem>>>,
@@ -18,9 +23,8 @@ class ContactDetailsFlowCollector<T>(
 ) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Only the first contact is used. A null or empty result gives a null contact and an empty
-        // list.
-        val contact = (value as ContactQueryResult?)?.firstOrNull()
+        // A null contact gives an empty list.
+        val contact = value as Contact?
 
         val uiItems = contact?.let {
             // The raw contact id is read once per emit. If it matches no raw contact, every field
@@ -28,71 +32,65 @@ class ContactDetailsFlowCollector<T>(
             val rawContactId = viewModel.rawContactIdFlow.value
             val targetRawContact = it.rawContacts.find { raw -> raw.id == rawContactId }
 
-            // Each field comes from the selected raw contact, or else from all raw contacts of the contact
-            val accountData = targetRawContact?.rawContactData
-                ?: it.dataItems().filterNot { item -> item.isEmpty() }
+            // Each field comes from the selected raw contact, or else from all raw contacts of the contact.
+            // The account data is the kinds with no list of their own below: names, nicknames, IMs.
+            val accountData: List<ExistingDataEntity> = targetRawContact
+                ?.let { raw -> listOfNotNull(raw.name, raw.nickname) + raw.ims }
+                ?: (it.nameList() + it.nicknameList() + it.rawContacts.flatMap { raw -> raw.ims })
+                    .filterNot { item -> item.isBlank }
 
             // Entries with the same mime type and data are shown once, and the first one is kept.
             val uniqueAccountData = accountData
-                .distinctBy { data -> data.mimeType to data.data }
+                .distinctBy { data -> data.mimeType to data.primaryValue }
 
-            val phones = targetRawContact?.phone?.let { phone -> listOf(phone) }
-                ?: it.phoneNumbers().filterNot { item -> item.isEmpty() }
+            val phones = targetRawContact?.phones
+                ?: it.phoneList().filterNot { item -> item.isBlank }
 
             // Only the merged lists are sorted and filtered. A selected raw contact's lists are
             // used as they are, including empty entries.
             val events = targetRawContact?.events
                 ?: it.rawContacts.asSequence().flatMap { raw -> raw.events }
                     .toList()
-                    .sortedBy { event -> event.date.date.time }
-                    .filterNot { item -> item.isEmpty() }
+                    .sortedWith(compareBy({ event -> event.date?.year }, { event -> event.date?.month }, { event -> event.date?.dayOfMonth }))
+                    .filterNot { item -> item.isBlank }
 
             val addresses = targetRawContact?.addresses
                 ?: it.rawContacts.asSequence().flatMap { raw -> raw.addresses }
                     .toList()
-                    .sortedBy { address -> address.data.address }
-                    .filterNot { item -> item.isEmptyAddress() }
+                    .sortedBy { address -> address.formattedAddress }
+                    .filterNot { item -> item.isBlank }
 
             val emails = targetRawContact?.emails
                 ?: it.rawContacts.asSequence().flatMap { raw -> raw.emails }
                     .toList()
                     .sortedBy { email -> email.address }
-                    .filterNot { item -> item.isEmpty() }
+                    .filterNot { item -> item.isBlank }
 
-            val notes = targetRawContact?.notes
-                ?: it.rawContacts.asSequence().flatMap { raw -> raw.notes }
+            val notes = targetRawContact?.note?.let { note -> listOf(note) }
+                ?: it.rawContacts.asSequence().mapNotNull { raw -> raw.note }
                     .toList()
                     .sortedBy { note -> note.note }
-                    .filterNot { item -> item.isEmpty() }
+                    .filterNot { item -> item.isBlank }
 
             val organizations = targetRawContact?.organization?.let { org -> listOf(org) }
-                ?: it.organizations().filterNot { item -> item.isEmpty() }
+                ?: it.organizationList().filterNot { item -> item.isBlank }
 
-            val relations = targetRawContact?.relation?.let { rel -> listOf(rel) }
-                ?: it.relations().filterNot { item -> item.isEmpty() }
+            val relations = targetRawContact?.relations
+                ?: it.rawContacts.flatMap { raw -> raw.relations }.filterNot { item -> item.isBlank }
 
-            // Photos without a uri are dropped. Null uris sort as an empty string first, then the
-            // filter removes them.
-            val photos = targetRawContact?.photos
-                ?: it.rawContacts.asSequence().flatMap { raw -> raw.photos }
-                    .toList()
-                    .sortedBy { photo -> photo.uri.orEmpty() }
-                    .filter { photo -> photo.uri != null }
-
-            val sipAddresses = targetRawContact?.sipAddresses
-                ?: it.rawContacts.asSequence().flatMap { raw -> raw.sipAddresses }
+            val sipAddresses = targetRawContact?.sipAddress?.let { sip -> listOf(sip) }
+                ?: it.rawContacts.asSequence().mapNotNull { raw -> raw.sipAddress }
                     .toList()
                     .sortedBy { sip -> sip.sipAddress.orEmpty() }
-                    .filterNot { item -> item.isEmpty() }
+                    .filterNot { item -> item.isBlank }
 
-            val websites = targetRawContact?.website?.let { web -> listOf(web) }
-                ?: it.websites().filterNot { item -> item.isEmpty() }
+            val websites = targetRawContact?.websites
+                ?: it.rawContacts.flatMap { raw -> raw.websites }.filterNot { item -> item.isBlank }
 
             val details = buildList<ContactDetailItem> {
                 // Fields collected later come first; the account data comes last
                 addAll(websites.map { web -> ContactDetailItem.ContactDetail(web) })
                 addAll(sipAddresses.map { sip -> ContactDetailItem.ContactDetail(sip) })
-                addAll(photos.map { photo -> ContactDetailItem.ContactDetail(photo) })
                 addAll(relations.map { rel -> ContactDetailItem.ContactDetail(rel) })
                 addAll(organizations.map { org -> ContactDetailItem.ContactDetail(org) })
                 addAll(notes.map { note -> ContactDetailItem.ContactDetail(note) })
@@ -106,7 +104,7 @@ class ContactDetailsFlowCollector<T>(
                 // options.
                 add(ContactDetailItem.Header(R.string.about))
 
-                val activeGroupMemberships = (targetRawContact?.groupIds ?: it.groupMemberships())
+                val activeGroupMemberships = (targetRawContact?.groupMemberships ?: it.groupMembershipList())
                 // A null membership gives "none". So does a title string that is blank after
                 // joining, such as an empty group list. Otherwise titles join with ", ", so Family
                 // and Work give "Family, Work".
@@ -126,8 +124,8 @@ class ContactDetailsFlowCollector<T>(
 
                 add(
                     ContactDetailItem.ContactOption(
-                        iconRes = R.drawable.ic_group,
-                        titleRes = R.string.groups,
+                        drawableId = R.drawable.ic_group,
+                        titleId = R.string.groups,
                         value = groupTitle,
                         type = ContactOptionType.GROUP
                     )
@@ -135,8 +133,8 @@ class ContactDetailsFlowCollector<T>(
 
                 add(
                     ContactDetailItem.ContactOption(
-                        iconRes = R.drawable.ic_ringtone,
-                        titleRes = R.string.ringtone,
+                        drawableId = R.drawable.ic_ringtone,
+                        titleId = R.string.ringtone,
                         value = viewModel.contactRepository.getRingtoneTitleFromContact(contact),
                         type = ContactOptionType.RINGTONE
                     )

@@ -12,10 +12,10 @@ import androidx.fragment.app.activityViewModels
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.databinding.FragmentContactDetailsMoreOptionBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.jksol.io.tracker.emitter.Dispatcher
-import contacts.core.entities.F0
-import contacts.core.entities.N0
-import contacts.core.entities.k0
+import contacts.core.entities.MutableName
+import contacts.core.entities.NameEntity
+import contacts.core.entities.NewName
+import contacts.core.util.nameList
 
 class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment() {
 
@@ -54,7 +54,7 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         // The label reads a snapshot of the flow once per view creation, so it does not follow
         // later changes. An empty flow gives null, which falls through to mark_as_favorite.
         binding.tvFavoriteToggle.text = fragmentActivity.getString(
-            if (contactDetailsViewModel.contactDetailsFlow.value.firstOrNull()?.first?.g?.b == true) R.string.remove_from_favorites else R.string.mark_as_favorite
+            if (contactDetailsViewModel.contactDetailsFlow.replayCache.firstOrNull()?.first?.options?.starred == true) R.string.remove_from_favorites else R.string.mark_as_favorite
         )
 
         binding.tvFavoriteToggle.setOnClickListener {
@@ -88,8 +88,8 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
 
     private fun onSetRingtoneClick(view: View) {
         // Null when no details are loaded; it is passed on unchanged.
-        val uri = contactDetailsViewModel.contactDetailsFlow.value.firstOrNull()?.first?.g?.c
-        Dispatcher.setContactRingtone(fragmentActivity, uri)
+        val uri = contactDetailsViewModel.contactDetailsFlow.replayCache.firstOrNull()?.first?.options?.customRingtone
+        fragmentActivity.openRingtonePickerForContactOption(uri)
         dismiss()
     }
 
@@ -126,10 +126,10 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
 
     private fun showEditNameDialog(view: View) {
         val accountContact =
-            contactDetailsViewModel.contactDetailsFlow.value.firstOrNull()?.first?.let {
-                // Prefer the first raw entity whose e is true, otherwise the last one. The result
-                // is null when no details are loaded or rawEntities is empty.
-                it.rawEntities.firstOrNull { it.e } ?: it.rawEntities.lastOrNull()
+            contactDetailsViewModel.contactDetailsFlow.replayCache.firstOrNull()?.first?.let {
+                // Prefer the first name that is super primary, otherwise the last one. The result
+                // is null when no details are loaded or the contact has no name.
+                it.nameList().firstOrNull { it.isSuperPrimary } ?: it.nameList().lastOrNull()
             }
         if (accountContact != null) {
             val editContactNameFragment =
@@ -140,10 +140,10 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
             // dialog survives the dismiss() below.
             editContactNameFragment.show(fragmentActivity.supportFragmentManager, null)
         } else {
-            // With no raw entity to edit, a fresh N0 is passed, and its result goes to
+            // With no name to edit, a fresh NewName is passed, and its result goes to
             // addNewDataEntity instead of an update.
             val editContactNameFragment =
-                EditContactNameFragment.newInstance(N0(), {
+                EditContactNameFragment.newInstance(NewName(), {
                     handleNewEntity(it)
                 })
             editContactNameFragment.show(fragmentActivity.supportFragmentManager, null)
@@ -151,17 +151,17 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         dismiss()
     }
 
-    private fun handleNewEntity(newEntity: F0) {
-        // Results that are not N0 are ignored.
+    private fun handleNewEntity(newEntity: NameEntity) {
+        // Results that are not NewName are ignored.
         when (newEntity) {
-            is N0 -> contactDetailsViewModel.addNewDataEntity(newEntity)
+            is NewName -> contactDetailsViewModel.addNewDataEntity(newEntity)
         }
     }
 
-    private fun handleUpdatedEntity(updatedEntity: F0) {
-        // Results that are not k0 are ignored.
+    private fun handleUpdatedEntity(updatedEntity: NameEntity) {
+        // Results that are not MutableName are ignored.
         when (updatedEntity) {
-            is k0 -> contactDetailsViewModel.updateMutableDataEntity(entity = updatedEntity)
+            is MutableName -> contactDetailsViewModel.updateMutableDataEntity(updatedEntity)
         }
     }
 

@@ -7,10 +7,11 @@ import com.bumptech.glide.Glide
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.extensions.ensureActivityNotDestroyed
 import com.zentarel.manager.backup.merger.common.extensions.toast
-import contacts.core.entities.e
+import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
+import contacts.core.entities.Contact
 
 internal fun ContactDetailsActivity.setUpContactPreview(
-    pair: Pair<e?, List<ViewTypeData>>
+    pair: Pair<Contact?, List<ContactDetailItem>>
 ) {
 
     val contact =
@@ -20,13 +21,13 @@ internal fun ContactDetailsActivity.setUpContactPreview(
     // A null contact means it could not be found, so the screen shows a toast and closes.
     if (contact != null) {
         var saveToFavorite: Boolean?
-        val uri = contact.i
-        var displayName = contact.d_2
+        val uri = contact.photoThumbnailUri
+        var displayName = contact.displayNamePrimary
         // Avatar priority is the photo URI, then the uppercased first letter of the name, then the
         // default icon. The letter views are cleared when a photo is shown.
         if (uri != null && uri.toString().isNotBlank()) {
             binding.apply {
-                saveToFavorite = contact.g?.b
+                saveToFavorite = contact.options?.starred
                 tvNamePreviewExpanded.text = ""
                 tvNamePreview.text = ""
                 // Glide throws when a load starts for a destroyed activity, so both loads are
@@ -48,7 +49,7 @@ internal fun ContactDetailsActivity.setUpContactPreview(
             // instead.
             if (!preview.isNullOrBlank() && !TextUtils.isDigitsOnly(preview)) {
                 binding.apply {
-                    saveToFavorite = contact.g?.b
+                    saveToFavorite = contact.options?.starred
                     tvNamePreviewExpanded.text = preview
                     imgPreviewExpanded.setImageDrawable(null)
                     tvNamePreview.text = preview
@@ -57,7 +58,7 @@ internal fun ContactDetailsActivity.setUpContactPreview(
 
             } else {
                 binding.apply {
-                    saveToFavorite = contact.g?.b
+                    saveToFavorite = contact.options?.starred
                     tvNamePreviewExpanded.text = ""
                     tvNamePreview.text = ""
                     ensureActivityNotDestroyed {
@@ -79,12 +80,12 @@ internal fun ContactDetailsActivity.setUpContactPreview(
         }
         // The raw contact being shown overrides the contact-level name and favourite flag. A null
         // field keeps the contact-level value.
-        val contactId = viewModel.rawContactIdOrNull?.toLong()
+        val contactId = viewModel.getRawContactIdOrNull()?.toLong()
         // The raw contact of this contact that is currently shown, if any
-        contact.c_2.firstOrNull { it.a_4 == contactId }?.run {
+        contact.rawContacts.firstOrNull { it.id == contactId }?.run {
 
-            displayName = this.e ?: displayName
-            saveToFavorite = this.o?.b ?: saveToFavorite
+            displayName = this.displayNamePrimary ?: displayName
+            saveToFavorite = this.options?.starred ?: saveToFavorite
         }
         binding.apply {
             tvContactTitleExpanded.text = displayName
@@ -92,10 +93,10 @@ internal fun ContactDetailsActivity.setUpContactPreview(
             // A null favourite value is shown as not favourite.
             imgFavoriteStatus.isActivated = saveToFavorite == true
         }
-        contactDetailAdapter.differ.c(viewTypes)
+        contactDetailAdapter.differ.submitList(viewTypes)
 
     } else {
-        toast(this, getString(R.string.the_contact_number_could_not_be_found))
+        toast(getString(R.string.the_contact_number_could_not_be_found))
         finish()
     }
 }

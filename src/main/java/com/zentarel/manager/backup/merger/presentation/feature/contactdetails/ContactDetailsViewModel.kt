@@ -7,22 +7,26 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.zentarel.manager.backup.merger.common.utils.StringValue
 import com.zentarel.manager.backup.merger.domain.enums.ContactShareType
+import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
 import com.zentarel.manager.backup.merger.domain.repository.ContactAccountRepository
 import com.zentarel.manager.backup.merger.domain.repository.ContactEditRepository
 import com.zentarel.manager.backup.merger.domain.repository.ContactRepository
 import com.zentarel.manager.backup.merger.domain.repository.MediaRepository
 
-import contacts.core.b
-import contacts.core.entities.H0
-import contacts.core.entities.b0
-import contacts.core.entities.e
-import contacts.core.entities.f
-import contacts.core.entities.u
-import contacts.core.entities.y
-import contacts.core.util.d
+import contacts.core.AbstractDataFieldSet
+import contacts.core.Query
+import contacts.core.entities.NewDataEntity
+import contacts.core.entities.MutableDataEntity
+import contacts.core.entities.Contact
+import contacts.core.entities.DataEntity
+import contacts.core.entities.ExistingDataEntity
+import contacts.core.entities.Group
+import contacts.core.util.PhotoData
+import contacts.core.util.groupMembershipList
 
-import kotlinx.coroutines.D
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -45,7 +49,7 @@ import timber.log.Timber
 
 class ContactDetailsViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val contactRepository: ContactRepository,
+    internal val contactRepository: ContactRepository,
     private val contactEditRepository: ContactEditRepository,
     private val mediaRepository: MediaRepository,
     private val accountRepository: ContactAccountRepository
@@ -56,8 +60,10 @@ class ContactDetailsViewModel(
      * -1 means no id was passed. getRawContactIdOrNull turns the raw-contact -1 into null.
      */
     private val contactIdFlow: StateFlow<Long> = savedStateHandle.getStateFlow("contact_id", -1L)
-    private val rawContactIdFlow: StateFlow<Long> = savedStateHandle.getStateFlow("raw_contact_id", -1L)
-    var lastTempCameraFilePath: String? = null
+    internal val rawContactIdFlow: StateFlow<Long> = savedStateHandle.getStateFlow("raw_contact_id", -1L)
+    private var lastTempCameraFilePath: String? = null
+    fun getLastTempCameraFilePath() = lastTempCameraFilePath
+    fun setLastTempCameraFilePath(path: String?) { lastTempCameraFilePath = path }
 
     /**
      * No replay or buffer: emit suspends until the eagerly started contactDetailsFlow collector
@@ -65,16 +71,19 @@ class ContactDetailsViewModel(
      */
     private val _refreshContactDetailsFlow = MutableSharedFlow<Unit>()
     private val _shareContactWithTypeRequestFlow =
-        MutableSharedFlow<Pair<e, ContactShareType>>()
+        MutableSharedFlow<Pair<Contact, ContactShareType>>()
     private val _shareContactWithTypeResponseFlow =
-        MutableSharedFlow<Pair<String?, ContactShareType>>()
+        MutableSharedFlow<Pair<String, ContactShareType>>()
     val shareContactWithTypeResponseFlow = _shareContactWithTypeResponseFlow.asSharedFlow()
 
-    // reloads the contact on every refresh request or contact id change, skipped once a delete was started
-    val contactDetailsFlow: SharedFlow<Pair<e?, Int?>> = merge(_refreshContactDetailsFlow, contactIdFlow)
+    // reloads the contact on every refresh request or contact id change, skipped once a delete was
+    // started; each contact comes with its detail rows
+    val contactDetailsFlow: SharedFlow<Pair<Contact?, List<ContactDetailItem>>> = merge(_refreshContactDetailsFlow, contactIdFlow)
         .flatMapLatest { contactRepository.getContactFromContactId(contactIdFlow.value) }
         .filter { !isContactDeleteOperationPerform }
-        .transform { contact -> emit(contact to contactPrimaryColorFlow.value) }
+        .transform<Contact?, Pair<Contact?, List<ContactDetailItem>>> { contact ->
+            ContactDetailsFlowCollector<Contact?>(this, this@ContactDetailsViewModel).emit(contact)
+        }
         .distinctUntilChanged()
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -127,12 +136,12 @@ class ContactDetailsViewModel(
         }.launchIn(viewModelScope)
     }
 
-    private val _shareDataEntityAsTextFlow = MutableSharedFlow<Map<String, String>>()
+    private val _shareDataEntityAsTextFlow = MutableSharedFlow<Map<StringValue, String>>()
     val shareDataEntityAsTextFlow = _shareDataEntityAsTextFlow.asSharedFlow()
-    private val _copyDataEntityAsTextFlow = MutableSharedFlow<Map<String, String>>()
+    private val _copyDataEntityAsTextFlow = MutableSharedFlow<Map<StringValue, String>>()
     val copyDataEntityAsTextFlow = _copyDataEntityAsTextFlow.asSharedFlow()
 
-    fun shareContact(contact: e, contactShareType: ContactShareType) {
+    fun shareContact(contact: Contact, contactShareType: ContactShareType) {
         viewModelScope.launch {
             _shareContactWithTypeRequestFlow.emit(contact to contactShareType)
         }
@@ -141,7 +150,7 @@ class ContactDetailsViewModel(
     /**
      * Returns null until the first contact has loaded.
      */
-    fun getShareContactRequestOptions():Pair<e, Array<ContactShareType>>?
+    fun getShareContactRequestOptions():Pair<Contact, List<Pair<ContactShareType, Int>>>?
     {
         return contactDetailsFlow.replayCache.lastOrNull()?.first?.let {
             it to contactRepository.getContactShareTypes()
@@ -180,7 +189,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun shareEntityAsText(dataEntity: u) {
+    fun shareEntityAsText(dataEntity: ExistingDataEntity) {
         viewModelScope.launch {
             _shareDataEntityAsTextFlow.emit(contactEditRepository.getShareableTextMap(dataEntity))
         }
@@ -208,7 +217,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun copyEntityAsText(dataEntity: u) {
+    fun copyEntityAsText(dataEntity: ExistingDataEntity) {
         viewModelScope.launch {
             _copyDataEntityAsTextFlow.emit(
                 contactEditRepository.getShareableTextMap(
@@ -218,7 +227,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun togglePrimaryStatus(dataEntity: u) {
+    fun togglePrimaryStatus(dataEntity: ExistingDataEntity) {
         viewModelScope.launch {
             contactEditRepository.toggleDataEntityPrimaryStatus(
                 dataEntity
@@ -231,25 +240,25 @@ class ContactDetailsViewModel(
      * of all raw contacts are combined. Two empty lists are returned when nothing is loaded or the
      * repository gives null.
      */
-    suspend fun getContactGroups(): Pair<List<y>, List<y?>?> {
+    suspend fun getContactGroups(): Pair<List<Group>, List<Group>> {
         val contact = contactDetailsFlow.replayCache.lastOrNull()?.first
-            ?: return emptyList<y>() to emptyList()
-        val groupRawContact = contact.c.find { it.a == rawContactIdFlow.value }
+            ?: return emptyList<Group>() to emptyList()
+        val groupRawContact = contact.rawContacts.find { it.id == rawContactIdFlow.value }
         val contactGroups = if (groupRawContact != null) {
             contactEditRepository.getContactGroupsWithAllGroup(
-                listOf(groupRawContact.c),
-                groupRawContact.j.mapNotNull { it.f })
+                listOf(groupRawContact.account),
+                groupRawContact.groupMemberships.mapNotNull { it.groupId })
         } else {
             contactEditRepository.getContactGroupsWithAllGroup(
-                allRawContact = contactDetailsFlow.replayCache.lastOrNull()?.first?.c?.map { it.c }.orEmpty(),
+                allRawContact = contactDetailsFlow.replayCache.lastOrNull()?.first?.rawContacts?.map { it.account }.orEmpty(),
                 contactGroupMemberships = contactDetailsFlow.replayCache.lastOrNull()?.first
-                    ?.let { contactDetails -> com.google.firebase.b.N(contactDetails).mapNotNull { it.f } }.orEmpty()
+                    ?.let { contactDetails -> contactDetails.groupMembershipList().mapNotNull { it.groupId } }.orEmpty()
             )
         }
-        return contactGroups ?: (emptyList<y>() to emptyList())
+        return contactGroups ?: (emptyList<Group>() to emptyList())
     }
 
-    fun updateContactGroup(selectedGroups: List<y>) {
+    fun updateContactGroup(selectedGroups: List<Group>) {
         viewModelScope.launch {
             val isUpdated = contactEditRepository.updateContactGroup(
                 contactIdFlow.value,
@@ -261,7 +270,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun deleteDataEntity(dataEntity: u) {
+    fun deleteDataEntity(dataEntity: ExistingDataEntity) {
         viewModelScope.launch {
             val isUpdate = contactEditRepository.deleteDataEntity(dataEntity)
             if (isUpdate) {
@@ -271,8 +280,8 @@ class ContactDetailsViewModel(
     }
 
     fun updateDataEntity(
-        dataEntity: u,
-        selectedType: f?,
+        dataEntity: ExistingDataEntity,
+        selectedType: DataEntity.Type?,
         updatedValue: String,
         customLabel: String?
     ) {
@@ -289,7 +298,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun updateMutableDataEntity(mutableDataEntity: b0) {
+    fun updateMutableDataEntity(mutableDataEntity: MutableDataEntity) {
         viewModelScope.launch {
             contactEditRepository.updateMutableDataEntity(
                 mutableDataEntity
@@ -298,7 +307,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun updateProfilePicture(photoBitmap: d) {
+    fun updateProfilePicture(photoBitmap: PhotoData) {
         viewModelScope.launch {
             // contact may be null here if nothing has loaded, and it is passed on as is.
             val contact = contactDetailsFlow.replayCache.lastOrNull()?.first
@@ -310,11 +319,11 @@ class ContactDetailsViewModel(
     /**
      * Only the first resolved path is used. An empty result gives null.
      */
-    suspend fun getFilePathFromUri(uri: Uri?): String? {
+    suspend fun getFilePathFromUri(uri: Uri): String? {
         return mediaRepository.getFilePathFromMediaUri(uri).firstOrNull()
     }
 
-    suspend fun findContactFromName(name: String?): D {
+    suspend fun findContactFromName(name: String): Deferred<Query.Result>? {
         return contactRepository.findContactFromName(name)
     }
 
@@ -325,7 +334,7 @@ class ContactDetailsViewModel(
     }
 
     private val _addNewDataItemRequestFlow =
-        MutableSharedFlow<b>()
+        MutableSharedFlow<AbstractDataFieldSet<*>>()
     val addNewDataItemRequestFlow = _addNewDataItemRequestFlow.asSharedFlow()
 
     /**
@@ -337,7 +346,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun addNewDataEntity(newDataEntity: H0) {
+    fun addNewDataEntity(newDataEntity: NewDataEntity) {
         viewModelScope.launch {
             val contact = contactDetailsFlow.replayCache.lastOrNull()?.first ?: return@launch
             val isAdded = contactEditRepository.addNewDataEntity(contact, newDataEntity)
@@ -347,7 +356,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    fun addNewDataItemRequest(dataFields: b) {
+    fun addNewDataItemRequest(dataFields: AbstractDataFieldSet<*>) {
         viewModelScope.launch {
             _addNewDataItemRequestFlow.emit(dataFields)
         }
@@ -366,7 +375,7 @@ class ContactDetailsViewModel(
         }
     }
 
-    private val _createGroupFromMultipleAccountFlow = MutableSharedFlow<Pair<List<Account>, String>>()
+    private val _createGroupFromMultipleAccountFlow = MutableSharedFlow<Pair<List<Account?>, String>>()
     val createGroupResponseFlow = _createGroupFromMultipleAccountFlow.asSharedFlow()
 
     /**
@@ -377,7 +386,7 @@ class ContactDetailsViewModel(
     fun createNewGroup(groupName: String) {
         viewModelScope.launch {
             val contact = contactDetailsFlow.replayCache.lastOrNull()?.first ?: return@launch
-            val contactAccount = contact.c.find { it.a == rawContactIdFlow.value }
+            val contactAccount = contact.rawContacts.find { it.id == rawContactIdFlow.value }
             if (contactAccount == null) {
                 _createGroupFromMultipleAccountFlow.emit(
                     accountRepository.getContactAccountsList(
@@ -385,7 +394,7 @@ class ContactDetailsViewModel(
                     ) to groupName
                 )
             } else {
-                accountRepository.createGroup(groupName, contactAccount.c)
+                accountRepository.createGroup(groupName, contactAccount.account)
             }
         }
     }

@@ -81,17 +81,17 @@ class ContactLinkUnlinkDialogFragment : Hilt_ContactLinkUnlinkDialogFragment() {
         }
         binding.rvAccount.layoutManager = LinearLayoutManager(fragmentActivity)
 
-        rawContactAccountAdapter.setRawContactSelectCallback {rawContact->
+        rawContactAccountAdapter.rawContactSelectCallback = { rawContact ->
             val contactDetailsPair = contactDetailViewModel.contactDetailsFlow.replayCache.firstOrNull()
             contactDetailsPair?.first?.let {contact->
                 val colorFromViewModel = contactDetailViewModel.contactPrimaryColorFlow.value
                  // With no colour from the view model, a random entry of account_colors is used.
                  val color = colorFromViewModel?: binding.rvAccount.resources.getIntArray(R.array.account_colors).random()
-                ContactDetailsActivity.openContactDetails(fragmentActivity,contact.id,rawContact.id,color,null)
+                ContactDetailsActivity.openContactDetails(fragmentActivity,contact.id,rawContact?.id ?: -1,color,null)
                 dismiss()
                 // When this screen was opened for a specific raw contact, it is finished so the
                 // newly opened details replace it.
-                contactDetailViewModel.rawContactIdOrNull?.let {
+                contactDetailViewModel.getRawContactIdOrNull()?.let {
                     fragmentActivity.finish()
                 }
             }

@@ -18,11 +18,9 @@ import com.zentarel.manager.backup.merger.common.extensions.showKeyboard
 import com.zentarel.manager.backup.merger.common.extensions.toast
 import com.zentarel.manager.backup.merger.common.extensions.tryCatch
 import com.zentarel.manager.backup.merger.databinding.FragmentEditContactAddressBinding
-import com.google.android.gms.internal.location.V
-import contacts.core.entities.G0
-import contacts.core.entities.a
-import contacts.core.entities.c
-import contacts.core.entities.d
+import contacts.core.entities.Address
+import contacts.core.entities.AddressEntity
+import contacts.core.entities.NewAddress
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,15 +28,15 @@ import kotlinx.coroutines.launch
  * After the system recreates this dialog it uses the no-argument constructor, so callback is null
  * then and saving invokes nothing.
  */
-class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : DialogFragment() {
+class EditContactAddressFragment(private val callback: ((AddressEntity) -> Unit)? = null) : DialogFragment() {
 
-    private var address: d? = null
+    private var address: AddressEntity? = null
     private lateinit var fragmentActivity: FragmentActivity
-    private val siblingTypeList = arrayListOf<c>()
+    private val siblingTypeList = arrayListOf<AddressEntity.Type>()
 
     companion object {
         @JvmStatic
-        fun newInstance(address: d, callback: (d) -> Unit): EditContactAddressFragment {
+        fun newInstance(address: AddressEntity, callback: (AddressEntity) -> Unit): EditContactAddressFragment {
             return EditContactAddressFragment(callback).apply {
                 // This key must match the one read in onCreate.
                 arguments = bundleOf("existing_data_entity" to address)
@@ -60,7 +58,7 @@ class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : 
         super.onCreate(savedInstanceState)
         activity?.let { fragmentActivity = it }
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
-        address = arguments?.getParcelizeData("existing_data_entity", d::class.java)
+        address = arguments?.getParcelizeData("existing_data_entity", AddressEntity::class.java)
     }
 
     override fun onCreateView(
@@ -69,7 +67,7 @@ class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : 
     ): View {
         // Cleared first so that a repeated onCreateView does not append the types a second time.
         siblingTypeList.clear()
-        siblingTypeList.addAll(c.h)
+        siblingTypeList.addAll(AddressEntity.Type.entries)
 
         binding.spinner.adapter =
             ArrayAdapter(fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
@@ -86,8 +84,8 @@ class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : 
 
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // The custom value field is shown only when a() is true for the selected type.
-                binding.etCustomTypeValue.beVisibleIf(siblingTypeList.getOrNull(position)?.a() == true)
+                // The custom value field is shown only for a custom type.
+                binding.etCustomTypeValue.beVisibleIf(siblingTypeList.getOrNull(position)?.isCustomType == true)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -103,13 +101,13 @@ class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : 
             }
         }
 
-        binding.tvTitle.text = address?.J() ?: ""
-        binding.etCustomTypeValue.setText(address?.Q() ?: "")
-        binding.etStreet.setText(address?.X() ?: "")
-        binding.etCity.setText(address?.b0() ?: "")
-        binding.etState.setText(address?.G0() ?: "")
-        binding.etPostCode.setText(address?.A0() ?: "")
-        binding.etCountry.setText(address?.q0() ?: "")
+        binding.tvTitle.text = address?.formattedAddress ?: ""
+        binding.etCustomTypeValue.setText(address?.label ?: "")
+        binding.etStreet.setText(address?.street ?: "")
+        binding.etCity.setText(address?.city ?: "")
+        binding.etState.setText(address?.region ?: "")
+        binding.etPostCode.setText(address?.postcode ?: "")
+        binding.etCountry.setText(address?.country ?: "")
 
         binding.btnEdit.setOnClickListener {
             save()
@@ -130,7 +128,7 @@ class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : 
             }
         }
 
-        binding.btnEdit.text = if (address is G0) {
+        binding.btnEdit.text = if (address is NewAddress) {
             fragmentActivity.getString(R.string.add)
         } else {
             fragmentActivity.getString(R.string.edit)
@@ -155,50 +153,50 @@ class EditContactAddressFragment(private val callback: ((d) -> Unit)? = null) : 
         }
 
         when (val newAddress = address) {
-            is a -> {
-                // The object returned by B() is the one edited and passed to callback, not address
-                // itself.
-                val postal = newAddress.B()
+            is Address -> {
+                // The object returned by mutableCopy() is the one edited and passed to callback,
+                // not address itself.
+                val postal = newAddress.mutableCopy()
 
                 // getOrNull returns null for a position of -1 when nothing is selected, leaving
                 // the stored type unchanged.
                 siblingTypeList.getOrNull(binding.spinner.selectedItemPosition)?.let {
-                    postal.f = it
+                    postal.type = it
                     // The custom label is written only for CUSTOM; for any other type the previous
                     // label is left as it was.
-                    if (it == c.CUSTOM) {
-                        postal.g = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
+                    if (it == AddressEntity.Type.CUSTOM) {
+                        postal.label = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
                     }
                 }
 
                 // Empty fields are stored as empty strings, since trimming non-null text never
                 // gives null.
-                postal.i_2 = street
-                postal.l = city
-                postal.m = state
-                postal.n = postCode
-                postal.o = country
+                postal.street = street
+                postal.city = city
+                postal.region = state
+                postal.postcode = postCode
+                postal.country = country
 
                 callback?.invoke(postal)
             }
-            is G0 -> {
+            is NewAddress -> {
                 siblingTypeList.getOrNull(binding.spinner.selectedItemPosition)?.let {
-                    newAddress.a_4 = it
-                    if (it == c.CUSTOM) {
-                        newAddress.b = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
+                    newAddress.type = it
+                    if (it == AddressEntity.Type.CUSTOM) {
+                        newAddress.label = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
                     }
                 }
 
-                newAddress.d = street
-                newAddress.g = city
-                newAddress.h = state
-                newAddress.i_2 = postCode
-                newAddress.j = country
+                newAddress.street = street
+                newAddress.city = city
+                newAddress.region = state
+                newAddress.postcode = postCode
+                newAddress.country = country
 
                 callback?.invoke(newAddress)
             }
             else -> {
-                V.f()
+                Unit
             }
         }
         // Reached only after a successful save, since empty input returns earlier.

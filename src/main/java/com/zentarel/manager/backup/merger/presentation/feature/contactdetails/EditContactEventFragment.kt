@@ -10,17 +10,15 @@ import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.work.impl.y
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.extensions.beVisibleIf
 import com.zentarel.manager.backup.merger.common.extensions.getParcelizeData
 import com.zentarel.manager.backup.merger.databinding.FragmentEditContactEventBinding
-import contacts.core.entities.J0
-import contacts.core.entities.f
-import contacts.core.entities.f0
-import contacts.core.entities.n
-import contacts.core.entities.q
-import contacts.core.entities.r
+import contacts.core.entities.DataEntity
+import contacts.core.entities.Event
+import contacts.core.entities.EventDate
+import contacts.core.entities.EventEntity
+import contacts.core.entities.NewEvent
 import timber.log.Timber
 import java.util.Calendar
 
@@ -30,16 +28,16 @@ import java.util.Calendar
  * without delivering anything.
  */
 class EditContactEventFragment(
-    private val callback: ((r) -> Unit)? = null,
+    private val callback: ((EventEntity) -> Unit)? = null,
 ) : DialogFragment() {
 
     private val binding by lazy {
         FragmentEditContactEventBinding.inflate(layoutInflater)
     }
-    private var event: r? = null
-    private var entityType: q? = null
+    private var event: EventEntity? = null
+    private var entityType: EventEntity.Type? = null
     private lateinit var fragmentActivity: FragmentActivity
-    private val siblingTypeList = arrayListOf<q>()
+    private val siblingTypeList = arrayListOf<EventEntity.Type>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,8 +49,8 @@ class EditContactEventFragment(
         activity?.let { fragmentActivity = it }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.custom_dialog)
         // These keys must match the ones newInstance writes.
-        event = arguments?.getParcelizeData("existing_data_entity", r::class.java)
-        entityType = arguments?.getParcelizeData("type", q::class.java)
+        event = arguments?.getParcelizeData("existing_data_entity", EventEntity::class.java)
+        entityType = arguments?.getParcelizeData("type", EventEntity.Type::class.java)
     }
 
     override fun onCreateView(
@@ -62,12 +60,12 @@ class EditContactEventFragment(
     ): View {
         // The type spinner is shown only when a type was passed in.
         binding.spinner.beVisibleIf(entityType != null)
-        // A J0 is treated as a new entry and gets "Add"; every other event gets "Edit".
-        binding.btnEdit.text = fragmentActivity.getString(if (event is J0) R.string.add else R.string.edit)
+        // A NewEvent is treated as a new entry and gets "Add"; every other event gets "Edit".
+        binding.btnEdit.text = fragmentActivity.getString(if (event is NewEvent) R.string.add else R.string.edit)
         binding.tvTitle.text = fragmentActivity.getString(R.string.event)
         // Clearing first keeps a second onCreateView from listing each type twice.
         siblingTypeList.clear()
-        siblingTypeList.addAll(q.g)
+        siblingTypeList.addAll(EventEntity.Type.entries)
         binding.spinner.adapter = ArrayAdapter(
             fragmentActivity,
             android.R.layout.simple_list_item_1,
@@ -104,7 +102,7 @@ class EditContactEventFragment(
                 // The position may be outside the list, and getOrNull then gives null, which hides
                 // the custom-label field.
                 val selectedType = siblingTypeList.getOrNull(position)
-                binding.etCustomTypeValue.beVisibleIf(selectedType?.a() == true)
+                binding.etCustomTypeValue.beVisibleIf(selectedType?.isCustomType == true)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -116,45 +114,45 @@ class EditContactEventFragment(
         siblingTypeList.indexOfFirst { it == entityType }.takeIf { it != -1 }?.let {
             binding.spinner.setSelection(it)
         }
-        binding.etCustomTypeValue.setText(event?.Q() ?: "")
+        binding.etCustomTypeValue.setText(event?.label ?: "")
 
         // Each date part falls back to today separately. Calendar.MONTH is zero-based like
         // DatePicker's month, so March is passed as 2.
         val calendar = Calendar.getInstance()
         binding.tvDatePicker.updateDate(
-            event?.L0()?.a ?: calendar.get(Calendar.YEAR),
-            event?.L0()?.b ?: calendar.get(Calendar.MONTH),
-            event?.L0()?.c ?: calendar.get(Calendar.DAY_OF_MONTH),
+            event?.date?.year ?: calendar.get(Calendar.YEAR),
+            event?.date?.month ?: calendar.get(Calendar.MONTH),
+            event?.date?.dayOfMonth ?: calendar.get(Calendar.DAY_OF_MONTH),
         )
 
         binding.btnEdit.setOnClickListener {
-            val date = y.D(binding.tvDatePicker.year, binding.tvDatePicker.month, binding.tvDatePicker.dayOfMonth)
+            val date = EventDate.from(binding.tvDatePicker.year, binding.tvDatePicker.month, binding.tvDatePicker.dayOfMonth)
             // When nothing is selected, selectedItemPosition is -1 and the type becomes null.
             val entityType = siblingTypeList.getOrNull(binding.spinner.selectedItemPosition)
             // "Custom" is used only when the text is null. An empty field gives "".
             val customLabel = binding.etCustomTypeValue.text?.trim()?.toString() ?: "Custom"
             // The local copy lets the mutable property be smart-cast in each branch.
             when (val event = event) {
-                is n -> {
+                is Event -> {
                     // an existing event is edited through a mutable copy
-                    f0(event.a_4, event.b, event.c, event.d_2, event.e, event.f, event.g, event.h, event.i).apply {
-                        this.h = date
-                        this.f = entityType
-                        // The label is written only for CUSTOM, so other types keep whatever g
+                    event.mutableCopy().apply {
+                        this.date = date
+                        this.type = entityType
+                        // The label is written only for CUSTOM, so other types keep whatever label
                         // already held.
-                        if (entityType == q.CUSTOM) {
-                            this.g = customLabel
+                        if (entityType == EventEntity.Type.CUSTOM) {
+                            this.label = customLabel
                         }
                     }.also { callback?.invoke(it) }
                 }
 
-                is J0 -> {
-                    // The J0 is changed in place, and that same instance goes to the callback.
+                is NewEvent -> {
+                    // The NewEvent is changed in place, and that same instance goes to the callback.
                     event.apply {
-                        this.c = date
-                        this.a_4 = entityType
-                        if (entityType == q.CUSTOM) {
-                            this.b = customLabel
+                        this.date = date
+                        this.type = entityType
+                        if (entityType == EventEntity.Type.CUSTOM) {
+                            this.label = customLabel
                         }
                     }.also { callback?.invoke(it) }
                 }
@@ -174,7 +172,7 @@ class EditContactEventFragment(
 
     companion object {
         @JvmStatic
-        fun newInstance(event: r, type: f?, callback: (r) -> Unit): EditContactEventFragment {
+        fun newInstance(event: EventEntity, type: DataEntity.Type?, callback: (EventEntity) -> Unit): EditContactEventFragment {
             val fragment = EditContactEventFragment(callback)
             fragment.arguments = bundleOf("type" to type, "existing_data_entity" to event)
             return fragment

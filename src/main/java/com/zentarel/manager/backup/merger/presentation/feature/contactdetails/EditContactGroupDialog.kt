@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails
 
 import com.zentarel.manager.backup.merger.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import contacts.core.entities.y
+import contacts.core.entities.Group
 
 /**
  * groupSelectionArray is updated in place on every tap, so it must line up index for index with
@@ -11,7 +11,7 @@ import contacts.core.entities.y
 fun ContactDetailsActivity.editContactGroup(
     allGroupTitles: Array<String>,
     groupSelectionArray: BooleanArray,
-    allGroups: List<y>
+    allGroups: List<Group>
 ) {
     MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialogStyle)
         .setTitle(getString(R.string.groups))

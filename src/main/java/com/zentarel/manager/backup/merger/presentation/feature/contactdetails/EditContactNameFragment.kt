@@ -14,9 +14,9 @@ import com.zentarel.manager.backup.merger.common.extensions.getParcelizeData
 import com.zentarel.manager.backup.merger.common.extensions.showKeyboard
 import com.zentarel.manager.backup.merger.common.extensions.tryCatch
 import com.zentarel.manager.backup.merger.databinding.FragmentEditContactNameBinding
-import contacts.core.entities.E0
-import contacts.core.entities.F0
-import contacts.core.entities.N0
+import contacts.core.entities.Name
+import contacts.core.entities.NameEntity
+import contacts.core.entities.NewName
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,14 +28,14 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class EditContactNameFragment(
-    private val callback: ((F0) -> Unit)? = null,
-) : DialogFragment() {
+    private val callback: ((NameEntity) -> Unit)? = null,
+) : Hilt_EditContactNameFragment() {
 
     private val binding by lazy {
         FragmentEditContactNameBinding.inflate(layoutInflater)
     }
 
-    private var name: F0? = null
+    private var name: NameEntity? = null
     private lateinit var fragmentActivity: FragmentActivity
 
     override fun onAttach(context: Context) {
@@ -47,7 +47,7 @@ class EditContactNameFragment(
         super.onCreate(savedInstanceState)
         activity?.let { fragmentActivity = it }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.custom_dialog)
-        name = arguments?.getParcelizeData("contact_name", F0::class.java)
+        name = arguments?.getParcelizeData("contact_name", NameEntity::class.java)
     }
 
     override fun onCreateView(
@@ -55,44 +55,44 @@ class EditContactNameFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // An N0 is treated as a new name and gets "Add"; otherwise the button reads "Edit".
+        // A NewName is treated as a new name and gets "Add"; otherwise the button reads "Edit".
         binding.btnEdit.text = fragmentActivity.getString(
-            if (name is N0) R.string.add else R.string.edit,
+            if (name is NewName) R.string.add else R.string.edit,
         )
         // Fields are prefilled only when a name was passed in the arguments.
         name?.run {
-            binding.etPrefix.setText(v0())
-            binding.etFirstName.setText(getGivenName())
-            binding.etMiddleName.setText(i0())
-            binding.etLastName.setText(getFamilyName())
-            binding.etNameSuffix.setText(K0())
+            binding.etPrefix.setText(prefix)
+            binding.etFirstName.setText(givenName)
+            binding.etMiddleName.setText(middleName)
+            binding.etLastName.setText(familyName)
+            binding.etNameSuffix.setText(suffix)
         }
         binding.btnEdit.setOnClickListener {
             when (name) {
-                is E0 -> {
-                    (name as E0).B()
+                is Name -> {
+                    (name as Name).mutableCopy()
                         .also {
                             // A null field becomes "". Every value is trimmed.
-                            it.j = binding.etPrefix.text?.trim()?.toString() ?: ""
-                            it.k_2 = binding.etNameSuffix.text?.trim()?.toString() ?: ""
-                            it.g = binding.etFirstName.text?.trim()?.toString() ?: ""
-                            it.h = binding.etMiddleName.text?.trim()?.toString() ?: ""
-                            it.i = binding.etLastName.text?.trim()?.toString() ?: ""
-                            // f joins given and middle name with one space. "Ann" and "Lee" give
-                            // "Ann Lee", and an empty middle name gives "Ann ".
-                            it.f = "${it.g} ${it.h}"
+                            it.prefix = binding.etPrefix.text?.trim()?.toString() ?: ""
+                            it.suffix = binding.etNameSuffix.text?.trim()?.toString() ?: ""
+                            it.givenName = binding.etFirstName.text?.trim()?.toString() ?: ""
+                            it.middleName = binding.etMiddleName.text?.trim()?.toString() ?: ""
+                            it.familyName = binding.etLastName.text?.trim()?.toString() ?: ""
+                            // displayName joins given and middle name with one space. "Ann" and
+                            // "Lee" give "Ann Lee", and an empty middle name gives "Ann ".
+                            it.displayName = "${it.givenName} ${it.middleName}"
                         }
                         .also(callback ?: {})
                 }
 
-                is N0 -> {
-                    (name as N0).also {
-                        it.e = binding.etPrefix.text?.trim()?.toString() ?: ""
-                        it.f = binding.etNameSuffix.text?.trim()?.toString() ?: ""
-                        it.b_3 = binding.etFirstName.text?.trim()?.toString() ?: ""
-                        it.c = binding.etMiddleName.text?.trim()?.toString() ?: ""
-                        it.d = binding.etLastName.text?.trim()?.toString() ?: ""
-                        it.a_4 = "${it.b_3} ${it.c}"
+                is NewName -> {
+                    (name as NewName).also {
+                        it.prefix = binding.etPrefix.text?.trim()?.toString() ?: ""
+                        it.suffix = binding.etNameSuffix.text?.trim()?.toString() ?: ""
+                        it.givenName = binding.etFirstName.text?.trim()?.toString() ?: ""
+                        it.middleName = binding.etMiddleName.text?.trim()?.toString() ?: ""
+                        it.familyName = binding.etLastName.text?.trim()?.toString() ?: ""
+                        it.displayName = "${it.givenName} ${it.middleName}"
                     }.also(callback ?: {})
                 }
 
@@ -121,7 +121,7 @@ class EditContactNameFragment(
 
     companion object {
         @JvmStatic
-        fun newInstance(name: F0, callback: (F0) -> Unit): EditContactNameFragment {
+        fun newInstance(name: NameEntity, callback: (NameEntity) -> Unit): EditContactNameFragment {
             val fragment = EditContactNameFragment(callback)
             fragment.arguments = bundleOf("contact_name" to name)
             return fragment

@@ -14,10 +14,9 @@ import com.zentarel.manager.backup.merger.common.extensions.getParcelizeData
 import com.zentarel.manager.backup.merger.common.extensions.showKeyboard
 import com.zentarel.manager.backup.merger.common.extensions.tryCatch
 import com.zentarel.manager.backup.merger.databinding.FragmentEditContactOrganizationBinding
-import contacts.core.entities.R0
-import contacts.core.entities.e1
-import contacts.core.entities.f1
-import contacts.core.entities.s0
+import contacts.core.entities.NewOrganization
+import contacts.core.entities.Organization
+import contacts.core.entities.OrganizationEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -32,14 +31,14 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
         private const val existingDataMapValues = "existing_data_entity"
 
         @JvmStatic
-        fun newInstance(organization : f1, callback: (Any?) -> Unit) = EditContactOrganizationFragment(callback).apply {
-            // bundleOf throws IllegalArgumentException for values a Bundle cannot hold, so the f1
+        fun newInstance(organization : OrganizationEntity, callback: (Any?) -> Unit) = EditContactOrganizationFragment(callback).apply {
+            // bundleOf throws IllegalArgumentException for values a Bundle cannot hold, so the entity
             // passed here has to be storable in one.
             arguments = bundleOf(Pair(existingDataMapValues, organization))
         }
     }
 
-    private var organization : f1? = null
+    private var organization : OrganizationEntity? = null
     private lateinit var fragmentActivity: FragmentActivity
 
     private val binding by lazy { FragmentEditContactOrganizationBinding.inflate(layoutInflater) }
@@ -54,21 +53,21 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
         super.onCreate(savedInstanceState)
         if(activity != null) fragmentActivity = requireActivity()
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
-        organization = arguments?.getParcelizeData(existingDataMapValues, f1::class.java)
+        organization = arguments?.getParcelizeData(existingDataMapValues, OrganizationEntity::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        // An R0 gets the add label. Any other value, including null, gets the edit label.
-        binding.btnEdit.text = fragmentActivity.getString(if(organization is R0) R.string.add else R.string.edit)
+        // A NewOrganization gets the add label. Any other value, including null, gets the edit label.
+        binding.btnEdit.text = fragmentActivity.getString(if(organization is NewOrganization) R.string.add else R.string.edit)
 
         // The fields and both click handlers are set only when an organization was read from the
         // arguments.
         organization?.let { existingOrganization ->
-            binding.tvTitle.text = existingOrganization.k0()
-            binding.etCompany.setText(existingOrganization.P().orEmpty())
-            binding.etJobTitle.setText(existingOrganization.getTitle().orEmpty())
-            binding.etDepartment.setText(existingOrganization.z0().orEmpty())
+            binding.tvTitle.text = existingOrganization.primaryValue
+            binding.etCompany.setText(existingOrganization.company.orEmpty())
+            binding.etJobTitle.setText(existingOrganization.title.orEmpty())
+            binding.etDepartment.setText(existingOrganization.department.orEmpty())
 
             binding.btnEdit.setOnClickListener { onSaveClick(it) }
             binding.tvCancel.setOnClickListener { onCancelClick(it) }
@@ -79,7 +78,7 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
                 tryCatch {
                     fragmentActivity.showKeyboard(binding.etJobTitle)
                     // Puts the cursor after the existing title, so "Engineer" gives position 8.
-                    binding.etJobTitle.setSelection(existingOrganization.getTitle().orEmpty().length)
+                    binding.etJobTitle.setSelection(existingOrganization.title.orEmpty().length)
                 }
             }
         }
@@ -96,23 +95,23 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
         val department = binding.etDepartment.text?.trim()?.toString().orEmpty()
 
         when(val organization = this.organization) {
-            is e1 -> {
-                // The callback receives the object returned by B(), not this.organization.
-                val mutableOrganization = organization.B().apply {
-                    f = company
-                    g = jobTitle
-                    h = department
+            is Organization -> {
+                // The callback receives the object returned by mutableCopy(), not this.organization.
+                val mutableOrganization = organization.mutableCopy().apply {
+                    this.company = company
+                    this.title = jobTitle
+                    this.department = department
                 }
                 callback?.invoke(mutableOrganization)
             }
 
-            is R0 -> {
+            is NewOrganization -> {
                 // In this branch the passed-in instance itself is changed and handed to the
                 // callback.
                 organization.apply {
-                    a_4 = company
-                    b = jobTitle
-                    c = department
+                    this.company = company
+                    this.title = jobTitle
+                    this.department = department
                 }
                 callback?.invoke(organization)
             }

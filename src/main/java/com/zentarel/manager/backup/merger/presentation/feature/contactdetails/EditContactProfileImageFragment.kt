@@ -24,7 +24,7 @@ class EditContactProfileImageFragment(private val imagePickCallback: ((ImagePick
 
         @JvmStatic
         fun newInstance(isShowRemove : Boolean,imagePickCallback: (ImagePickOption?) -> Unit) = EditContactProfileImageFragment(imagePickCallback).apply {
-            arguments = bundleOf(Pair(isShowRemoveOption, isShowRemove))
+            arguments = bundleOf(Pair(Companion.isShowRemoveOption, isShowRemove))
         }
     }
 

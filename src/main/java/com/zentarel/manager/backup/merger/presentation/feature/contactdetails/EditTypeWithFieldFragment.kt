@@ -26,16 +26,16 @@ import contacts.core.entities.EmailEntity
 import contacts.core.entities.ImEntity
 import contacts.core.entities.PhoneEntity
 import contacts.core.entities.RelationEntity
-import contacts.core.entities.f
+import contacts.core.entities.DataEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Fragment for editing or adding type with field (e.g., phone, email)
-class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> Unit)? = null) : DialogFragment() {
+class EditTypeWithFieldFragment(private val callback: ((DataEntity.Type?, String, String) -> Unit)? = null) : DialogFragment() {
 
     private var customLabel = ""
     private var dialogTitle = ""
-    private var entityType: f? = null
+    private var entityType: DataEntity.Type? = null
     private var entityValue = ""
     private lateinit var fragmentActivity: FragmentActivity
     private val binding by lazy { FragmentEditTypeWithFieldBinding.inflate(layoutInflater) }
@@ -44,7 +44,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
         // This cast throws if the host context is not a FragmentActivity.
         fragmentActivity = context as FragmentActivity
     }
-    private val siblingTypeList = ArrayList<f>()
+    private val siblingTypeList = ArrayList<DataEntity.Type>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
         // A missing "type" argument leaves entityType null. The spinner is then hidden and the
         // title comes from "title".
         entityType = arguments?.let {
-            it.getParcelizeData("type", f::class.java)
+            it.getParcelizeData("type", DataEntity.Type::class.java)
         }
         // Missing string arguments become "", so the rest of the fragment never sees null here.
         entityValue = arguments?.getString("value") ?: ""
@@ -88,7 +88,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
                     // The list is cleared first because onCreateView can run again on the same
                     // instance, and the list must stay aligned with the new adapter.
                     siblingTypeList.clear()
-                    siblingTypeList.addAll(PhoneEntity.Type.m)
+                    siblingTypeList.addAll(PhoneEntity.Type.entries)
                     binding.spinner.adapter =
                         ArrayAdapter(
                             fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
@@ -126,7 +126,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
                     binding.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.email)
                     siblingTypeList.clear()
-                    siblingTypeList.addAll(EmailEntity.Type.g)
+                    siblingTypeList.addAll(EmailEntity.Type.entries)
                     binding.spinner.adapter =
                         ArrayAdapter(
                             fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
@@ -147,7 +147,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
                     binding.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.address)
                     siblingTypeList.clear()
-                    siblingTypeList.addAll(AddressEntity.Type.h)
+                    siblingTypeList.addAll(AddressEntity.Type.entries)
                     binding.spinner.adapter =
                         ArrayAdapter(
                             fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
@@ -168,7 +168,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
                     binding.etValue.setInputType(InputType.TYPE_CLASS_TEXT)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.im)
                     siblingTypeList.clear()
-                    siblingTypeList.addAll(ImEntity.Protocol.j)
+                    siblingTypeList.addAll(ImEntity.Protocol.entries)
                     binding.spinner.adapter =
                         ArrayAdapter(
                             fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
@@ -194,7 +194,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
                     binding.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.relation)
                     siblingTypeList.clear()
-                    siblingTypeList.addAll(RelationEntity.Type.s)
+                    siblingTypeList.addAll(RelationEntity.Type.entries)
                     binding.spinner.adapter =
                         ArrayAdapter(
                             fragmentActivity, android.R.layout.simple_list_item_1, siblingTypeList.map {
@@ -227,7 +227,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
             binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // A position outside the list gives null here, which hides the label field.
-                    binding.etCustomTypeValue.beVisibleIf(siblingTypeList.getOrNull(position)?.a() ?: false)
+                    binding.etCustomTypeValue.beVisibleIf(siblingTypeList.getOrNull(position)?.isCustomType ?: false)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -287,7 +287,7 @@ class EditTypeWithFieldFragment(private val callback: ((f?, String, String) -> U
     companion object {
         // Function to create a new instance of the fragment
         @JvmStatic
-        fun newInstance(entityType: f?, value: String, title: String, customLabel: String?, callback: (f?, String, String) -> Unit): EditTypeWithFieldFragment {
+        fun newInstance(entityType: DataEntity.Type?, value: String, title: String, customLabel: String?, callback: (DataEntity.Type?, String, String) -> Unit): EditTypeWithFieldFragment {
             // The callback is held only by this instance and is not in the bundle. A fragment
             // rebuilt by the framework from saved state gets null, so Edit only dismisses.
             val fragment = EditTypeWithFieldFragment(callback)

@@ -6,22 +6,22 @@ import androidx.core.content.FileProvider
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.extensions.openSystemPermissionActivity
 import com.zentarel.manager.backup.merger.common.extensions.toast
-import com.fondesa.kpermissions.f
-import com.fondesa.kpermissions.request.a
-import com.fondesa.kpermissions.request.b
-import com.fondesa.kpermissions.request.runtime.c
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.allGranted
+import com.fondesa.kpermissions.anyPermanentlyDenied
+import com.fondesa.kpermissions.request.PermissionRequest
 import java.io.File
 
 class PickImageFromCameraPermissionListener(
-    private val request: b,
+    private val request: PermissionRequest,
     private val activity: ContactDetailsActivity
 ) :
-    a {
-    override fun onPermissionsResult(result: List<f>) {
+    PermissionRequest.Listener {
+    override fun onPermissionsResult(result: List<PermissionStatus>) {
 
-        if (com.bumptech.glide.c.e(result)
+        if (result.allGranted()
         ) {
-            // This branch runs when c.e(result) holds. It creates a temp JPEG and gives the camera
+            // This branch runs when every permission is granted. It creates a temp JPEG and gives the camera
             // app a FileProvider URI to write into.
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             try {
@@ -41,23 +41,22 @@ class PickImageFromCameraPermissionListener(
                     activity.viewModel.setLastTempCameraFilePath(
                         file.path
                     )
-                } else toast(
-                    activity,
+                } else activity.toast(
                     activity.getString(R.string.camera_image_not_found_warning)
                 )
             } catch (e: Exception) {
                 // Any exception in this block ends here, including a launch with no camera
                 // activity available.
-                toast(activity, activity.getString(R.string.camera_app_not_found))
+                activity.toast(activity.getString(R.string.camera_app_not_found))
             }
 
         } else {
-            // The toast is shown either way. The settings screen opens only when c.f(result)
-            // holds.
-            if (com.bumptech.glide.c.f(result)) activity.openSystemPermissionActivity()
-            toast(activity, activity.getString(R.string.camera_permission_required_description))
+            // The toast is shown either way. The settings screen opens only when a permission is
+            // permanently denied.
+            if (result.anyPermanentlyDenied()) activity.openSystemPermissionActivity()
+            activity.toast(activity.getString(R.string.camera_permission_required_description))
         }
-        (request as c).a(this)
+        request.removeListener(this)
     }
 
 }

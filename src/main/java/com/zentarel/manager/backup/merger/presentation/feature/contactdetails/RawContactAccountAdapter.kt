@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.extensions.beGone
 import com.zentarel.manager.backup.merger.databinding.ItemAccountBinding
-import contacts.core.entities.l1
+import contacts.core.entities.RawContact
 
 class RawContactAccountAdapter(
     private val context: Context
@@ -20,33 +20,33 @@ class RawContactAccountAdapter(
     /**
      * While this is null, row clicks are ignored.
      */
-    var rawContactSelectCallback: ((l1?) -> Unit)? = null
+    var rawContactSelectCallback: ((RawContact?) -> Unit)? = null
     private val colorArray = context.resources.getIntArray(R.array.account_colors)
 
     inner class RawContactAccountViewHolder(val binding: ItemAccountBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<l1>() {
+    val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<RawContact>() {
         override fun areContentsTheSame(
-            oldItem: l1,
-            newItem: l1
+            oldItem: RawContact,
+            newItem: RawContact
         ): Boolean {
-            // Only c and e are compared because they are the values the row shows. Changes to
-            // other fields do not rebind the row.
-            return oldItem.c == newItem.c && oldItem.e == newItem.e
+            // Only account and displayNamePrimary are compared because they are the values the row
+            // shows. Changes to other fields do not rebind the row.
+            return oldItem.account == newItem.account && oldItem.displayNamePrimary == newItem.displayNamePrimary
         }
 
         override fun areItemsTheSame(
-            oldItem: l1,
-            newItem: l1
+            oldItem: RawContact,
+            newItem: RawContact
         ): Boolean {
-            // Rows are matched by a_4, so an item keeps its row across updates while a_4 is
+            // Rows are matched by id, so an item keeps its row across updates while id is
             // unchanged.
-            return oldItem.a_4 == newItem.a_4
+            return oldItem.id == newItem.id
         }
     })
 
-    private fun onItemClick(rawContact: l1?, view: View){
+    private fun onItemClick(rawContact: RawContact?, view: View){
         rawContactSelectCallback?.invoke(rawContact)
     }
 
@@ -64,7 +64,7 @@ class RawContactAccountAdapter(
                 val randomColor = colorArray.getOrNull(position % colorArray.size) ?: colorArray.random()
                 imgPreview.setBackgroundColor(randomColor)
 
-                val accountName = rawContact.e
+                val accountName = rawContact.displayNamePrimary
                 // A null or empty name shows "#". Otherwise the row shows the first character in
                 // upper case.
                 val initialLetter = accountName?.firstOrNull()?.toString()?.uppercase() ?: "#"
@@ -72,7 +72,7 @@ class RawContactAccountAdapter(
                 tvAccountPreview.text = initialLetter
                 tvAccountName.text = accountName ?: context.getString(R.string.no_name)
 
-                val account = rawContact.c
+                val account = rawContact.account
 
                 // A null account shows the phone and local storage labels instead.
                 val accountEmail = account?.name ?: context.getString(R.string.phone)

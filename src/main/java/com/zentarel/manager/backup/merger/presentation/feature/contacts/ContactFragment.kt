@@ -58,6 +58,8 @@ import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
 import com.zentarel.manager.backup.merger.presentation.feature.contactdetails.ContactDetailsActivity
 import com.zentarel.manager.backup.merger.presentation.feature.home.HomeViewModel
 import com.zentarel.manager.backup.merger.presentation.feature.pick_contact.ContactAdapter
+import com.fondesa.kpermissions.anyPermanentlyDenied
+import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.fondesa.kpermissions.extension.send
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -100,7 +102,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
 
     private fun initializeViews() {
         binding.rvContact.layoutManager = LinearLayoutManager(fragmentActivity)
-        contactAdapter.pickContactStatus = false
+        contactAdapter.setPickContactStatus(false)
         contactAdapter.contactSelectCallback = { contact, position ->
             onContactOpenClick(contact, position)
         }
@@ -265,7 +267,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
     private fun onContactOpenClick(contact: Contact, position: Int) {
         // The adapter position is passed as contactPrimaryColor. createContactShortcut stores the
         // same value, so a shortcut opens with the same value as a tap.
-        ContactDetailsActivity.openContactDetails(fragmentActivity, contact.id, contactPrimaryColor = position, contactDetailLauncher = contactDetailLauncher)
+        ContactDetailsActivity.openContactDetails(fragmentActivity, contact.id, primaryColor = position, launcher = contactDetailLauncher)
     }
 
     private fun showContactOptionsDialog(contact: Contact, position: Int) {
@@ -280,13 +282,13 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         )
 
         val dialog = MaterialAlertDialogBuilder(fragmentActivity, R.style.MaterialAlertDialogStyle).apply {
-            setTitle(contact.d)
+            setTitle(contact.displayNamePrimary)
             val optionsAdapter = ArrayAdapter(fragmentActivity, android.R.layout.simple_list_item_1, options.map { getString(it) })
             // The `which` index follows the order of `options`. Reordering that list means
             // updating every branch below.
             setAdapter(optionsAdapter) { dialogInterface: DialogInterface, which ->
                 when (which) {
-                    0 -> ContactDetailsActivity.openContactDetails(fragmentActivity, contact.id, contactPrimaryColor = position, contactDetailLauncher = contactDetailLauncher)
+                    0 -> ContactDetailsActivity.openContactDetails(fragmentActivity, contact.id, primaryColor = position, launcher = contactDetailLauncher)
                     1 -> dialNumber(getPhoneNumberFromContact(contact)?.number)
                     2 -> {
                         val phoneNumber = getPhoneNumberFromContact(contact)?.number
@@ -304,7 +306,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
                         setTitle(getString(R.string.delete_contacts))
                         setMessage(getString(R.string.are_you_sure_you_want_to_delete_contacts))
                         setPositiveButton(getString(R.string.yes)) { dialog: DialogInterface, _: Int ->
-                            homeViewModel.deleteContactFromId(_COROUTINE.a.I(contact.id))
+                            homeViewModel.deleteContactFromId(listOf(contact.id))
                             dialog.dismiss()
                         }
                         setNegativeButton(getString(R.string.cancel)) { dialog: DialogInterface, _: Int ->
@@ -339,7 +341,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
 
                 // The shortcut id is the contact id, so pinning the same contact again reuses that
                 // id. A null label falls back to the app name.
-                val shortcut = ShortcutInfo.Builder(fragmentActivity, contact.id.toString()).setShortLabel(contact.d ?: fragmentActivity.getString(R.string.app_name))
+                val shortcut = ShortcutInfo.Builder(fragmentActivity, contact.id.toString()).setShortLabel(contact.displayNamePrimary ?: fragmentActivity.getString(R.string.app_name))
                     .setIcon(Icon.createWithResource(fragmentActivity, R.drawable.ic_person_preview_filled))
                     .setIntent(shortcutIntent)
                     .build()
@@ -399,9 +401,9 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
 
     private fun getPhoneNumberFromContact(contact: Contact): Phone? {
         val phones = contact.phoneList()
-        // A phone must have a non-blank number. The first one that also passes `e` wins, otherwise
+        // A phone must have a non-blank number. The first one that is also super primary wins, otherwise
         // the first with a number, and null if none has one.
-        return phones.firstOrNull { it.e && !it.number.isNullOrBlank() }
+        return phones.firstOrNull { it.isSuperPrimary && !it.number.isNullOrBlank() }
             ?: phones.firstOrNull { !it.number.isNullOrBlank() }
     }
 
@@ -437,7 +439,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
             Manifest.permission.CALL_PHONE
         )
         isTiramisuPlus()
-        com.google.firebase.b.z0(requireActivity(), permissions).build().send { result ->
+        requireActivity().permissionsBuilder(permissions.first(), *permissions.drop(1).toTypedArray()).build().send { result ->
             binding.clPermission.beGone()
             if (!permissionManager.hasOverlayPermission()) {
                 // Overlay permission has no runtime prompt, so the system settings screen for this
@@ -445,8 +447,8 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
                 overlayLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${fragmentActivity.packageName}")))
                 // Stored before the overlay screen returns, because onOptionalPermissionResult
                 // reads it then.
-                homeViewModel.isOptionalPermissionPermanentlyDenied = com.bumptech.glide.c.f(result)
-            } else if (com.bumptech.glide.c.f(result)) {
+                homeViewModel.isOptionalPermissionPermanentlyDenied = result.anyPermanentlyDenied()
+            } else if (result.anyPermanentlyDenied()) {
                 fragmentActivity.openSystemPermissionActivity()
             }
         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import androidx.activity.t
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -24,8 +23,9 @@ import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
 import com.zentarel.manager.backup.merger.presentation.feature.contactdetails.ContactDetailsActivity
 import com.zentarel.manager.backup.merger.presentation.feature.home.HomeViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import contacts.core.entities.e
-import contacts.core.entities.g1
+import contacts.core.entities.Contact
+import contacts.core.entities.Phone
+import contacts.core.util.phoneList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
     /**
      * Stays null when the arguments carry no contact; the click handlers then skip their action.
      */
-    private var contact: e? = null
+    private var contact: Contact? = null
     private lateinit var fragmentActivity: FragmentActivity
 
     @Inject
@@ -50,7 +50,7 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(contact: e): ContactOptionsFragment {
+        fun newInstance(contact: Contact): ContactOptionsFragment {
             val fragment = ContactOptionsFragment()
             // Stored under "contact", the same key onCreate reads back on older API levels.
             fragment.arguments = bundleOf("contact" to contact)
@@ -65,11 +65,12 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
     }
 
     private fun pickNumberFromContact(
-        contact: e,
+        contact: Contact,
         onSelected: (String) -> Unit,
     ) {
-        // Each entry contributes i, falling back to h; entries where both are null are left out.
-        val phoneNumbers = com.google.firebase.b.A0(contact).mapNotNull { phone: g1 -> phone.i ?: phone.h }
+        // Each entry contributes its normalized number, falling back to the number; entries where
+        // both are null are left out.
+        val phoneNumbers = contact.phoneList().mapNotNull { phone: Phone -> phone.normalizedNumber ?: phone.number }
         when {
             // With no number, onSelected is never invoked and only a toast is shown.
             phoneNumbers.isEmpty() -> {
@@ -132,12 +133,12 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
         super.onCreate(savedInstanceState)
         activity?.let { activity -> fragmentActivity = activity }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.custom_dialog)
-        // On API 33 and above the contact is read through t.p; below that, a safe cast leaves
-        // contact null if the value is not an e.
+        // On API 33 and above the contact is read with the typed getParcelable; below that, a
+        // safe cast leaves contact null if the value is not a Contact.
         contact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { t.p(it) as e? }
+            arguments?.let { it.getParcelable("contact", Contact::class.java) }
         } else {
-            arguments?.getParcelable("contact") as? e
+            arguments?.getParcelable("contact") as? Contact
         }
     }
 
@@ -147,16 +148,16 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
         savedInstanceState: Bundle?
     ): View {
         contact?.let { contact ->
-            binding.tvTitle.text = contact.d
+            binding.tvTitle.text = contact.displayNamePrimary
         }
 
 
         binding.tvView.setOnClickListener {
             contact?.let { contact ->
                 ContactDetailsActivity.openContactDetails(
-                    context = fragmentActivity,
-                    contactId = contact.a,
-                    color = ContextCompat.getColor(fragmentActivity, R.color.primary_color)
+                    activity = fragmentActivity,
+                    contactId = contact.id,
+                    primaryColor = ContextCompat.getColor(fragmentActivity, R.color.primary_color)
                 )
             }
             dismiss()

@@ -21,30 +21,30 @@ import com.zentarel.manager.backup.merger.databinding.ItemContactFavouriteListBi
 import com.zentarel.manager.backup.merger.databinding.ItemFavouriteContactBinding
 import com.zentarel.manager.backup.merger.domain.enums.ListPreviewType
 import com.google.android.material.textview.MaterialTextView
-import contacts.core.entities.e
+import contacts.core.entities.Contact
 
 class FavoriteContactAdapter(
     private val context: Context, private val config: Config,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val colorArray = context.resources.getIntArray(R.array.account_colors)
 
-    val differ:AsyncListDiffer<e> = AsyncListDiffer(this,  object : DiffUtil.ItemCallback<e>(){
+    val differ:AsyncListDiffer<Contact> = AsyncListDiffer(this,  object : DiffUtil.ItemCallback<Contact>(){
         override fun areItemsTheSame(
-            oldItem: e, newItem: e,
+            oldItem: Contact, newItem: Contact,
 
             ): Boolean {
-            // Items with equal a_4 are treated as the same row. Only i, d_2 and f are compared for
+            // Items with equal ids are treated as the same row. Only the thumbnail, name and update time are compared for
             // content, so changes to other fields do not rebind a row.
-            return oldItem.a_4 == newItem.a_4
+            return oldItem.id == newItem.id
 
         }
 
         override fun areContentsTheSame(
-            oldItem: e, newItem: e,
+            oldItem: Contact, newItem: Contact,
         ): Boolean {
 
-            return oldItem.i == newItem.i && oldItem.d_2 == newItem.d_2 &&
-                    oldItem.f == newItem.f
+            return oldItem.photoThumbnailUri == newItem.photoThumbnailUri && oldItem.displayNamePrimary == newItem.displayNamePrimary &&
+                    oldItem.lastUpdatedTimestamp == newItem.lastUpdatedTimestamp
 
         }
     })
@@ -101,7 +101,7 @@ class FavoriteContactAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A position outside the current list leaves the holder unbound instead of throwing.
-        val contact: e = differ.currentList.getOrNull(position) ?: return
+        val contact: Contact = differ.currentList.getOrNull(position) ?: return
         when (holder) {
             is FavoriteContactListViewHolder -> {
                 val binding = holder.binding
@@ -137,7 +137,7 @@ class FavoriteContactAdapter(
         tvName: MaterialTextView,
         root: View,
         position: Int,
-        contact: e
+        contact: Contact
     ) {
         imgRemove.beGone()
         // The modulo cycles through the palette by position. For example, with 5 colors, position
@@ -145,19 +145,19 @@ class FavoriteContactAdapter(
         imgPreview.setBackgroundColor(colorArray.getOrNull(position % colorArray.size) ?: colorArray.random())
 
 
-        // The photo path is taken only when i's string form is non-blank.
-        if (!contact.i?.toString().isNullOrBlank()) {
+        // The photo path is taken only when the thumbnail URI's string form is non-blank.
+        if (!contact.photoThumbnailUri?.toString().isNullOrBlank()) {
             // Clear any initial left on a recycled view so it does not overlap the photo.
             tvNamePreview.text = ""
-            val profileImage = contact.i
+            val profileImage = contact.photoThumbnailUri
             context.ensureActivityNotDestroyed {
                 Glide.with(context)
                     .load(profileImage)
-                    .b()
+                    .centerCrop()
                     .into(imgPreview)
             }
         } else  {
-            val firstAlphabetOfName = contact.d_2?.firstOrNull()?.toString()?.uppercase()
+            val firstAlphabetOfName = contact.displayNamePrimary?.firstOrNull()?.toString()?.uppercase()
             // A first character that is a digit falls through to the generic icon, the same as a
             // missing name.
             if(!firstAlphabetOfName.isNullOrBlank() && !TextUtils.isDigitsOnly(firstAlphabetOfName)){
@@ -174,7 +174,7 @@ class FavoriteContactAdapter(
             }
         }
 
-        tvName.text = contact.d_2
+        tvName.text = contact.displayNamePrimary
         root.setOnClickListener {
             // The callback is read at click time, so a later setContactCallback applies to views
             // already bound. A null callback ignores clicks.

@@ -26,7 +26,8 @@ import com.zentarel.manager.backup.merger.databinding.FragmentFavoritesBinding
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
 import com.zentarel.manager.backup.merger.presentation.feature.home.HomeViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import contacts.core.entities.e
+import contacts.core.entities.Contact
+import contacts.core.util.phoneList
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -98,9 +99,9 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
         onDone?.invoke()
     }
 
-    private fun doCallFromContact(contact: e) {
-        val names = com.google.firebase.b.A0(contact)
-        val numbers = names.mapNotNull { it.h }
+    private fun doCallFromContact(contact: Contact) {
+        val names = contact.phoneList()
+        val numbers = names.mapNotNull { it.number }
         // No number shows a toast, one number dials at once, and several open a picker.
         when (numbers.size) {
             0 -> fragmentActivity.toast(
@@ -154,17 +155,17 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
             }
 
             favoriteContactAdapter.setContactCallback(object : ContactCallback {
-                override fun longClickCallback(contact: e) {
+                override fun longClickCallback(contact: Contact) {
                     // Using the child manager ties the sheet's lifetime to this fragment.
                     ContactOptionsFragment.newInstance(contact)
                         .show(childFragmentManager, null)
                 }
 
-                override fun pickContact(contact: e) {
+                override fun pickContact(contact: Contact) {
                     doCallFromContact(contact)
                 }
 
-                override fun removeCallback(contact: e) {
+                override fun removeCallback(contact: Contact) {
                 }
             })
 
@@ -189,7 +190,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
         return binding.root
     }
 
-    private fun updateEmptyState(previousList: List<e>, currentList: List<e>) {
+    private fun updateEmptyState(previousList: List<Contact>, currentList: List<Contact>) {
         val isEmpty = currentList.isEmpty()
         binding.run {
             groupNoData.beVisibleIf(isEmpty)

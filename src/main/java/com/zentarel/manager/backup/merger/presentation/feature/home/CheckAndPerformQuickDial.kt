@@ -10,13 +10,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  *
  * @param quickDialId Index of contact.
  */
-suspend inline fun HomeActivity.checkAndPerformQuickDial(quickDialId: Int){
+suspend fun HomeActivity.checkAndPerformQuickDial(quickDialId: Int){
     // A null lookup does nothing: no dial and no dialog.
     val quickDial = viewModel.getQuickDialFromId(quickDialId)
     quickDial?.apply {
-        // An unset slot asks first; "No" only dismisses, and "Yes" opens the system contact picker
-        // with duplicates kept.
-        if (isQuickDialSet){
+        // An unset slot asks first; "No" only dismisses, and "Yes" opens the contact picker for
+        // one contact that has a phone number.
+        if (isQuickDialSet()){
             dialNumber(number)
         } else {
             MaterialAlertDialogBuilder(this@checkAndPerformQuickDial, R.style.MaterialAlertDialogStyle)
@@ -28,11 +28,11 @@ suspend inline fun HomeActivity.checkAndPerformQuickDial(quickDialId: Int){
                     // The slot id is stored on the view model before picking, because the picked
                     // contact comes back later through contactPickLauncher.
                     PickContactActivity.pickContact(this@checkAndPerformQuickDial,
-                        title = getString(R.string.pick_contact),
-                        subTitle = getString(R.string.for_set_quick_dial),
-                        removeDuplicate = false,
-                        duplicateBy = 1,
-                        useSystemContactPicker = true,
+                        dialogTitle = getString(R.string.pick_contact),
+                        dialogDescription = getString(R.string.for_set_quick_dial),
+                        isPickForFavoriteContact = false,
+                        pickContactSizeLimit = 1,
+                        onlyContactWithPhoneNumber = true,
                         launcher = contactPickLauncher
                     )
                     di.dismiss()

@@ -120,9 +120,9 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
     @Inject
     lateinit var config: Config
 
-    private val viewModel by viewModels<HomeViewModel>()
+    internal val viewModel by viewModels<HomeViewModel>()
 
-    private lateinit var contactPickLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var contactPickLauncher: ActivityResultLauncher<Intent>
     private lateinit var systemSettingPermissionLauncher: ActivityResultLauncher<Intent>
     private lateinit var favouriteContactPickLauncher: ActivityResultLauncher<Intent>
     private lateinit var deleteContactPickLauncher: ActivityResultLauncher<Intent>
@@ -136,7 +136,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
      * binding, which is inflated on its own first access.
      */
     private val dialPadSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-            by lazy { BottomSheetBehavior.from(binding.clDialPad.root).apply {
+            by lazy { BottomSheetBehavior.from(binding.clDialPad.rootLayout).apply {
                 state = BottomSheetBehavior.STATE_HIDDEN } }
 
     /** ========================= lifecycle callbacks ========================== */
@@ -280,7 +280,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
 
 
     // save a quick dial entry for the picked contact
-    private fun addQuickDial(name: String?, number: String) {
+    internal fun addQuickDial(name: String?, number: String) {
         // A blank or missing name is stored as "Unknown".
         val phoneName = if (name.isNullOrBlank()) "Unknown" else name
         viewModel.addQuickDial(phoneName, number)
@@ -425,7 +425,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
     }
 
     // call the number directly when allowed, otherwise open it in the dialer
-    private fun  dialNumber(number: String?, onDialed: (() -> Unit)? = null) {
+    internal fun  dialNumber(number: String?, onDialed: (() -> Unit)? = null) {
         if (!number.isNullOrBlank()) {
             // With call permission the number is called directly. Without it, the number is only
             // placed in the system dialer.
@@ -446,7 +446,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
         // The authority must match the provider declared for this package. getUriForFile throws
         // IllegalArgumentException for a file outside the provider's configured paths.
         val fileUri = FileProvider.getUriForFile(this, "$packageName.provider", file)
-        shareMediaFile(listOf(fileUri))
+        shareMediaFile(arrayListOf(fileUri))
     }
 
     /** ================================== view callbacks ================================= */
@@ -679,7 +679,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
         // Only slots 1 to 99 are accepted. Anything else is silently ignored.
         if (number in 1..99) {
             lifecycleScope.launch {
-
+                checkAndPerformQuickDial(number)
             }
         }
     }
@@ -795,7 +795,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
         binding.rvSearchedContact.apply {
             layoutManager = LinearLayoutManager(this@HomeActivity)
             adapter = contactAdapter.apply {
-                pickContactStatus = false
+                setPickContactStatus(false)
                 // dial the default number of the picked contact, else its first number
                 contactSelectCallback = { contact, _ ->
                     val phones = contact.phoneList()
@@ -810,11 +810,9 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
             contactAdapter.differ.submitList(contactList)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
 
-        viewModel.rawContactResultFlow.onEach { rawContact ->
-            val number = rawContact.phones.firstOrNull { !it.number.isNullOrBlank() }?.number
-            if (number != null) {
-                addQuickDial(rawContact.name?.displayName, number)
-            }
+        // The quick-dial pick: one number is stored for the slot, several are offered in a picker.
+        viewModel.rawContactResultFlow.onEach {
+            onContactsPicked(it)
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
 
         viewModel.createGroupResponseFlow.onEach { (accounts, groupName) ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentarel.manager.backup.merger.domain.enums.ContactShareType
 import com.zentarel.manager.backup.merger.domain.enums.OperationStatus
+import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
 import com.zentarel.manager.backup.merger.domain.model.ContactItem
 import com.zentarel.manager.backup.merger.domain.model.QuickDial
 import com.zentarel.manager.backup.merger.domain.repository.ContactAccountRepository
@@ -157,20 +158,23 @@ class HomeViewModel(
             it
         }.shareIn(viewModelScope, SharingStarted.Eagerly)
 
-    private val _shareContactRequestFlow = MutableSharedFlow<Pair<Contact, List<ContactShareType>>>()
+    private val _shareContactRequestFlow = MutableSharedFlow<Pair<Contact, List<Pair<ContactShareType, Int>>>>()
     val shareContactRequestFlow = _shareContactRequestFlow.asSharedFlow()
 
     private val _startContactSearchRequestFlow = MutableSharedFlow<Unit>()
     val startContactSearchRequestFlow = _startContactSearchRequestFlow.asSharedFlow()
 
     private val _fetchRawContactRequestFlow = MutableSharedFlow<Long>()
+    /** The picked contact's name (of the first raw contact that has one) and all its phones. */
     val rawContactResultFlow =
-        _fetchRawContactRequestFlow.flatMapLatest {
-            contactRepository.getContactsFromIdList(listOf(it))
+        _fetchRawContactRequestFlow.mapLatest {
+            val rawContacts = contactRepository.getRawContactsFromContactId(it)
+            rawContacts.firstOrNull { raw -> !raw.displayNamePrimary.isNullOrBlank() }?.displayNamePrimary to
+                rawContacts.flatMap { raw -> raw.phones.map { phone -> ContactDetailItem.ContactDetail(phone) } }
         }.shareIn(viewModelScope, SharingStarted.Eagerly)
 
     private val _createGroupFromMultipleAccountFlow =
-        MutableSharedFlow<Pair<List<Account>, String>>()
+        MutableSharedFlow<Pair<List<Account?>, String>>()
     val createGroupResponseFlow = _createGroupFromMultipleAccountFlow.asSharedFlow()
 
     private val _makeFavoriteContactRequestFlow = MutableSharedFlow<Unit>()
@@ -216,8 +220,8 @@ class HomeViewModel(
             if (lastSelectedQuickDialIndex == -1) return@launch
             quickDialRepository.upsertQuickDial(
                 QuickDial(
-                    position = lastSelectedQuickDialIndex,
-                    contactNumberId = phoneNumber,
+                    id = lastSelectedQuickDialIndex,
+                    number = phoneNumber,
                     name = name
                 )
             )

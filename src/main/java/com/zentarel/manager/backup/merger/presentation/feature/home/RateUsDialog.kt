@@ -45,7 +45,7 @@ class RateUsDialog(private val rateUsDialogLauncher: ActivityResultLauncher<Inte
     private fun onRateClick(view: View) {
         // Uses the same truncation as the label, so the click does what the button says.
         if (binding.ratingBar.rating.toInt() == 5){
-            rateApp(fragmentActivity, rateUsDialogLauncher)
+            fragmentActivity.rateApp(rateUsDialogLauncher)
         }else{
             // Set even when no launcher was passed and nothing is launched.
             config.isRateApp = true

@@ -354,9 +354,9 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
                 backUpFileAdapter.notifyItemRangeChanged(
                     max(
                         0,
-                        l.S0() - 3
+                        l.findFirstVisibleItemPosition() - 3
                     ),
-                    l.T0() - l.S0() + 3,
+                    l.findLastVisibleItemPosition() - l.findFirstVisibleItemPosition() + 3,
                     "selection_change"
                 )
             }
@@ -470,9 +470,9 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
                 backUpFileAdapter.notifyItemRangeChanged(
                     max(
                         0,
-                        layoutManager.S0() - 3
+                        layoutManager.findFirstVisibleItemPosition() - 3
                     ),
-                    layoutManager.T0() - layoutManager.S0() + 3,
+                    layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 3,
                     "selection_change"
                 )
             }

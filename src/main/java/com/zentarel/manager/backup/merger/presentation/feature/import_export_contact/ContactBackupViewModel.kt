@@ -52,7 +52,7 @@ class ContactBackupViewModel(
      */
     val fetchContactAccountResponseFlow = _fetchContactAccountRequestFlow
         .flatMapLatest { accountRepository.getContactAccounts(true) }
-        .mapLatest { value: List<Account> ->
+        .mapLatest { value: List<Account?> ->
             value
         }
         .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 0)
@@ -112,10 +112,9 @@ class ContactBackupViewModel(
         }
     }
 
-    fun getSelectedBackupPathList(): List<String> {
+    val selectedBackupPathList: List<String>
         // A copy, so later clears or updates do not change what the caller holds.
-        return _selectedBackupPathList.toList()
-    }
+        get() = _selectedBackupPathList.toList()
 
     fun makeContactBackup() {
         viewModelScope.launch(ioDispatcher) {
@@ -134,9 +133,12 @@ class ContactBackupViewModel(
     }
 
     fun restoreVCFFile(account: Account?) {
+        // The paths are read before the launch: the account picker's dismissal clears the
+        // selection on the main thread right after the pick.
+        val filePathList = _selectedBackupPathList.toTypedArray()
         viewModelScope.launch(Dispatchers.IO) {
             val workData = workDataOf(
-                "file_path_list" to _selectedBackupPathList.toTypedArray(),
+                "file_path_list" to filePathList,
                 "contact_account" to Gson().toJson(account)
             )
             val request = OneTimeWorkRequest.Builder(ContactBackupWorker::class.java)

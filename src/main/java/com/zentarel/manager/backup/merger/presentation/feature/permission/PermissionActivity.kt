@@ -144,7 +144,7 @@ class PermissionActivity : Hilt_PermissionActivity() {
         binding.btnGetStart.setOnClickListener {
             // This is set before the prompt is shown. The callback then overwrites it with the
             // real outcome.
-            config.locationSwitch = true
+            config.setLocationSwitch(true)
             val request =
                 permissionsBuilder(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -306,7 +306,7 @@ class PermissionActivity : Hilt_PermissionActivity() {
      * Clears the switch in both config and preferences, so the two stores agree after a denial.
      */
     private fun disableSwitchAndSDKs() {
-        config.locationSwitch = false
+        config.setLocationSwitch(false)
         preferencesManager.putLocationOn(false)
         locationSDK.disableThirdPartySDKsSafely()
     }
@@ -315,7 +315,7 @@ class PermissionActivity : Hilt_PermissionActivity() {
      * Mirrors disableSwitchAndSDKs. Both stores are set to on before the SDKs are initialized.
      */
     private fun enableSwitchAndSDKs() {
-        config.locationSwitch = true
+        config.setLocationSwitch(true)
         preferencesManager.putLocationOn(true)
         appTrackingManager.logEventOnce("dialog_location_permission_allow")
         appTrackingManager.logEvent("data_sdk_location")

@@ -78,7 +78,7 @@ class ContactAdapter(private val context: Context) :
     override fun getSectionText(position: Int): CharSequence {
         val item = differ.currentList.getOrNull(position)
         val name = when (item) {
-            is ContactItem.ContactData -> item.contact.displayName?.firstOrNull()
+            is ContactItem.ContactData -> item.contact.displayNamePrimary?.firstOrNull()
                 ?.uppercase()
 
             is ContactItem.ContactHeader -> item.title.firstOrNull()?.uppercase()
@@ -131,14 +131,14 @@ class ContactAdapter(private val context: Context) :
                                 context.ensureActivityNotDestroyed {
                                     Glide.with(context)
                                         .load(imagePath)
-                                        .b()
+                                        .centerCrop()
                                         .into(binding.imgPreview)
                                 }
 
 
                             } else {
                                 val firstFullCharacter =
-                                    contact.displayName?.firstOrNull()?.uppercase()
+                                    contact.displayNamePrimary?.firstOrNull()?.uppercase()
                                 // A blank or digit first character gets the placeholder icon
                                 // instead of a letter. The uppercased Char is a String and may be
                                 // longer than one character.
@@ -168,7 +168,7 @@ class ContactAdapter(private val context: Context) :
                             }
 
                             binding.tvName.text =
-                                contact.displayName ?: context.getString(R.string.no_name)
+                                contact.displayNamePrimary ?: context.getString(R.string.no_name)
                             // Click functionality
                             binding.root.setOnClickListener {
                                 // handling Selection toggle list

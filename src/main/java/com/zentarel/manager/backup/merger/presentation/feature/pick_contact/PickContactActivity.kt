@@ -10,7 +10,6 @@ import android.view.MenuItem
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -37,7 +36,7 @@ import kotlinx.coroutines.flow.onEach
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class PickContactActivity : AppCompatActivity() {
+class PickContactActivity : Hilt_PickContactActivity() {
     @Inject
     lateinit var contactAdapter: ContactAdapter
 
@@ -69,8 +68,8 @@ class PickContactActivity : AppCompatActivity() {
             with(rvContacts) {
                 layoutManager = LinearLayoutManager(this@PickContactActivity)
                 contactAdapter.apply {
-                    updateFavoriteDisableOrNot(viewModel.isPickForFavoriteContact())
-                    updateSelectedContactIdList(viewModel.getSelectedContactIdList())
+                    updateFavoriteDisableOrNot(viewModel.isPickForFavoriteContact)
+                    updateSelectedContactIdList(viewModel.selectedContactIdList)
                     // Redraws the menu on every list change so onPrepareOptionsMenu sees the new
                     // data.
                     differ.addListListener { _, _ -> invalidateOptionsMenu() }
@@ -93,7 +92,7 @@ class PickContactActivity : AppCompatActivity() {
             viewModel.allContactFlow.onEach {
                 val isDataEmpty = it.isEmpty()
                 // The header group is hidden when there is no data or in single-pick mode.
-                groupData.beGoneIf(isDataEmpty || viewModel.getContactPickSizeLimit() == 1)
+                groupData.beGoneIf(isDataEmpty || viewModel.contactPickSizeLimit == 1)
                 rvContacts.beGoneIf(isDataEmpty)
                 clNoData.root.beVisibleIf(isDataEmpty)
                 contactAdapter.differ.submitList(it)
@@ -120,7 +119,7 @@ class PickContactActivity : AppCompatActivity() {
             onBackPressedDispatcher.addCallback {
                 onBackPressedCallback()
             }
-            groupData.beGoneIf(viewModel.getContactPickSizeLimit() == 1)
+            groupData.beGoneIf(viewModel.contactPickSizeLimit == 1)
         }
     }
 
@@ -142,10 +141,10 @@ class PickContactActivity : AppCompatActivity() {
         updatePickContactButtonStatus()
         // With a limit of 1 there is no confirm step: the first selection is returned at once and
         // the screen closes.
-        if (viewModel.getContactPickSizeLimit() == 1 && selectedContacts.isNotEmpty()) {
+        if (viewModel.contactPickSizeLimit == 1 && selectedContacts.isNotEmpty()) {
             Intent().apply {
                 // Callers read the picked ids from "contact_id_list" as a LongArray.
-                putExtra("contact_id_list", viewModel.getSelectedContactIdList().toLongArray())
+                putExtra("contact_id_list", viewModel.selectedContactIdList.toLongArray())
                 setResult(RESULT_OK, this)
             }
             finish()
@@ -167,7 +166,7 @@ class PickContactActivity : AppCompatActivity() {
     }
 
     private fun updatePickContactButtonStatus() {
-        binding.btnPickContact.isEnabled = viewModel.getSelectedContactIdList().isNotEmpty()
+        binding.btnPickContact.isEnabled = viewModel.selectedContactIdList.isNotEmpty()
     }
 
 
@@ -177,12 +176,12 @@ class PickContactActivity : AppCompatActivity() {
 
     private fun onPickContactConfirmed() {
         // Guards against an empty selection, so the result is never an empty id list.
-        if (viewModel.getSelectedContactIdList().toLongArray().isEmpty()) {
+        if (viewModel.selectedContactIdList.toLongArray().isEmpty()) {
             toast(getString(R.string.please_select_one_or_more_contacts_to_proceed))
             return
         }
         Intent().apply {
-            putExtra("contact_id_list", viewModel.getSelectedContactIdList().toLongArray())
+            putExtra("contact_id_list", viewModel.selectedContactIdList.toLongArray())
             setResult(RESULT_OK, this)
         }
         finish()
@@ -208,11 +207,11 @@ class PickContactActivity : AppCompatActivity() {
                         // Select-all toggle: if every listed selectable id is already selected, or
                         // none is selectable, the selection is cleared; otherwise all of them are
                         // selected. In favorite mode, starred contacts are left out.
-                        viewModel.isPickForFavoriteContact().not() or
+                        viewModel.isPickForFavoriteContact.not() or
                                 (it.contact.options?.starred != true)
                     }.map { it.contact.id }
                     .takeUnless { listContactId ->
-                        listContactId.all { viewModel.getSelectedContactIdList().contains(it) } || listContactId.isEmpty()
+                        listContactId.all { viewModel.selectedContactIdList.contains(it) } || listContactId.isEmpty()
                     } ?: listOf()
 
                 contactAdapter.updateSelectedContactIdList(contactList)
@@ -246,7 +245,7 @@ class PickContactActivity : AppCompatActivity() {
 
         menu?.findItem(R.id.nav_search)?.apply { isVisible = !binding.clSearch.isVisible && hasData }
         menu?.findItem(R.id.nav_all_selection_toggle)?.apply {
-            isVisible = hasData && viewModel.getContactPickSizeLimit() != 1
+            isVisible = hasData && viewModel.contactPickSizeLimit != 1
         }
         // Apply tint to all menu items
         binding.toolbar.menu?.let { menu ->

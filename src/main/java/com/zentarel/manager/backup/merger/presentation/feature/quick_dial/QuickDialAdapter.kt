@@ -48,8 +48,8 @@ class QuickDialAdapter(private val context: Context): RecyclerView.Adapter<Quick
 
             // An unset slot shows the not-set text; a set slot with a null or blank name shows the
             // no-name text.
-            tvName.text = if (quickDial.isQuickDialSet) quickDial.name?.takeIf { it.isNotBlank() } ?: context.getString(R.string.no_name) else context.getString(R.string.not_set)
-            groupData.beVisibleIf(quickDial.isQuickDialSet)
+            tvName.text = if (quickDial.isQuickDialSet()) quickDial.name?.takeIf { it.isNotBlank() } ?: context.getString(R.string.no_name) else context.getString(R.string.not_set)
+            groupData.beVisibleIf(quickDial.isQuickDialSet())
 
             // The number is only written while its view is visible; otherwise the view keeps its
             // previous text.

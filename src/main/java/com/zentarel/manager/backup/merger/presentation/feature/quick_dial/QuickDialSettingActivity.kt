@@ -22,7 +22,7 @@ import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem
 import com.zentarel.manager.backup.merger.domain.model.QuickDial
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
 import com.zentarel.manager.backup.merger.presentation.feature.pick_contact.PickContactActivity
-import contacts.core.entities.g1
+import contacts.core.entities.Phone
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -76,11 +76,11 @@ class QuickDialSettingActivity : Hilt_QuickDialSettingActivity() {
             }
 
         binding.rvQuickDial.layoutManager = LinearLayoutManager(this)
-        quickDialAdapter.setQuickDialPickCallback { quickDial: QuickDial ->
+        quickDialAdapter.quickDialPickCallback = pick@{ quickDial: QuickDial ->
             if (quickDial.isQuickDialSet()) {
                 if (quickDial.number.isNullOrBlank()) {
                     toast(getString(R.string.enter_a_valid_number_to_make_a_call))
-                    return@setQuickDialPickCallback
+                    return@pick
                 }
 
                 // Without the call permission the number is handed to the dialer instead, so no
@@ -96,20 +96,18 @@ class QuickDialSettingActivity : Hilt_QuickDialSettingActivity() {
             } else {
                 // The slot is recorded before the picker opens, because the pick result carries
                 // only a contact id and not the slot it is for.
-                viewModel.setLastSelectedQuickDialIndex(quickDial.id)
+                viewModel.lastSelectedQuickDialIndex = quickDial.id
 
                 PickContactActivity.pickContact(
                     activity = this,
-                    title = getString(R.string.pick_contact),
-                    subTitle = getString(R.string.for_set_quick_dial),
-                    allowsMultipleSelection = false,
-                    searchMode = 1,
-                    displayDefaultPage = true,
-                    pickContact = contactPickLauncher
+                    dialogTitle = getString(R.string.pick_contact),
+                    dialogDescription = getString(R.string.for_set_quick_dial),
+                    pickContactSizeLimit = 1,
+                    launcher = contactPickLauncher
                 )
             }
         }
-        quickDialAdapter.setQuickDialRemovePickCallback { index: Int ->
+        quickDialAdapter.quickDialRemovePickCallback = { index: Int ->
             viewModel.removeQuickDial(index)
         }
 
@@ -131,8 +129,8 @@ class QuickDialSettingActivity : Hilt_QuickDialSettingActivity() {
             // chooses one.
             if (numberList.size == 1) {
                 val contactDetailItem = numberList.firstOrNull() as? ContactDetailItem.ContactDetail
-                val contactDetail = contactDetailItem?.existingDataEntity as? g1
-                val phone = (contactDetail?.h ?: contactDetail?.i)
+                val contactDetail = contactDetailItem?.existingDataEntity as? Phone
+                val phone = (contactDetail?.number ?: contactDetail?.normalizedNumber)
 
                 // A single entry that yields no usable number is treated like a contact with no
                 // numbers.

@@ -31,10 +31,10 @@ class QuickDialViewModel(
         flow {
             val rawContacts = contactRepository.getRawContactsFromContactId(contactId)
             // name of the first raw contact that has a non-blank one
-            val contactName = rawContacts.firstOrNull { !it.e.isNullOrBlank() }
-                ?.e
+            val contactName = rawContacts.firstOrNull { !it.displayNamePrimary.isNullOrBlank() }
+                ?.displayNamePrimary
             val allDetails = rawContacts.flatMap { rawContact ->
-                rawContact.q.map { ContactDetailItem.ContactDetail(it) }
+                rawContact.phones.map { ContactDetailItem.ContactDetail(it) }
             }
             // contactName is null when no raw contact has a non-blank one; allDetails is empty
             // when the contact has no raw contacts.
@@ -59,14 +59,14 @@ class QuickDialViewModel(
         }
     }
 
-    fun addQuickDial(name: String, phoneNumber: String) {
+    fun addQuickDial(contactName: String, contactPhone: String) {
         viewModelScope.launch {
             // With no spot selected (-1), the call does nothing and nothing is stored.
             if (lastSelectedQuickDialIndex != -1) {
                 val quickDial = QuickDial(
-                    quickDialSpot = lastSelectedQuickDialIndex,
-                    phoneNumber = phoneNumber,
-                    countEntry = name
+                    id = lastSelectedQuickDialIndex,
+                    number = contactPhone,
+                    name = contactName
                 )
                 quickDialRepository.upsertQuickDial(quickDial)
             } else return@launch

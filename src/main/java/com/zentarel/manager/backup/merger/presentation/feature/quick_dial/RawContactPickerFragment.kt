@@ -19,10 +19,9 @@ import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem.Contact
 import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem.ContactOption
 import com.zentarel.manager.backup.merger.presentation.feature.contactdetails.ContactDetailAdapter
 import com.zentarel.manager.backup.merger.presentation.feature.contactdetails.ContactDetailAdapter.ContactDetailClickCallback
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import contacts.core.entities.g1
-import contacts.core.entities.u
+import contacts.core.entities.ExistingDataEntity
+import contacts.core.entities.Phone
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -34,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RawContactPickerFragment(
     private val nameNumberPickCallback: ((String) -> Unit)? = null
-) : BottomSheetDialogFragment() {
+) : Hilt_RawContactPickerFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -85,13 +84,13 @@ class RawContactPickerFragment(
                     // try again.
                     this@RawContactPickerFragment.dismiss()
                 }
-                override fun onContactDetailClick(contactDetail: u) {
-                    // Any detail other than g1 counts as having no phone number.
+                override fun onContactDetailClick(contactDetail: ExistingDataEntity) {
+                    // Any detail other than a Phone counts as having no phone number.
                     when(contactDetail) {
-                        is g1 -> {
+                        is Phone -> {
                             // The first value wins whenever it is non-null, even if blank; the
                             // second is used only when the first is null.
-                            val receivedNumber = contactDetail.h ?: contactDetail.i
+                            val receivedNumber = contactDetail.number ?: contactDetail.normalizedNumber
                             // null or blank numbers are not allowed to pick
                             if (receivedNumber.isNullOrBlank()) showNumberNotFoundToast()
                             else {
@@ -105,8 +104,8 @@ class RawContactPickerFragment(
 
                 // Option, chat and long clicks do nothing in this picker.
                 override fun onContactOptionClick(contactOption: ContactOption) {}
-                override fun chatOptionClick(contactDetail: u) {}
-                override fun onContactDetailLongClick(contactDetail: u) {}
+                override fun chatOptionClick(contactDetail: ExistingDataEntity) {}
+                override fun onContactDetailLongClick(contactDetail: ExistingDataEntity) {}
             }
             contactDetailAdapter.setContactDetailClickCallback(
                 contactDetailClickCallback

@@ -178,7 +178,7 @@ class ReminderActivity : Hilt_ReminderActivity() {
                     Intent(this@ReminderActivity, ReminderPreviewActivity::class.java)
                         .putExtra(
                             "reminder_id",
-                            it.id
+                            (it as ReminderItem.Reminder).id
                         ).apply {
                             startActivity(this)
                         }
@@ -256,13 +256,13 @@ class ReminderActivity : Hilt_ReminderActivity() {
 
     private fun updateVisibleAllItemOfAdapter() {
         (binding.rvReminder.layoutManager as? LinearLayoutManager)?.let {
-            // S0() and T0() bound the rebind range. It starts three rows before S0(), clamped at
-            // 0, and runs three rows past the span between them. If S0() is 10 and T0() is 20,
+            // The first and last visible positions bound the rebind range. It starts three rows
+            // before the first, clamped at 0, and runs three rows past the span. If they are 10 and 20,
             // rows 7 through 19 are notified (count 13). The "selection_change" payload reaches
             // onBindViewHolder in its payloads list.
             reminderAdapter.notifyItemRangeChanged(
-                max(0, it.S0() - 3),
-                it.T0() - it.S0() + 3,
+                max(0, it.findFirstVisibleItemPosition() - 3),
+                it.findLastVisibleItemPosition() - it.findFirstVisibleItemPosition() + 3,
                 "selection_change",
             )
         }

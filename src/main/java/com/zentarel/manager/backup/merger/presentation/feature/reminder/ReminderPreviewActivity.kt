@@ -95,7 +95,7 @@ class ReminderPreviewActivity : Hilt_ReminderPreviewActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Only the title argument is passed, so this call leaves the description
                 // unchanged.
-                viewModel.updateReminderTitleOrDescription(title = s?.toString())
+                viewModel.updateReminderTitleOrDescription(newTitle = s?.toString())
             }
 
         })
@@ -111,7 +111,7 @@ class ReminderPreviewActivity : Hilt_ReminderPreviewActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Only the description argument is passed, so this call leaves the title
                 // unchanged.
-                viewModel.updateReminderTitleOrDescription(description = s?.toString())
+                viewModel.updateReminderTitleOrDescription(newDescription = s?.toString())
             }
 
         })

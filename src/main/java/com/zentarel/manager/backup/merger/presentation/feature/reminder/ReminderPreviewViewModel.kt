@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.j
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
@@ -28,8 +28,8 @@ class ReminderPreviewViewModel(
      * replay = 1 keeps the latest reminder in replayCache, which every update below reads as the
      * current state to copy from.
      */
-    private val _reminderDataFlow = MutableSharedFlow<ReminderItem.Reminder?>(replay = 1)
-    val reminderDataFlow: SharedFlow<ReminderItem.Reminder?> = _reminderDataFlow.asSharedFlow()
+    private val _reminderDataFlow = MutableSharedFlow<ReminderItem.Reminder>(replay = 1)
+    val reminderDataFlow: SharedFlow<ReminderItem.Reminder> = _reminderDataFlow.asSharedFlow()
 
     /**
      * No replay, so only collectors active at the time of the emit see it.
@@ -59,8 +59,8 @@ class ReminderPreviewViewModel(
 
         }.launchIn(viewModelScope)
 
-        _reminderTitleUpdateFlow.j().onEach { (newTitle, newDescription) ->
-            val reminder = _reminderDataFlow.replayCache.H0() ?: return@onEach
+        _reminderTitleUpdateFlow.distinctUntilChanged().onEach { (newTitle, newDescription) ->
+            val reminder = _reminderDataFlow.replayCache.firstOrNull() ?: return@onEach
             // A null field means "leave unchanged"; equal values emit nothing.
             if (newTitle != null && reminder.title != newTitle) {
                 _reminderDataFlow.emit(
@@ -88,10 +88,10 @@ class ReminderPreviewViewModel(
             )?.let { data ->
                 val contactName = data.first
                 val contactNumbers = data.second
-                _reminderDataFlow.replayCache.H0()?.let {
+                _reminderDataFlow.replayCache.firstOrNull()?.let {
                     val dataToEmit = it.copy(
                         contactName = contactName,
-                        contactNumbers = contactNumbers
+                        contactNumber = contactNumbers
                     )
                     if (dataToEmit != null) {
                         _reminderDataFlow.emit(dataToEmit)
@@ -103,8 +103,8 @@ class ReminderPreviewViewModel(
 
     fun updateReminderDateTime(timeInMillis: Long) {
         viewModelScope.launch {
-            _reminderDataFlow.replayCache.H0()?.let {
-                val dataToEmit = it.copy(dateTime = timeInMillis)
+            _reminderDataFlow.replayCache.firstOrNull()?.let {
+                val dataToEmit = it.copy(timeStamp = timeInMillis)
                 if (dataToEmit != null) {
                     _reminderDataFlow.emit(dataToEmit)
                 }
@@ -132,7 +132,7 @@ class ReminderPreviewViewModel(
 
     fun upsertReminder() {
         viewModelScope.launch {
-            _reminderDataFlow.replayCache.H0()?.let {
+            _reminderDataFlow.replayCache.firstOrNull()?.let {
                 reminderRepository.upsertReminder(reminderItem = it)
             }
             // Emitted whether or not a reminder was cached to save.

@@ -18,7 +18,7 @@ import com.zentarel.manager.backup.merger.common.extensions.setStatusBarColor
 import com.zentarel.manager.backup.merger.common.utils.Config
 import com.zentarel.manager.backup.merger.databinding.ActivityPrivacySettingBinding
 import com.zentarel.manager.backup.merger.domain.repository.PermissionManager
-import com.example.mylibrary.calling.Common
+import com.example.mylibrary.calling.Common.CallPreferences
 import com.example.onboardingsdk.locationSDK.LocationSDK
 import com.example.onboardingsdk.locationSDK.PreferencesManager
 import com.fondesa.kpermissions.PermissionStatus
@@ -59,12 +59,14 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
     lateinit var locationSDK: LocationSDK
 
     /**
-     * Does nothing while the stored location flag already reads on, so the switch and SDKs are
-     * left untouched in that case.
+     * The switch always reads on afterwards. The SDKs are started, and the choice stored for the
+     * next app start (LocationSDK.init reads it), only while the stored flag reads off, so they
+     * are not started twice.
      */
     private fun enableSwitchAndSDKs() {
+        binding.switchLocation.isChecked = true
         if (!preferencesManager.getLocationOn()) {
-            binding.switchLocation.isChecked = true
+            preferencesManager.putLocationOn(true)
             locationSDK.initializeAllSDKsSafely()
         }
     }
@@ -245,7 +247,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
         
         private fun onGotoSettingsResult(activity: PrivacySettingActivity, isAccept: Boolean) {
             if (isAccept) {
-                Common.getInstance()
+                CallPreferences.getInstance()
                 val myIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 // Opens this app's own details page; the new permission state is picked up by
                 // onResume on return.
@@ -269,8 +271,9 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
             if (isAccept) {
                 activity.enableSwitchAndSDKs()
             } else {
-                // Only the config flag is cleared here, so the next onResume shows the switch off.
+                // Confirmed twice: the switch, the stored choice and the partner SDKs go off.
                 activity.config.setLocationSwitch(false)
+                activity.disableSwitchAndSDKs()
             }
         }
     }

@@ -103,7 +103,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SharedPreferences.OnSharedPref
     private fun setLanguageValue() {
 
         binding.tvLanguageValue.text =
-            when (config.getSelectedLanguage()) {
+            when (config.selectedLanguage) {
                 "en" -> "English"
                 "hi" -> "Hindi "
                 "bn" -> "Bengali"

@@ -157,7 +157,7 @@ class OverlayPermissionActivity : Hilt_OverlayPermissionActivity() {
         // same Home path is taken.
         val nextClass = if (isAppInstalledOneDayAgo(this)) {
             if (permissionManager.hasLocationPermission()) {
-                if (config.isLanguageSelected()) HomeActivity::class.java
+                if (config.isLanguageSelected) HomeActivity::class.java
                 else LanguageSelectActivity::class.java
             } else PermissionActivity::class.java
         } else HomeActivity::class.java

@@ -248,7 +248,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     private fun askPermission() {
-        permissionsBuilder(getRequiredPermissions()).build().send { result ->
+        val permissions = getRequiredPermissions()
+        permissionsBuilder(permissions.first(), *permissions.drop(1).toTypedArray()).build().send { result ->
             if (result.allGranted() || result.allPermanentlyDenied()) {
                 startNextScreenWithOverlayPermission()
             } else {

@@ -11,8 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.utils.p
-import com.bumptech.glide.j
+import com.bumptech.glide.Glide
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.extensions.beVisible
 import com.zentarel.manager.backup.merger.common.extensions.ensureActivityNotDestroyed
@@ -20,12 +19,10 @@ import com.zentarel.manager.backup.merger.common.utils.Config
 import com.zentarel.manager.backup.merger.databinding.ItemContactFavouriteListBinding
 import com.zentarel.manager.backup.merger.databinding.ItemFavouriteContactBinding
 import com.zentarel.manager.backup.merger.domain.enums.ListPreviewType
-import com.zentarel.manager.backup.merger.presentation.feature.favorite.ResultSupplier
-import com.zentarel.manager.backup.merger.presentation.feature.favorite.ViewClickDispatcher
-import com.ernestoyaquello.dragdropswiperecyclerview.i
-import com.ernestoyaquello.dragdropswiperecyclerview.util.a
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter
+import com.ernestoyaquello.dragdropswiperecyclerview.util.DragDropSwipeDiffCallback
 import com.google.android.material.textview.MaterialTextView
-import contacts.core.entities.e
+import contacts.core.entities.Contact
 import java.util.Locale
 
 /**
@@ -33,16 +30,16 @@ import java.util.Locale
  * at the moment it is read.
  */
 class EditFavoriteContactAdapter(
-    private val contactList: List<e> = emptyList(),
+    private val contactList: List<Contact> = emptyList(),
     private val context: Context,
     private val config: Config,
-) : i<e, com.ernestoyaquello.dragdropswiperecyclerview.c>(contactList) {
+) : DragDropSwipeAdapter<Contact, DragDropSwipeAdapter.ViewHolder>(contactList) {
     private val colorArray: IntArray = context.resources.getIntArray(R.array.account_colors)
-    var contactRemoveCallback: Function1<e, Unit?>? = null
+    var contactRemoveCallback: Function1<Contact, Unit?>? = null
 
-    inner class GridViewHolder(val binding: ItemFavouriteContactBinding) : com.ernestoyaquello.dragdropswiperecyclerview.c(binding.root)
+    inner class GridViewHolder(val binding: ItemFavouriteContactBinding) : DragDropSwipeAdapter.ViewHolder(binding.root)
 
-    inner class ListViewHolder(val binding: ItemContactFavouriteListBinding) : com.ernestoyaquello.dragdropswiperecyclerview.c(binding.root)
+    inner class ListViewHolder(val binding: ItemContactFavouriteListBinding) : DragDropSwipeAdapter.ViewHolder(binding.root)
 
     /**
      * The view type ignores the position, so all rows share one layout. Holders already created
@@ -52,7 +49,7 @@ class EditFavoriteContactAdapter(
         return if (config.listPreviewType == ListPreviewType.List) 0 else 1
     }
 
-    override fun getViewHolder(itemView: View, viewType: Int, viewGroup: ViewGroup): com.ernestoyaquello.dragdropswiperecyclerview.c {
+    override fun getViewHolder(itemView: View, viewType: Int, viewGroup: ViewGroup): DragDropSwipeAdapter.ViewHolder {
         val inflater = LayoutInflater.from(viewGroup?.context)
         // View type 0 matches the List case above. Any other value inflates the grid layout.
         return if (viewType == 0) {
@@ -64,21 +61,22 @@ class EditFavoriteContactAdapter(
         }
     }
 
-    override fun createDiffUtil(oldList: List<e>, newList: List<e>): a<e> {
-        return object : a<e>(oldList, newList) {
+    override fun createDiffUtil(oldList: List<Contact>, newList: List<Contact>): DragDropSwipeDiffCallback<Contact> {
+        return object : DragDropSwipeDiffCallback<Contact>(oldList, newList) {
             /**
-             * Identity compares a_4. Content compares only i and d_2, the two fields the bind code
-             * reads for the picture and the name, so a change elsewhere does not rebind the row.
+             * Identity compares id. Content compares only the thumbnail URI and the display name,
+             * the two fields the bind code reads for the picture and the name, so a change
+             * elsewhere does not rebind the row.
              */
-            override fun isSameItem(oldItem: e, newItem: e): Boolean = oldItem.a_4 == newItem.a_4
+            override fun isSameItem(oldItem: Contact, newItem: Contact): Boolean = oldItem.id == newItem.id
 
-            override fun isSameContent(oldItem: e, newItem: e): Boolean =
-                oldItem.i == newItem.i && oldItem.d_2 == newItem.d_2
+            override fun isSameContent(oldItem: Contact, newItem: Contact): Boolean =
+                oldItem.photoThumbnailUri == newItem.photoThumbnailUri && oldItem.displayNamePrimary == newItem.displayNamePrimary
 
         }
     }
 
-    override fun getViewToTouchToStartDraggingItem(item: e, viewHolder: com.ernestoyaquello.dragdropswiperecyclerview.c, position: Int): View? {
+    override fun getViewToTouchToStartDraggingItem(item: Contact, viewHolder: DragDropSwipeAdapter.ViewHolder, position: Int): View? {
         // The whole row root starts a drag in either layout, so touching anywhere on the row can
         // begin dragging.
         return when (viewHolder) {
@@ -94,7 +92,7 @@ class EditFavoriteContactAdapter(
         }
     }
 
-    override fun onBindViewHolder(item: e, viewHolder: com.ernestoyaquello.dragdropswiperecyclerview.c, position: Int) {
+    override fun onBindViewHolder(item: Contact, viewHolder: DragDropSwipeAdapter.ViewHolder, position: Int) {
         val imgRemove = if (viewHolder is ListViewHolder) {
             bindListViewHolder(viewHolder, item)
             viewHolder.binding.imgRemove
@@ -121,7 +119,7 @@ class EditFavoriteContactAdapter(
         }
 
 
-    private fun bindListViewHolder(holder: ListViewHolder, item: e) {
+    private fun bindListViewHolder(holder: ListViewHolder, item: Contact) {
         val binding = holder.binding
         val imgRemove = binding.imgRemove
         val imgPreview = binding.imgPreview
@@ -130,7 +128,7 @@ class EditFavoriteContactAdapter(
         bindCommonViewProperties(imgRemove, imgPreview, tvNamePreview, tvName, holder.layoutPosition, item)
     }
 
-    private fun bindGridViewHolder(holder: GridViewHolder, item: e) {
+    private fun bindGridViewHolder(holder: GridViewHolder, item: Contact) {
         val binding = holder.binding
         val imgRemove = binding.imgRemove
         val imgPreview = binding.imgPreview
@@ -145,7 +143,7 @@ class EditFavoriteContactAdapter(
         tvNamePreview: MaterialTextView,
         tvName: MaterialTextView,
         position: Int,
-        contact: e,
+        contact: Contact,
     ) {
         imgRemove.beVisible()
         // Colours cycle by layout position: with 5 colours, position 7 uses index 2. A negative
@@ -154,21 +152,21 @@ class EditFavoriteContactAdapter(
         val color = colorArray.getOrNull(position % colorArray.size) ?: colorArray.random()
         imgPreview.setBackgroundColor(color)
 
-        val uri = contact.i
+        val uri = contact.photoThumbnailUri
         val uriString = uri?.toString()
-        val displayName = contact.d_2
+        val displayName = contact.displayNamePrimary
 
         // A blank URI string is treated the same as a missing one.
         if (!uriString.isNullOrBlank()) {
             // If there's a URI, load the image.
-            context.ensureActivityNotDestroyed(p(tvNamePreview, this, uri, imgPreview, 1))
+            context.ensureActivityNotDestroyed { loadPreviewImage(tvNamePreview, this, uri!!, imgPreview) }
         } else {
             // If no URI, show the first letter of the display name.
             val firstLetter = displayName?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)
             // A missing letter or a digit shows the placeholder icon instead of a letter.
             if (firstLetter.isNullOrBlank() || TextUtils.isDigitsOnly(firstLetter)) {
                 tvNamePreview.setText("")
-                context.ensureActivityNotDestroyed(ResultSupplier(1, this, imgPreview))
+                context.ensureActivityNotDestroyed { setPlaceholderDrawable(imgPreview, this) }
             } else {
                 tvNamePreview.setText(firstLetter)
                 // Clears any photo left from an earlier binding of this recycled holder, so the
@@ -180,7 +178,7 @@ class EditFavoriteContactAdapter(
         tvName.setText(displayName)
         // The listener holds the contact rather than the position, so the callback receives the
         // bound item even after rows are dragged.
-        imgRemove.setOnClickListener(ViewClickDispatcher(1, this, contact))
+        imgRemove.setOnClickListener { onRemoveClicked(this, contact, it) }
     }
 
     companion object {
@@ -193,7 +191,7 @@ class EditFavoriteContactAdapter(
         ) {
             // Clears a letter left from an earlier binding before the photo loads.
             view.setText("")
-            (com.bumptech.glide.b.d(itemRef.context).j(uri).b() as j<*>).A(imgPreview)
+            Glide.with(itemRef.context).load(uri).centerCrop().into(imgPreview)
         }
 
         @JvmStatic
@@ -203,7 +201,7 @@ class EditFavoriteContactAdapter(
         }
 
         @JvmStatic
-        fun onRemoveClicked(edit_favorite_contact: EditFavoriteContactAdapter, item: e, it: View?) {
+        fun onRemoveClicked(edit_favorite_contact: EditFavoriteContactAdapter, item: Contact, it: View?) {
             // The click does nothing when no callback has been set.
             edit_favorite_contact.contactRemoveCallback?.invoke(item)
         }

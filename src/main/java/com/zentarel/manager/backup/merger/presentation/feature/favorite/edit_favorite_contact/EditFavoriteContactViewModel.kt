@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarel.manager.backup.merger.domain.enums.OperationStatus
 import com.zentarel.manager.backup.merger.domain.repository.ContactRepository
 import com.zentarel.manager.backup.merger.domain.repository.FavoriteContactRepository
-import contacts.core.entities.e
+import contacts.core.entities.Contact
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
@@ -28,15 +28,15 @@ class EditFavoriteContactViewModel(
         MutableSharedFlow<OperationStatus>()
     val operationStatusFlow = _operationStatusFlow.asSharedFlow()
 
-    private val _editedContactList = mutableListOf<e>()
-    val editedContactList: List<e> get() = _editedContactList
+    private val _editedContactList = mutableListOf<Contact>()
+    val editedContactList: List<Contact> get() = _editedContactList
 
     /**
      * A replay of one hands the latest sorted list to a collector that subscribes after it was
      * emitted.
      */
     private val _favouriteContactsFlow =
-        MutableSharedFlow<List<e>>(
+        MutableSharedFlow<List<Contact>>(
             replay = 1
         )
     val favouriteContactsFlow =
@@ -58,9 +58,9 @@ class EditFavoriteContactViewModel(
         favouriteContacts
             .filterNotNull()
             .combine(allFavoriteContacts.filterNotNull()) { allContacts, localFavoriteContacts ->
-                // Keep contacts whose d_2 is set and order them by the locally stored index
+                // Keep contacts whose display name is set and order them by the locally stored index
                 allContacts
-                    .filter { contact -> contact.d_2 != null }
+                    .filter { contact -> contact.displayNamePrimary != null }
                     .sortedWith(FavoriteContactOrderComparator(localFavoriteContacts))
             }
             .filterNotNull()
@@ -75,7 +75,7 @@ class EditFavoriteContactViewModel(
 
     }
 
-    fun removeContactFromList(contact: e) {
+    fun removeContactFromList(contact: Contact) {
         _editedContactList.remove(contact)
         viewModelScope.launch {
             _favouriteContactsFlow.emit(editedContactList)
@@ -93,7 +93,7 @@ class EditFavoriteContactViewModel(
         }
     }
 
-    fun updateEditeContactList(it: List<e>) {
+    fun updateEditeContactList(it: List<Contact>) {
         _editedContactList.clear()
         _editedContactList.addAll(it)
 

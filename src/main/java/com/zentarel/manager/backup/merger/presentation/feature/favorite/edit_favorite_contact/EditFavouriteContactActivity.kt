@@ -2,7 +2,6 @@ package com.zentarel.manager.backup.merger.presentation.feature.favorite.edit_fa
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -18,14 +17,14 @@ import com.zentarel.manager.backup.merger.domain.enums.OperationStatus
 import com.zentarel.manager.backup.merger.presentation.feature.common.LoadingDialog
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener
-import contacts.core.entities.e
+import contacts.core.entities.Contact
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class EditFavouriteContactActivity : AppCompatActivity() {
+class EditFavouriteContactActivity : Hilt_EditFavouriteContactActivity() {
 
     private val binding by lazy { ActivityEditFavouriteContactBinding.inflate(layoutInflater) }
 
@@ -55,10 +54,10 @@ class EditFavouriteContactActivity : AppCompatActivity() {
             adapter = editFavoriteContactAdapter
             addItemDecoration(editFavoriteContactAdapter.itemDecoration)
 
-            dragListener = object : OnItemDragListener<e> {
-                override fun onItemDragged(previousPosition: Int, newPosition: Int, item: e) {}
+            dragListener = object : OnItemDragListener<Contact> {
+                override fun onItemDragged(previousPosition: Int, newPosition: Int, item: Contact) {}
 
-                override fun onItemDropped(previousPosition: Int, newPosition: Int, item: e) {
+                override fun onItemDropped(previousPosition: Int, newPosition: Int, item: Contact) {
                     // Pushes the reordered list to the view model only on drop, not at each drag
                     // step.
                     viewModel.updateEditeContactList(editFavoriteContactAdapter.dataSet)
@@ -67,7 +66,7 @@ class EditFavouriteContactActivity : AppCompatActivity() {
         }
 
         //listener to remove icon clicks
-        editFavoriteContactAdapter.setContactRemoveCallback {
+        editFavoriteContactAdapter.contactRemoveCallback = {
             viewModel.removeContactFromList(it)
         }
     }

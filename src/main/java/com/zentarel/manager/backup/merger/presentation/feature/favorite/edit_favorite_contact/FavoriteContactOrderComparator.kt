@@ -1,20 +1,20 @@
 package com.zentarel.manager.backup.merger.presentation.feature.favorite.edit_favorite_contact
 
 import com.zentarel.manager.backup.merger.domain.model.FavoriteContact
-import contacts.core.entities.e
+import contacts.core.entities.Contact
 
-class FavoriteContactOrderComparator(private val localFavoriteContacts: List<FavoriteContact>) : Comparator<e> {
+class FavoriteContactOrderComparator(private val localFavoriteContacts: List<FavoriteContact>) : Comparator<Contact> {
     /**
      * Unmatched contacts get a null index, which compareValues sorts first; ties keep their input
      * order under the stable sortedWith.
      */
-    override fun compare(o1: e?, o2: e?): Int {
+    override fun compare(o1: Contact?, o2: Contact?): Int {
         val orderedContact1 = localFavoriteContacts.find {
-            o1?.a_4 == it.contactId
+            o1?.id == it.contactId
         }
 
         val orderedContact2 = localFavoriteContacts.find {
-            o2?.a_4 == it.contactId
+            o2?.id == it.contactId
         }
          return compareValues(
             orderedContact1?.orderIndex,
