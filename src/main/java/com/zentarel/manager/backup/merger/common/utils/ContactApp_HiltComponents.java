@@ -31,6 +31,7 @@ import com.zentarel.manager.backup.merger.presentation.feature.permission.Permis
 import com.zentarel.manager.backup.merger.presentation.feature.pick_contact.PickContactActivity_GeneratedInjector;
 import com.zentarel.manager.backup.merger.presentation.feature.quick_dial.QuickDialSettingActivity_GeneratedInjector;
 import com.zentarel.manager.backup.merger.presentation.feature.quick_dial.RawContactPickerFragment_GeneratedInjector;
+import com.zentarel.manager.backup.merger.presentation.feature.reminder.BootCompletedReceiver;
 import com.zentarel.manager.backup.merger.presentation.feature.reminder.ContactReminderReceiver_GeneratedInjector;
 import com.zentarel.manager.backup.merger.presentation.feature.reminder.ReminderActivity_GeneratedInjector;
 import com.zentarel.manager.backup.merger.presentation.feature.reminder.ReminderCompletionActivity_GeneratedInjector;
@@ -316,6 +317,7 @@ public final class ContactApp_HiltComponents {
   public abstract static class SingletonC implements ContactApp.HiltWorkerFactoryEntryPoint,
       ContactApp_GeneratedInjector,
       ContactReminderReceiver_GeneratedInjector,
+      BootCompletedReceiver.ReminderRepositoryEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {

@@ -717,6 +717,11 @@ public final class DaggerContactApp_HiltComponents_SingletonC {
         }
 
         @Override
+        public ReminderRepository reminderRepository() {
+            return provideReminderRepositoryProvider.get();
+        }
+
+        @Override
         public HiltWorkerFactory workerFactory() {
             // A new HiltWorkerFactory on every call, but every one of them shares the same cached
             // worker-factory provider through the map.
