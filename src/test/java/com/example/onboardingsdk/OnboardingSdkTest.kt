@@ -12,11 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// The app's Application (ContactApp, Hilt) is not built yet, so a plain Application hosts the SDK.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnboardingSdkTest {
 
     @Test

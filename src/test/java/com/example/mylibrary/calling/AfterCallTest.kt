@@ -37,13 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-// ContactApp (the manifest's Hilt Application) doesn't compile yet: a plain Application for now.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AfterCallTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 

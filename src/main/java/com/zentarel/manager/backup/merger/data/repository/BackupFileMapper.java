@@ -8,6 +8,6 @@ public final class BackupFileMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument must be a File, otherwise the cast throws ClassCastException.
-        return ContactBackupRepositoryImpl$getAllBackups$1.toBackUp((File) obj);
+        return BackUpFilesKt.toBackUp((File) obj);
     }
 }

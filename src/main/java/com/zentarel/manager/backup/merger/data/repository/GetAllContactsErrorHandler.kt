@@ -1,13 +1,12 @@
 package com.zentarel.manager.backup.merger.data.repository
 
-import com.google.android.gms.internal.location.V
+import timber.log.Timber
 
 internal object GetAllContactsErrorHandler {
     /**
      * This method does not rethrow the error, so it goes no further.
      */
     suspend operator fun invoke(error: Throwable) {
-        error.localizedMessage
-        V.r(arrayOf<Any?>())
+        Timber.e(error.localizedMessage)
     }
 }

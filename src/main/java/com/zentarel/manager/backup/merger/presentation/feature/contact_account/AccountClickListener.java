@@ -18,15 +18,15 @@ public final class AccountClickListener implements View.OnClickListener {
 
    @Override
 public void onClick(View v) {
-      // Only kind 0 goes to the picker adapter; every other value, negative included, goes to
-      // ContactAccountsAdapter.
+      // Kind 0 is the picker adapter's row, every other value ContactAccountsAdapter's; a row tap
+      // toggles its checkbox, whose listener does the rest.
       switch (this.kind) {
          case 0: {
-            ContactAccountPickerAdapter.onRowClicked(this.binding, v);
+            this.binding.cbStatus.toggle();
             break;
          }
          default: {
-            ContactAccountsAdapter.onRowClicked(this.binding, v);
+            this.binding.cbStatus.toggle();
             break;
          }
       }

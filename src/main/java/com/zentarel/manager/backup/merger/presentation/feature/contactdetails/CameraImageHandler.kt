@@ -10,7 +10,6 @@ suspend fun ContactDetailsActivity.handleCameraImage(imageUri: Uri) {
     // a non-blank path.
     viewModel.setLastTempCameraFilePath(filePath)
     if (!filePath.isNullOrBlank()) startCrop() else toast(
-        this,
         getString(R.string.common_error_message)
     )
 }

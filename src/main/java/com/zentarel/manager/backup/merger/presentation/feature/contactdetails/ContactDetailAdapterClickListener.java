@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
 import android.view.View;
 
-import contacts.core.entities.u;
+import contacts.core.entities.ExistingDataEntity;
 
 // Forwards the click on an item to the adapter handler chosen by kind.
 public final class ContactDetailAdapterClickListener implements View.OnClickListener {
@@ -11,8 +11,8 @@ public final class ContactDetailAdapterClickListener implements View.OnClickList
     /**
      * Captured at construction, so the click acts on the item bound when the listener was made.
      */
-    public final u item;
-    public ContactDetailAdapterClickListener(ContactDetailAdapter contactDetailAdapter, u item, int i) {
+    public final ExistingDataEntity item;
+    public ContactDetailAdapterClickListener(ContactDetailAdapter contactDetailAdapter, ExistingDataEntity item, int i) {
         this.kind = i;
         this.adapter = contactDetailAdapter;
         this.item = item;
@@ -20,14 +20,14 @@ public final class ContactDetailAdapterClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        // The captured item is passed through unchanged. Kind 0 runs lambda$0, and any other value
-        // runs lambda$1.
+        // The captured item is passed through unchanged to the adapter's callback, if one is set:
+        // kind 0 as a row tap, any other value as a chat tap.
         switch (this.kind) {
             case 0:
-                ContactDetailAdapter.onBindViewHolder$lambda$0(this.adapter, this.item, view);
+                if (this.adapter.getContactDetailClickCallback() != null) this.adapter.getContactDetailClickCallback().onContactDetailClick(this.item);
                 break;
             default:
-                ContactDetailAdapter.onBindViewHolder$lambda$1(this.adapter, this.item, view);
+                if (this.adapter.getContactDetailClickCallback() != null) this.adapter.getContactDetailClickCallback().chatOptionClick(this.item);
                 break;
         }
     }

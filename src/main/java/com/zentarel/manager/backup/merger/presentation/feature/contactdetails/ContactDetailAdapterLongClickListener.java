@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zentarel.manager.backup.merger.domain.model.ContactDetailItem;
 
-import contacts.core.entities.u;
+import contacts.core.entities.ExistingDataEntity;
 
 // Forwards the long click to the adapter handler chosen by kind; kind also decides the item's type.
 public final class ContactDetailAdapterLongClickListener implements View.OnLongClickListener {
@@ -19,14 +19,16 @@ public final class ContactDetailAdapterLongClickListener implements View.OnLongC
 
     @Override
     public final boolean onLongClick(View view) {
-        // Kind 0 requires the item to be a u, and any other kind requires a ContactDetailItem. A
-        // wrong pairing throws ClassCastException on long click. The handler's boolean is returned
-        // as the consumed result.
+        // Kind 0 requires the item to be an ExistingDataEntity, and any other kind requires a
+        // ContactDetailItem.ContactOption. A wrong pairing throws ClassCastException on long click.
+        // The long click is consumed even while the adapter has no callback.
         switch (this.kind) {
             case 0:
-                return ContactDetailAdapter.onBindViewHolder$lambda$2(this.adapter, (u) this.item, view);
+                if (this.adapter.getContactDetailClickCallback() != null) this.adapter.getContactDetailClickCallback().onContactDetailLongClick((ExistingDataEntity) this.item);
+                return true;
             default:
-                return ContactDetailAdapter.onBindViewHolder$lambda$4(this.adapter, (ContactDetailItem) this.item, view);
+                if (this.adapter.getContactDetailClickCallback() != null) this.adapter.getContactDetailClickCallback().onContactOptionClick((ContactDetailItem.ContactOption) this.item);
+                return true;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
 /**
  * Holds no screen reference, so each branch gets only the dialog and the button index. Values
- * above 1 go to ContactDetailsMoreOptionFragment.
+ * above 1 serve ContactDetailsMoreOptionFragment; every branch dismisses the dialog.
  */
 public final class ContactDetailsDismissClickListener implements android.content.DialogInterface.OnClickListener {
     public final int switching_field;
@@ -15,14 +15,13 @@ public final class ContactDetailsDismissClickListener implements android.content
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
         switch (this.switching_field) {
             case 0:
-                ContactDetailsActivity$editContactGroup$1$1.onCancelSelected(
-                        dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             case 1:
-                ContactDetailsActivity.onDialogDismissClick(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             default:
-                ContactDetailsMoreOptionFragment.onDialogDismiss(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
         }
     }

@@ -8,6 +8,6 @@ class ContactDetailsGroupFlatMap(val model: ContactDetailsViewModel) {
      * Each id list from upstream triggers one lookup of those contacts' details.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, it: List<Long>) {
-        collector.emitAll(model.contactRepository.getContactDetailsFromContactId(false, contactIds = it.toLongArray()))
+        collector.emitAll(model.contactRepository.getContactDetailsFromContactId(false, *it.toLongArray()))
     }
 }

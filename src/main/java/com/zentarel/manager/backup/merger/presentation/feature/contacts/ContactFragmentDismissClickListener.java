@@ -7,7 +7,7 @@ import com.zentarel.manager.backup.merger.presentation.feature.reminder.Reminder
 /**
  * Shared cancel handler for dialogs on four screens: 0 is ContactFragment, 1 FavoritesFragment, 2
  * ContactBackupActivity, and any other value ReminderActivity. It keeps no screen reference and
- * calls only static handlers.
+ * only dismisses the dialog.
  */
 public final class ContactFragmentDismissClickListener implements android.content.DialogInterface.OnClickListener {
     public final int switching_field;
@@ -20,16 +20,16 @@ public final class ContactFragmentDismissClickListener implements android.conten
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
         switch (this.switching_field) {
             case 0:
-                ContactFragment.onDismissDialogClick(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             case 1:
-                FavoritesFragment.dismissDialog(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             case 2:
-                ContactBackupActivity.onDeleteCancelClick(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
             default:
-                ReminderActivity.onDialogCancelClick(dialogInterface, i);
+                dialogInterface.dismiss();
                 return;
         }
     }

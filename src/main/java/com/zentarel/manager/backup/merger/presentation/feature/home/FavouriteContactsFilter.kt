@@ -1,9 +1,9 @@
 package com.zentarel.manager.backup.merger.presentation.feature.home
 
-import contacts.core.entities.e
+import contacts.core.entities.Contact
 
 /**
- * Returns favourite contacts (non-null d_2).
+ * Returns favourite contacts (non-null displayNamePrimary).
  */
-internal fun filterFavouriteContacts(allContacts: List<e>): List<e> =
-    allContacts.filter { it.d_2 != null }
+internal fun filterFavouriteContacts(allContacts: List<Contact>): List<Contact> =
+    allContacts.filter { it.displayNamePrimary != null }

@@ -1,16 +1,16 @@
 package com.zentarel.manager.backup.merger.presentation.feature.home
 
 import com.zentarel.manager.backup.merger.domain.model.FavoriteContact
-import contacts.core.D0
-import contacts.core.entities.e
+import contacts.core.Query
+import contacts.core.entities.Contact
 
 /**
  * Returns favourite contacts sorted by [FavoriteContact.orderIndex]; contacts without a stored
  * favourite entry come first.
  */
 internal fun favouriteContactsSorted(
-    allContacts: D0,
+    allContacts: Query.Result,
     favoriteContactList: List<FavoriteContact>,
-): List<e> =
-    allContacts.filter { it.d_2 != null }
-        .sortedBy { orderMap -> favoriteContactList.find { it.contactId == orderMap.a_4 }?.orderIndex }
+): List<Contact> =
+    allContacts.filter { it.displayNamePrimary != null }
+        .sortedBy { orderMap -> favoriteContactList.find { it.contactId == orderMap.id }?.orderIndex }

@@ -13,9 +13,8 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (index) {
-            case 0:  HomeActivity$checkAndPerformQuickDial$1.dismissDialog(dialog, which); break;
-            // Every index except 0 dismisses through HomeActivity.dismissDialogOnClick.
-            default: HomeActivity.dismissDialogOnClick(dialog, which); break;
+            case 0:  dialog.dismiss(); break;
+            default: dialog.dismiss(); break;
         }
     }
 }

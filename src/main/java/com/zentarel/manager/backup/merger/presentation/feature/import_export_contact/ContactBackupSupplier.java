@@ -18,9 +18,9 @@ public final class ContactBackupSupplier implements Function0 {
     // FileRenameDialogFragment.
     switch (this.type) {
       case 0:
-        return ContactBackupActivity.inflateBinding((ContactBackupActivity) this.owner);
+        return com.zentarel.manager.backup.merger.databinding.ActivityContactBackupBinding.inflate(((ContactBackupActivity) this.owner).getLayoutInflater());
       default:
-        return FileRenameDialogFragment.inflateBinding((FileRenameDialogFragment) this.owner);
+        return com.zentarel.manager.backup.merger.databinding.FragmentFileRenameDialogBinding.inflate(((FileRenameDialogFragment) this.owner).getLayoutInflater());
     }
   }
 }

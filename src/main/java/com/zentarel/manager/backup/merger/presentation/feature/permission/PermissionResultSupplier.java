@@ -12,16 +12,16 @@ public final class PermissionResultSupplier implements kotlin.jvm.functions.Func
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // 0 gives the app tracking manager and 1 the preferences manager. Any other value creates
-        // the binding, and each invoke calls the PermissionActivity method again.
+        // the binding, and each invoke builds a new one for the activity.
         switch (this.action) {
             case 0:
-                return PermissionActivity.createAppTrackingManager(this.activity);
+                return new com.example.onboardingsdk.utils.EventTracker(this.activity);
 
             case 1:
-                return PermissionActivity.createPreferencesManager(this.activity);
+                return new com.example.onboardingsdk.locationSDK.PreferencesManager(this.activity);
 
             default:
-                return PermissionActivity.createBinding(this.activity);
+                return com.zentarel.manager.backup.merger.databinding.ActivityPermissionBinding.inflate(this.activity.getLayoutInflater());
         }
     }
 }

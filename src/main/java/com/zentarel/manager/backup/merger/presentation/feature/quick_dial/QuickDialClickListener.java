@@ -25,10 +25,10 @@ public final class QuickDialClickListener implements View.OnClickListener {
         // A new kind needs its own case here; otherwise it silently falls into removal.
         switch (this.kind) {
             case 0:
-                QuickDialAdapter.onPickClick(this.adapter, this.quickDial, view);
+                if (this.adapter.getQuickDialPickCallback() != null) this.adapter.getQuickDialPickCallback().invoke(this.quickDial);
                 return;
             default:
-                QuickDialAdapter.onRemoveClick(this.adapter, this.quickDial, view);
+                if (this.adapter.getQuickDialRemovePickCallback() != null) this.adapter.getQuickDialRemovePickCallback().invoke(this.quickDial.getId());
                 return;
         }
     }

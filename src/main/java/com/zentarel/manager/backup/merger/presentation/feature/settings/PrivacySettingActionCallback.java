@@ -19,10 +19,10 @@ public final class PrivacySettingActionCallback implements Function0 {
       Object result;
       switch(this.type) {
       case 0:
-         result = PrivacySettingActivity.createBinding(this.activity);
+         result = com.zentarel.manager.backup.merger.databinding.ActivityPrivacySettingBinding.inflate(this.activity.getLayoutInflater());
          break;
       default:
-         result = PrivacySettingActivity.createPreferencesManager(this.activity);
+         result = new com.example.onboardingsdk.locationSDK.PreferencesManager(this.activity);
       }
 
       return result;

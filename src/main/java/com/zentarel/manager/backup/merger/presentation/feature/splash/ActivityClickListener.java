@@ -2,31 +2,30 @@ package com.zentarel.manager.backup.merger.presentation.feature.splash;
 
 import android.view.View;
 
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
 
 /**
- * Shared dismiss listener used by both activities.
+ * Shared dismiss listener of the attention dialogs of both activities.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int index;
-    public final l activity;
+    public final AlertDialog dialog;
 
-    public ActivityClickListener(l activity, int index) {
+    public ActivityClickListener(AlertDialog dialog, int index) {
         this.index = index;
-        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Index 0 routes through OverlayPermissionActivity.dismissDialog, and any other value
-        // routes through SplashActivity.dismissAttentionDialog, with the same activity passed to
-        // each.
+        // Index 0 is OverlayPermissionActivity's dialog and any other value SplashActivity's; each
+        // is dismissed.
         switch (this.index) {
             case 0:
-                OverlayPermissionActivity.dismissDialog(this.activity, view);
+                this.dialog.dismiss();
                 return;
             default:
-                SplashActivity.dismissAttentionDialog(this.activity, view);
+                this.dialog.dismiss();
                 return;
         }
     }
