@@ -5,11 +5,9 @@ import android.accounts.Account
 import android.app.Application
 import androidx.room.Room
 import com.zentarel.hoststubs.ContactsStoreProvider
-import com.zentarel.manager.backup.merger.common.utils.Config
 import com.zentarel.manager.backup.merger.data.database.DatabaseClient
+import com.zentarel.manager.backup.merger.presentation.di.AppModule
 import com.zentarel.manager.backup.merger.presentation.di.DispatcherModule
-import com.zentarel.manager.backup.merger.presentation.feature.contacts.ContactsObserver
-import contacts.core.Contacts
 import contacts.core.entities.Contact
 import contacts.core.entities.NewEmail
 import contacts.core.entities.NewName
@@ -20,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The repositories as AppModule's providers build them (AppModule itself joins the build later),
+ * The repositories as AppModule's providers build them,
  * on the contacts store stand-in, with the contacts permissions granted.
  */
 class Repositories {
@@ -28,35 +26,25 @@ class Repositories {
         ContactsStoreProvider.register(it)
         shadowOf(it).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS)
     }
-    val contacts = Contacts(app)
-    val config = Config(app)
+    private val module = AppModule()
+    val contacts = module.provideContacts(app)
+    val config = module.provideConfig(app)
     private val dispatchers = DispatcherModule()
     val io = dispatchers.providesIoDispatcher()
+    private val default = dispatchers.providesDefaultDispatcher()
     val database: DatabaseClient = Room.inMemoryDatabaseBuilder(app, DatabaseClient::class.java).build()
-    val permissionManager = PermissionManagerImpl(context = app)
-    val contactRepository = ContactRepositoryImpl(
-        context = app, contacts = contacts, permissionManager = permissionManager,
-        contactsObserver = ContactsObserver(app), ioDispatcher = io, config = config
+    val permissionManager = module.providePermissionManager(app)
+    val contactRepository = module.provideContactRepository(
+        app, io, contacts, module.provideContactObserver(app), permissionManager, config
     )
-    val contactFilterRepository = ContactFilterRepositoryImpl(
-        context = app, contacts = contacts, permissionManager = permissionManager, ioDispatcher = io,
-        defaultDispatcher = dispatchers.providesDefaultDispatcher(), config = config
+    val contactFilterRepository = module.provideContactFilterRepository(app, io, default, contacts, permissionManager, config)
+    val contactAccountRepository = module.provideContactAccountRepository(permissionManager, contacts, config, io, app)
+    val favoriteContactRepository = module.provideFavoriteContactRepository(
+        app, io, database.contactDao(), contactRepository, permissionManager, contacts
     )
-    val contactAccountRepository = ContactAccountRepositoryImpl(
-        permissionManager = permissionManager, contacts = contacts, context = app, ioDispatcher = io, config = config
-    )
-    val favoriteContactRepository = FavoriteContactRepositoryImpl(
-        contacts = contacts, favouriteContactDao = database.contactDao(), ioDispatcher = io,
-        permissionManager = permissionManager, contactRepository = contactRepository
-    )
-    val contactEditRepository = ContactEditRepositoryImpl(
-        context = app, contacts = contacts, ioDispatcher = io,
-        defaultDispatcher = dispatchers.providesDefaultDispatcher(), permissionManager = permissionManager
-    )
-    val contactBackupRepository = ContactBackupRepositoryImpl(
-        context = app, permissionManager = permissionManager, contacts = contacts, ioDispatcher = io, config = config
-    )
-    val quickDialRepository = QuickDialRepositoryImpl(database.contactDao(), io)
+    val contactEditRepository = module.provideEditContactRepository(app, io, default, contacts, permissionManager)
+    val contactBackupRepository = module.provideContactBackupRepository(permissionManager, contacts, config, app, io)
+    val quickDialRepository = module.provideQuickDialRepository(database.contactDao(), io)
 
     /** Inserts a raw contact (its own contact) and answers that contact. */
     fun addContact(name: String?, phone: String? = null, email: String? = null, account: Account? = null): Contact {
