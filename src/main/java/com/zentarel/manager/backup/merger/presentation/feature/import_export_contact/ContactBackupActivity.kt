@@ -205,7 +205,7 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
 
     private fun onRenameSubmitted(backUp: BackUp, name: String) {
         // An unchanged name skips the rename and leaves the selection as it is.
-        if (backUp.fileName != name) {
+        if (FilenameUtils.getBaseName(backUp.fileName) != name) {
             viewModel.renameFile(backUp, name)
             updateSelectionList(emptyList())
         }
