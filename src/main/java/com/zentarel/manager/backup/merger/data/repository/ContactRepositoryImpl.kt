@@ -68,6 +68,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import java.io.File
@@ -83,11 +85,13 @@ class ContactRepositoryImpl(
 ) : ContactRepository {
 
     override fun getContactsFromContactFilter(): Flow<List<ContactItem>> {
-        return flow {
-            // Any exception thrown while loading is turned into an empty list by catch, so a
-            // failure looks the same as having no contacts.
-            return@flow emit(getContacts())
-        }.catch {
+        // Loads once, then again on every change the contacts observer reports; a newer change
+        // cancels an unfinished reload. Any exception thrown while loading is turned into an empty
+        // list by catch, so a failure looks the same as having no contacts.
+        return contactsObserver.observeContactChanges(requiredPermissions = permissionManager.getContactPermission())
+            .onStart { emit(Unit) }
+            .mapLatest { getContacts() }
+            .catch {
             emit(emptyList())
         }.flowOn(ioDispatcher)
     }
