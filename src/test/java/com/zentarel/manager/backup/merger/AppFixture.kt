@@ -2,6 +2,7 @@ package com.zentarel.manager.backup.merger
 
 import android.Manifest
 import android.accounts.Account
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.zentarel.hoststubs.ContactsStoreProvider
@@ -14,11 +15,13 @@ import contacts.core.entities.NewRawContact
 import contacts.core.entities.PhoneEntity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app as its start makes it, for the screen tests: the manifest's ContactApp, the contacts store
  * stand-in registered, the contacts permissions granted and WorkManager running work synchronously
- * with the app's own configuration (Hilt's worker factory).
+ * with the app's own configuration (Hilt's worker factory). FileProvider keeps each authority's roots in
+ * a static map that outlives a test's data folders: it is emptied for each test.
  */
 object AppFixture {
     fun start(): ContactApp {
@@ -30,6 +33,7 @@ object AppFixture {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder(app.workManagerConfiguration).build()
         )
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         return app
     }
 

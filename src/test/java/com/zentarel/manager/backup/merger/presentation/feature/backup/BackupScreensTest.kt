@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** Issue 10: backup, the backup list, open/rename/delete/share, restore, import (§2.9) and the accounts to display (§2.10). */
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +59,6 @@ class BackupScreensTest {
         app = AppFixture.start()
         // as on a device, the public Downloads folder lies inside the external storage (FileProvider's external-path)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
-        // FileProvider keeps its roots in a static cache: drop those of the previous test's folders
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.app_name))
     }
 

@@ -16,7 +16,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.*
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.yalantis.ucrop.UCrop
@@ -50,8 +49,6 @@ class ContactDetailsTest {
     @Before
     fun start() {
         shadowOf(AccountManager.get(app)).addAccount(acc)
-        // FileProvider keeps each authority's roots in a static map, which outlives a test's data folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
