@@ -20,15 +20,15 @@ public void onClick(View v) {
       // action.
       switch (this.kind) {
          case 0: {
-            ContactAccountsActivity.onBackClick(this.activity, v);
+            this.activity.onBackClick(v);
             break;
          }
          case 1: {
-            ContactAccountsActivity.onPhoneOnlyToggleClick(this.activity, v);
+            this.activity.onPhoneOnlyToggleClick(v);
             break;
          }
          default: {
-            ContactAccountsActivity.onOkayClick(this.activity, v);
+            this.activity.onOkayClick(v);
             break;
          }
       }

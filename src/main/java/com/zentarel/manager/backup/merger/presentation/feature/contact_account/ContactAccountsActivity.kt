@@ -79,18 +79,18 @@ class ContactAccountsActivity : Hilt_ContactAccountsActivity() {
         viewModel.updateContactAccountData(accountList)
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun onPhoneOnlyToggleClick(view: View) = with(binding) {
+    fun onPhoneOnlyToggleClick(view: View) = with(binding) {
         cbPhoneOnlyContact.toggle()
     }
 
     /**
      * Settings are written only here; leaving through back discards every change.
      */
-    private fun onOkayClick(view: View) = with(binding) {
+    fun onOkayClick(view: View) = with(binding) {
         config.isShowContactIfPhoneNumberAvailable = cbPhoneOnlyContact.isChecked
         // Converting to a set drops any duplicate accounts. A null entry (the phone's own account)
         // is kept: the contacts query reads it as the local account.

@@ -11,8 +11,8 @@ public final class CreateGroupClickListener implements android.view.View.OnClick
     public final void onClick(View v) {
         // Only index 0 edits. Every other value cancels, so an unexpected index acts as cancel.
         switch (caseIndex) {
-            case 0: CreateGroupFragment.onEditClick(fragment, v); break;
-            default: CreateGroupFragment.onCancelClick(fragment, v);
+            case 0: fragment.onEditClick(v); break;
+            default: fragment.onCancelClick(v);
         }
     }
 

@@ -58,14 +58,14 @@ class CreateGroupFragment(private val callback: ((String) -> Unit)? = null) : Di
         return binding.root
     }
 
-    private fun focusGroupName() {
+    fun focusGroupName() {
         fragmentActivity.showKeyboard(binding.etGroupName)
     }
 
     /**
      * A blank name keeps the dialog open; otherwise the trimmed name goes to the callback.
      */
-    private fun onEditClick(view: View) {
+    fun onEditClick(view: View) {
         val groupName = binding.etGroupName.text?.trim()?.toString()
         if (groupName.isNullOrBlank()) {
             binding.etGroupName.requestFocus()
@@ -76,10 +76,10 @@ class CreateGroupFragment(private val callback: ((String) -> Unit)? = null) : Di
         dismiss()
     }
 
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         dismiss()
     }
 
-    private fun createBinding(): FragmentCreateGroupBinding =
+    fun createBinding(): FragmentCreateGroupBinding =
         FragmentCreateGroupBinding.inflate(layoutInflater)
 }

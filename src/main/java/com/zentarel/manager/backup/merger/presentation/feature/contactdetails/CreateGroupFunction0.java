@@ -10,8 +10,8 @@ public final class CreateGroupFunction0 implements kotlin.jvm.functions.Function
         // Index 0 calls focusGroupName. Every other index creates the binding, so a wrong index
         // never throws.
         switch (caseIndex) {
-            case 0: return CreateGroupFragment$onCreateView$4.focusGroupName(fragment);
-            default: return CreateGroupFragment.createBinding(fragment);
+            case 0: fragment.focusGroupName(); return kotlin.Unit.INSTANCE;
+            default: return fragment.createBinding();
         }
     }
 

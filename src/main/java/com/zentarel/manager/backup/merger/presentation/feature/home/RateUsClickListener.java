@@ -12,9 +12,9 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         switch (index) {
-            case 0: RateUsDialog.onRateClick(dialog, it); break;
+            case 0: dialog.onRateClick(it); break;
             // Any index besides 0, negatives too, is treated as a cancel click.
-            default: RateUsDialog.onCancelClick(dialog, it); break;
+            default: dialog.onCancelClick(it); break;
         }
     }
 }

@@ -42,7 +42,7 @@ class RateUsDialog(private val rateUsDialogLauncher: ActivityResultLauncher<Inte
         binding.imgRatePreview.setImageDrawable(ContextCompat.getDrawable(fragmentActivity, drawableId))
     }
 
-    private fun onRateClick(view: View) {
+    fun onRateClick(view: View) {
         // Uses the same truncation as the label, so the click does what the button says.
         if (binding.ratingBar.rating.toInt() == 5){
             fragmentActivity.rateApp(rateUsDialogLauncher)
@@ -55,7 +55,7 @@ class RateUsDialog(private val rateUsDialogLauncher: ActivityResultLauncher<Inte
     }
 
     // Cancelling the dialog also closes the app
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         dismiss()
         fragmentActivity.finishAndRemoveTask()
         fragmentActivity.finishAffinity()

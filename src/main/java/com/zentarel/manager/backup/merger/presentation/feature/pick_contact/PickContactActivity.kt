@@ -123,7 +123,7 @@ class PickContactActivity : Hilt_PickContactActivity() {
         }
     }
 
-    private fun onNavigationClick() {
+    fun onNavigationClick() {
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -131,12 +131,12 @@ class PickContactActivity : Hilt_PickContactActivity() {
     /**
      * The first tap clears the query; a tap on an already empty field closes the search bar.
      */
-    private fun onSearchClearClick() {
+    fun onSearchClearClick() {
         if (binding.etSearch.text.toString().trim().isEmpty()) closeSearch()
         else binding.etSearch.setText("")
     }
 
-    private fun onSelectedContactsChanged(selectedContacts: List<Long>) {
+    fun onSelectedContactsChanged(selectedContacts: List<Long>) {
         viewModel.updateSelectedContactIdList(selectedContacts)
         updatePickContactButtonStatus()
         // With a limit of 1 there is no confirm step: the first selection is returned at once and
@@ -159,7 +159,7 @@ class PickContactActivity : Hilt_PickContactActivity() {
         invalidateOptionsMenu()
     }
 
-    private fun onBackPressedCallback() {
+    fun onBackPressedCallback() {
         // Back closes an open search bar before it leaves the screen.
         if (binding.clSearch.isVisible) closeSearch()
         else finish()
@@ -170,11 +170,11 @@ class PickContactActivity : Hilt_PickContactActivity() {
     }
 
 
-    private fun onCancelClick() {
+    fun onCancelClick() {
         finish()
     }
 
-    private fun onPickContactConfirmed() {
+    fun onPickContactConfirmed() {
         // Guards against an empty selection, so the result is never an empty id list.
         if (viewModel.selectedContactIdList.toLongArray().isEmpty()) {
             toast(getString(R.string.please_select_one_or_more_contacts_to_proceed))

@@ -1,6 +1,5 @@
 package com.zentarel.manager.backup.merger.presentation.feature.pick_contact;
 
-import androidx.activity.w;
 
 import java.util.List;
 
@@ -23,11 +22,10 @@ public final class PickContactCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:
-                // The argument must be a List for action 0 and a w for any other action; the wrong
-                // type throws ClassCastException.
-                return PickContactActivity.onSelectedContactsChanged(this.activity, (List) obj);
+                // The argument must be a List for action 0; the wrong type throws ClassCastException.
+                this.activity.onSelectedContactsChanged((List) obj); return kotlin.Unit.INSTANCE;
             default:
-                return PickContactActivity.onBackPressedCallback(this.activity, (w) obj);
+                this.activity.onBackPressedCallback(); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,16 +21,16 @@ public final class PickContactClickListener implements View.OnClickListener {
         // confirms the pick.
         switch (this.actionId) {
             case 0:
-                PickContactActivity.onNavigationClick(this.activity, view);
+                this.activity.onNavigationClick();
                 return;
             case 1:
-                PickContactActivity.onSearchClearClick(this.activity, view);
+                this.activity.onSearchClearClick();
                 return;
             case 2:
-                PickContactActivity.onCancelClick(this.activity, view);
+                this.activity.onCancelClick();
                 return;
             default:
-                PickContactActivity.onPickContactConfirmed(this.activity, view);
+                this.activity.onPickContactConfirmed();
                 return;
         }
     }

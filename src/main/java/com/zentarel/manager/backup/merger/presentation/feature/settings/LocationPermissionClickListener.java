@@ -18,16 +18,16 @@ public final class LocationPermissionClickListener implements View.OnClickListen
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         LocationPermissionDialog.onAgreeClicked(this.dialog, view);
+         this.dialog.onAgreeClicked(view);
          break;
       case 1:
-         LocationPermissionDialog.onCancelClicked(this.dialog, view);
+         this.dialog.onCancelClicked(view);
          break;
       case 2:
-         LocationPermissionDialog.onDeclineClicked(this.dialog, view);
+         this.dialog.onDeclineClicked(view);
          break;
       default:
-         LocationPermissionDialog.onAcceptClicked(this.dialog, view);
+         this.dialog.onAcceptClicked(view);
       }
 
    }

@@ -118,22 +118,22 @@ class LocationPermissionDialog(
         }.create()
     }
 
-    private fun onDeclineClicked(view: View) {
+    fun onDeclineClicked(view: View) {
         callback?.invoke(false)
         dismiss()
     }
 
-    private fun onAgreeClicked(view: View) {
+    fun onAgreeClicked(view: View) {
         callback?.invoke(true)
         dismiss()
     }
 
-    private fun onCancelClicked(view: View) {
+    fun onCancelClicked(view: View) {
         callback?.invoke(false)
         dismiss()
     }
 
-    private fun onAcceptClicked(view: View) {
+    fun onAcceptClicked(view: View) {
         callback?.invoke(true)
         dismiss()
     }

@@ -205,7 +205,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
             }
         }
         
-        private fun onTurnOnLocationResult(activity: PrivacySettingActivity, isAccept: Boolean) {
+        @JvmStatic fun onTurnOnLocationResult(activity: PrivacySettingActivity, isAccept: Boolean) {
             if (isAccept) {
                 if (activity.permissionManager.hasLocationPermission()) {
                     activity.enableSwitchAndSDKs()
@@ -245,7 +245,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
             }
         }
         
-        private fun onGotoSettingsResult(activity: PrivacySettingActivity, isAccept: Boolean) {
+        @JvmStatic fun onGotoSettingsResult(activity: PrivacySettingActivity, isAccept: Boolean) {
             if (isAccept) {
                 CallPreferences.getInstance()
                 val myIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -258,7 +258,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
             }
         }
         
-        private fun onLocationInfoResult(activity: PrivacySettingActivity, isAccept: Boolean) {
+        @JvmStatic fun onLocationInfoResult(activity: PrivacySettingActivity, isAccept: Boolean) {
             if (isAccept) {
                 activity.enableSwitchAndSDKs()
             } else {
@@ -267,7 +267,7 @@ class PrivacySettingActivity : Hilt_PrivacySettingActivity() {
             }
         }
         
-        private fun onTurnOffLocationResult(activity: PrivacySettingActivity, isAccept: Boolean) {
+        @JvmStatic fun onTurnOffLocationResult(activity: PrivacySettingActivity, isAccept: Boolean) {
             if (isAccept) {
                 activity.enableSwitchAndSDKs()
             } else {

@@ -21,16 +21,16 @@ public final class PrivacySettingToggleCallback implements Function1 {
       Object result;
       switch(type) {
       case 0:
-         result = PrivacySettingActivity.onLocationInfoResult(this.activity, value);
+         PrivacySettingActivity.onLocationInfoResult(this.activity, value); result = kotlin.Unit.INSTANCE;
          break;
       case 1:
-         result = PrivacySettingActivity.onGotoSettingsResult(this.activity, value);
+         PrivacySettingActivity.onGotoSettingsResult(this.activity, value); result = kotlin.Unit.INSTANCE;
          break;
       case 2:
-         result = PrivacySettingActivity.onTurnOnLocationResult(this.activity, value);
+         PrivacySettingActivity.onTurnOnLocationResult(this.activity, value); result = kotlin.Unit.INSTANCE;
          break;
       default:
-         result = PrivacySettingActivity.onTurnOffLocationResult(this.activity, value);
+         PrivacySettingActivity.onTurnOffLocationResult(this.activity, value); result = kotlin.Unit.INSTANCE;
       }
 
       return result;

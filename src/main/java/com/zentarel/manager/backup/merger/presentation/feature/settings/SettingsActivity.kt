@@ -162,36 +162,36 @@ class SettingsActivity : Hilt_SettingsActivity(), SharedPreferences.OnSharedPref
     }
 
     companion object {
-        private fun onLanguageClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onLanguageClicked(activity: SettingsActivity, view: View) {
             val intent = Intent(activity, LanguageSelectActivity::class.java).apply {
                 putExtra("is_from_setting", true)
             }
             activity.startActivity(intent)
         }
         
-        private fun onThemeClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onThemeClicked(activity: SettingsActivity, view: View) {
             // The theme label refreshes through onSharedPreferenceChanged when "app_theme_type"
             // changes, not here.
             ThemeSelectionDialog.newInstance().show(activity.supportFragmentManager, null)
         }
         
-        private fun onShareClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onShareClicked(activity: SettingsActivity, view: View) {
             activity.shareApp()
         }
         
-        private fun onRateClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onRateClicked(activity: SettingsActivity, view: View) {
             activity.rateApp()
         }
         
-        private fun onFeedbackClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onFeedbackClicked(activity: SettingsActivity, view: View) {
             activity.startActivity(Intent(activity, FeedbackActivity::class.java))
         }
         
-        private fun onPrivacySettingClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onPrivacySettingClicked(activity: SettingsActivity, view: View) {
             activity.startActivity(Intent(activity, PrivacySettingActivity::class.java))
         }
         
-        private fun onPrivacyPolicyClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onPrivacyPolicyClicked(activity: SettingsActivity, view: View) {
             WebActivity.openWebActivity(
                 activity,
                 activity.getString(R.string.privacy_policy_url),
@@ -199,7 +199,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SharedPreferences.OnSharedPref
             )
         }
         
-        private fun onTermsClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onTermsClicked(activity: SettingsActivity, view: View) {
             WebActivity.openWebActivity(
                 activity,
                 activity.getString(R.string.term_condition_url),
@@ -207,7 +207,7 @@ class SettingsActivity : Hilt_SettingsActivity(), SharedPreferences.OnSharedPref
             )
         }
         
-        private fun onBackNavigationClicked(activity: SettingsActivity, view: View) {
+        @JvmStatic fun onBackNavigationClicked(activity: SettingsActivity, view: View) {
             // Goes through the dispatcher so any registered back callbacks run before the activity
             // finishes.
             activity.onBackPressedDispatcher.onBackPressed()

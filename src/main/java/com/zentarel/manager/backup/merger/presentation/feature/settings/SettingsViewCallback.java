@@ -21,10 +21,10 @@ public final class SettingsViewCallback implements Function1 {
       Object result;
       switch(this.type) {
       case 0:
-         result = SettingsActivity.onThemeClicked(this.activity, view);
+         SettingsActivity.onThemeClicked(this.activity, view); result = kotlin.Unit.INSTANCE;
          break;
       default:
-         result = SettingsActivity.onShareClicked(this.activity, view);
+         SettingsActivity.onShareClicked(this.activity, view); result = kotlin.Unit.INSTANCE;
       }
 
       return result;

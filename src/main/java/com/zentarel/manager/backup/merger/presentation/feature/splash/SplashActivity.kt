@@ -466,7 +466,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     companion object {
-        private fun onPhoneCallPermissionClick(activity: SplashActivity) {
+        @JvmStatic fun onPhoneCallPermissionClick(activity: SplashActivity) {
             activity.permissionsBuilder(
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE
             ).build().send { result ->
@@ -477,7 +477,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
 
-        private fun onContactPermissionClick(activity: SplashActivity) {
+        @JvmStatic fun onContactPermissionClick(activity: SplashActivity) {
             activity.permissionsBuilder(
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS,
@@ -488,7 +488,7 @@ class SplashActivity : Hilt_SplashActivity() {
             }
         }
 
-        private fun onNotificationPermissionClick(activity: SplashActivity) {
+        @JvmStatic fun onNotificationPermissionClick(activity: SplashActivity) {
             if (isTiramisuPlus()) {
                 activity.permissionsBuilder(Manifest.permission.POST_NOTIFICATIONS).build().send { result ->
                     activity.updateNotificationPermissionView(true)
@@ -497,7 +497,7 @@ class SplashActivity : Hilt_SplashActivity() {
             } else activity.updateNotificationPermissionView(true)
         }
 
-        private fun onOverlayPermissionClick(activity: SplashActivity) {
+        @JvmStatic fun onOverlayPermissionClick(activity: SplashActivity) {
             activity.overlayPermissionLauncher.launch(
                 Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -506,7 +506,7 @@ class SplashActivity : Hilt_SplashActivity() {
             )
         }
 
-        private fun onContinueClick(activity: SplashActivity) {
+        @JvmStatic fun onContinueClick(activity: SplashActivity) {
             // Acceptance is stored before the request, so later launches skip consent even if
             // permissions are refused.
             activity.config.isPrivacyPolicyAccepted = true

@@ -20,19 +20,19 @@ public final class SplashClickListener implements View.OnClickListener {
         // clicks. Any other value, including negatives, goes to onContinueClick.
         switch (this.index) {
             case 0:
-                SplashActivity.onPhoneCallPermissionClick(this.activity, view);
+                SplashActivity.onPhoneCallPermissionClick(this.activity);
                 return;
             case 1:
-                SplashActivity.onContactPermissionClick(this.activity, view);
+                SplashActivity.onContactPermissionClick(this.activity);
                 return;
             case 2:
-                SplashActivity.onOverlayPermissionClick(this.activity, view);
+                SplashActivity.onOverlayPermissionClick(this.activity);
                 return;
             case 3:
-                SplashActivity.onNotificationPermissionClick(this.activity, view);
+                SplashActivity.onNotificationPermissionClick(this.activity);
                 return;
             default:
-                SplashActivity.onContinueClick(this.activity, view);
+                SplashActivity.onContinueClick(this.activity);
                 return;
         }
     }
