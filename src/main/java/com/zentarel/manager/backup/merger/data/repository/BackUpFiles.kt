@@ -45,7 +45,7 @@ private class VcfFileFilter : FileFilter {
 /**
  * The comparison is case-sensitive, so "contacts.VCF" is not listed.
  */
-private fun File.isVcfFile() = extension == "vcf"
+fun File.isVcfFile() = extension == "vcf"
 
 internal fun File.toBackUp(): BackUp {
     // Creation time is read through java.nio only on API 26 and up. Older devices, or a failed

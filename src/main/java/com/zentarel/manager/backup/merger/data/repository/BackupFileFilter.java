@@ -7,6 +7,6 @@ public final class BackupFileFilter implements FileFilter {
     @Override // java.io.FileFilter
     public final boolean accept(File file) {
         // Accepts exactly the files the backup listing's own check accepts.
-        return ContactBackupRepositoryImpl$getAllBackups$1.isVcfFile(file);
+        return BackUpFilesKt.isVcfFile(file);
     }
 }

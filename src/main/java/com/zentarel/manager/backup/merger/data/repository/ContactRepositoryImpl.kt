@@ -80,7 +80,7 @@ class ContactRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val contacts: Contacts,
     private val contactsObserver: ContactsObserver,
-    private val permissionManager: PermissionManager,
+    val permissionManager: PermissionManager,
     private val config: Config
 ) : ContactRepository {
 
@@ -483,7 +483,7 @@ class ContactRepositoryImpl(
         }.flowOn(ioDispatcher)
     }
 
-    private suspend fun getStarredContacts(): Query.Result? {
+    suspend fun getStarredContacts(): Query.Result? {
         if (!permissionManager.hasContactPermission()) {
             return null
         }

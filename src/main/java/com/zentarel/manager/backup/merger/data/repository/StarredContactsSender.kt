@@ -1,11 +1,11 @@
 package com.zentarel.manager.backup.merger.data.repository
 
-import contacts.core.D0
+import contacts.core.Query
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Sends nothing on a null result. trySend does not suspend.
  */
-internal suspend fun ProducerScope<D0>.sendStarredContacts(impl: ContactRepositoryImpl) {
-    getStarredContacts(impl)?.let { trySend(it) }
+internal suspend fun ProducerScope<Query.Result>.sendStarredContacts(impl: ContactRepositoryImpl) {
+    impl.getStarredContacts()?.let { trySend(it) }
 }

@@ -20,42 +20,42 @@ public final class AddNewFieldOptionClickListener implements View.OnClickListene
         // negatives, run lambda$11.
         switch (this.kind) {
             case 0:
-                AddNewFieldOptionFragment.onCreateView$lambda$0(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getPhone());
                 break;
             case 1:
-                AddNewFieldOptionFragment.onCreateView$lambda$1(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getEmail());
                 break;
             case 2:
-                AddNewFieldOptionFragment.onCreateView$lambda$2(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getEvent());
                 break;
             case 3:
-                AddNewFieldOptionFragment.onCreateView$lambda$3(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getAddress());
                 break;
             case 4:
-                AddNewFieldOptionFragment.onCreateView$lambda$4(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getSipAddress());
                 break;
             case 5:
-                AddNewFieldOptionFragment.onCreateView$lambda$5(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getWebsite());
                 break;
             case 6:
-                AddNewFieldOptionFragment.onCreateView$lambda$6(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getIm());
                 break;
             case 7:
-                AddNewFieldOptionFragment.onCreateView$lambda$7(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getRelation());
                 break;
             case 8:
-                AddNewFieldOptionFragment.onCreateView$lambda$8(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getNote());
                 break;
             case 9:
-                AddNewFieldOptionFragment.onCreateView$lambda$9(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getName());
                 break;
             case 10:
-                AddNewFieldOptionFragment.onCreateView$lambda$10(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getNickname());
                 break;
             default:
                 // The default branch is the only path to lambda$11. lambda$12 is not reached from
                 // this listener.
-                AddNewFieldOptionFragment.onCreateView$lambda$11(this.fragment, view);
+                this.fragment.addNewItemRequest(contacts.core.Fields.INSTANCE.getOrganization());
                 break;
         }
     }

@@ -52,7 +52,7 @@ class AddNewFieldOptionFragment : Hilt_AddNewFieldOptionFragment() {
      * Helper function to add a new data item request,
      * notify the ViewModel, and dismiss the fragment.
      */
-    private fun addNewItemRequest(mimeType: AbstractDataFieldSet<*>) {
+    fun addNewItemRequest(mimeType: AbstractDataFieldSet<*>) {
         contactDetailsViewModel.addNewDataItemRequest(mimeType)
         // Dismisses right after passing the choice to the shared view model, so one tap adds one
         // request and closes the sheet.

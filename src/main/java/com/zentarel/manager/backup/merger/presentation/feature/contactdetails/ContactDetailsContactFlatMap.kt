@@ -1,8 +1,8 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contactdetails
 
-import com.google.android.gms.internal.location.V
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import timber.log.Timber
 
 class ContactDetailsContactFlatMap(val model: ContactDetailsViewModel) {
     /**
@@ -10,7 +10,7 @@ class ContactDetailsContactFlatMap(val model: ContactDetailsViewModel) {
      * included.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, it: Any?) {
-        V.f(arrayOf<Any>())
+        Timber.i(null as String?)
         // contactIdFlow must hold a Long, or the cast throws.
         collector.emitAll(
             model.contactRepository.getContactDetailsFromContactId(

@@ -1,7 +1,7 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
 /**
- * Click listener for the more-options fragment. 0 shares, 1 toggles favorite, 2 restores contacts
+ * Click listener for the more-options fragment. 0 sets the ringtone, 1 toggles favorite, 2 restores contacts
  * and 3 edits the name.
  */
 public final class ContactDetailsMoreOptionClickListener implements android.view.View.OnClickListener {
@@ -18,21 +18,21 @@ public final class ContactDetailsMoreOptionClickListener implements android.view
     public final void onClick(android.view.View view) {
         switch (this.switching_field) {
             case 0:
-                ContactDetailsMoreOptionFragment.onShareClick(this.fragment, view);
+                this.fragment.onSetRingtoneClick(view);
                 return;
             case 1:
-                ContactDetailsMoreOptionFragment.onFavoriteToggleClick(this.fragment, view);
+                this.fragment.onFavoriteToggleClick(view);
                 return;
             case 2:
-                ContactDetailsMoreOptionFragment.onRestoreContactsClick(this.fragment, view);
+                this.fragment.onRestoreContactsClick(view);
                 return;
             case 3:
-                ContactDetailsMoreOptionFragment.showEditNameDialog(this.fragment, view);
+                this.fragment.showEditNameDialog(view);
                 return;
             // Every other value, including a negative one, opens the delete dialog rather than
             // failing.
             default:
-                ContactDetailsMoreOptionFragment.showDeleteDialog(this.fragment, view);
+                this.fragment.showDeleteDialog(view);
                 return;
         }
     }

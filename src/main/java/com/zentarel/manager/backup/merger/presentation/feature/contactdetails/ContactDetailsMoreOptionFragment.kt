@@ -75,25 +75,25 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         return binding.root
     }
 
-    private fun onRestoreContactsClick(view: View) {
+    fun onRestoreContactsClick(view: View) {
         contactDetailsViewModel.fetchAccountForRestoreContacts()
         dismiss()
     }
 
-    private fun onFavoriteToggleClick(view: View) {
+    fun onFavoriteToggleClick(view: View) {
         contactDetailsViewModel.toggleFavoriteStatusOfContact()
         dismiss()
     }
 
 
-    private fun onSetRingtoneClick(view: View) {
+    fun onSetRingtoneClick(view: View) {
         // Null when no details are loaded; it is passed on unchanged.
         val uri = contactDetailsViewModel.contactDetailsFlow.replayCache.firstOrNull()?.first?.options?.customRingtone
         fragmentActivity.openRingtonePickerForContactOption(uri)
         dismiss()
     }
 
-    private fun showDeleteDialog(view: View) {
+    fun showDeleteDialog(view: View) {
         val builder = MaterialAlertDialogBuilder(fragmentActivity, R.style.MaterialAlertDialogStyle)
         builder.setTitle(getString(R.string.delete_contacts))
         builder.setMessage(getString(R.string.are_you_sure_you_want_to_delete_contacts))
@@ -119,12 +119,12 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         dialog.dismiss()
     }
 
-    private fun onDeleteConfirmed(dialog: DialogInterface) {
+    fun onDeleteConfirmed(dialog: DialogInterface) {
         contactDetailsViewModel.deleteContact()
         dialog.dismiss()
     }
 
-    private fun showEditNameDialog(view: View) {
+    fun showEditNameDialog(view: View) {
         val accountContact =
             contactDetailsViewModel.contactDetailsFlow.replayCache.firstOrNull()?.first?.let {
                 // Prefer the first name that is super primary, otherwise the last one. The result
@@ -151,14 +151,14 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         dismiss()
     }
 
-    private fun handleNewEntity(newEntity: NameEntity) {
+    fun handleNewEntity(newEntity: NameEntity) {
         // Results that are not NewName are ignored.
         when (newEntity) {
             is NewName -> contactDetailsViewModel.addNewDataEntity(newEntity)
         }
     }
 
-    private fun handleUpdatedEntity(updatedEntity: NameEntity) {
+    fun handleUpdatedEntity(updatedEntity: NameEntity) {
         // Results that are not MutableName are ignored.
         when (updatedEntity) {
             is MutableName -> contactDetailsViewModel.updateMutableDataEntity(updatedEntity)

@@ -1,11 +1,11 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
-import contacts.core.entities.F0;
+import contacts.core.entities.NameEntity;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both branches take an F0. Mode 0 passes it to handleUpdatedEntity and any other value to
+ * Both branches take a NameEntity. Mode 0 passes it to handleUpdatedEntity and any other value to
  * handleNewEntity, so the index decides which path applies.
  */
 public final class ContactDetailsMoreOptionFunction1 implements Function1 {
@@ -21,9 +21,9 @@ public final class ContactDetailsMoreOptionFunction1 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                return ContactDetailsMoreOptionFragment.handleUpdatedEntity(this.fragment, (F0) obj);
+                this.fragment.handleUpdatedEntity((NameEntity) obj); return kotlin.Unit.INSTANCE;
             default:
-                return ContactDetailsMoreOptionFragment.handleNewEntity(this.fragment, (F0) obj);
+                this.fragment.handleNewEntity((NameEntity) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -52,14 +52,14 @@ class ContactDetailsViewModel(
     internal val contactRepository: ContactRepository,
     private val contactEditRepository: ContactEditRepository,
     private val mediaRepository: MediaRepository,
-    private val accountRepository: ContactAccountRepository
+    val accountRepository: ContactAccountRepository
 ) : ViewModel() {
 
     val contactPrimaryColorFlow: StateFlow<Int?> = savedStateHandle.getStateFlow("contact_primary_color", null)
     /**
      * -1 means no id was passed. getRawContactIdOrNull turns the raw-contact -1 into null.
      */
-    private val contactIdFlow: StateFlow<Long> = savedStateHandle.getStateFlow("contact_id", -1L)
+    val contactIdFlow: StateFlow<Long> = savedStateHandle.getStateFlow("contact_id", -1L)
     internal val rawContactIdFlow: StateFlow<Long> = savedStateHandle.getStateFlow("raw_contact_id", -1L)
     private var lastTempCameraFilePath: String? = null
     fun getLastTempCameraFilePath() = lastTempCameraFilePath

@@ -12,8 +12,8 @@ public final class EditContactAddressClickListener implements android.view.View.
         // Index 0 saves. Any other index cancels, so a mistyped index acts as cancel rather than
         // throwing.
         switch (caseIndex) {
-            case 0: EditContactAddressFragment.onSaveClick(fragment, v); break;
-            default: EditContactAddressFragment.onCancelClick(fragment, v);
+            case 0: fragment.save(); break;
+            default: fragment.dismiss();
         }
     }
 

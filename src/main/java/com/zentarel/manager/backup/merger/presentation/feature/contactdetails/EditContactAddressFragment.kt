@@ -138,7 +138,7 @@ class EditContactAddressFragment(private val callback: ((AddressEntity) -> Unit)
 
     }
 
-    private fun save() {
+    fun save() {
         val street = binding.etStreet.text?.trim()?.toString()
         val city = binding.etCity.text?.trim()?.toString()
         val state = binding.etState.text?.trim()?.toString()

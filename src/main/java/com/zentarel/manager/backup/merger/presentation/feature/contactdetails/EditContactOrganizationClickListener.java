@@ -13,14 +13,14 @@ public final class EditContactOrganizationClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 runs lambda$0. Any other value, not just 1, runs lambda$1, so an unexpected kind
+        // Kind 0 runs onSaveClick. Any other value, not just 1, runs onCancelClick, so an unexpected kind
         // still handles the click.
         switch (this.kind) {
             case 0:
-                EditContactOrganizationFragment.onCreateView$lambda$0(this.fragment, view);
+                this.fragment.onSaveClick(view);
                 break;
             default:
-                EditContactOrganizationFragment.onCreateView$lambda$1(this.fragment, view);
+                this.fragment.onCancelClick(view);
                 break;
         }
     }

@@ -86,7 +86,7 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
         return binding.root
     }
 
-    private fun onSaveClick(view: View) {
+    fun onSaveClick(view: View) {
 
         // Surrounding whitespace is dropped and null text becomes "", so "  Acme " is saved as
         // "Acme".
@@ -125,7 +125,7 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
 
     }
 
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         dismiss()
     }
 

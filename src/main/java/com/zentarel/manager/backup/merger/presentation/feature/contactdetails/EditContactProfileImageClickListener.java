@@ -13,17 +13,17 @@ public final class EditContactProfileImageClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 run lambda$0 and lambda$1. Every other value, including negatives, runs
-        // lambda$2.
+        // Kinds 0 and 1 run onCameraClick and onGalleryClick. Every other value, including negatives, runs
+        // onRemoveClick.
         switch (this.kind) {
             case 0:
-                EditContactProfileImageFragment.onCreateView$lambda$0(this.fragment, view);
+                this.fragment.onCameraClick(view);
                 break;
             case 1:
-                EditContactProfileImageFragment.onCreateView$lambda$1(this.fragment, view);
+                this.fragment.onGalleryClick(view);
                 break;
             default:
-                EditContactProfileImageFragment.onCreateView$lambda$2(this.fragment, view);
+                this.fragment.onRemoveClick(view);
                 break;
         }
     }

@@ -61,15 +61,15 @@ class EditContactProfileImageFragment(private val imagePickCallback: ((ImagePick
 
     }
 
-    private fun onGalleryClick(view : View) {
+    fun onGalleryClick(view : View) {
         selectPickType(ImagePickOption.GALLERY)
     }
 
-    private fun onRemoveClick(view : View) {
+    fun onRemoveClick(view : View) {
         selectPickType(ImagePickOption.REMOVE_CURRENT)
     }
 
-    private fun onCameraClick(view: View) {
+    fun onCameraClick(view: View) {
         selectPickType(ImagePickOption.CAMERA)
     }
 

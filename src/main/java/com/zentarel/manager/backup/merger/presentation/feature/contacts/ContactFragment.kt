@@ -134,7 +134,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         }
     }
 
-    private fun onEnablePermissionClick() {
+    fun onEnablePermissionClick() {
         // The count is stored in config before the dialog opens, so it counts even if the user
         // cancels.
         config.phoneCallPermissionAskCount++
@@ -151,7 +151,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         }
     }
 
-    private fun onCloseSearchClick() {
+    fun onCloseSearchClick() {
         closeSearch()
     }
 
@@ -203,7 +203,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         overlayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onOptionalPermissionResult(result) }
     }
 
-    private fun onOptionalPermissionResult(result: ActivityResult) {
+    fun onOptionalPermissionResult(result: ActivityResult) {
         // The result code is ignored. The bottom sheet depends only on the flag that
         // askOptionalPermission set before it opened the overlay settings screen.
         if (homeViewModel.isOptionalPermissionPermanentlyDenied) openSystemPermissionBottomSheetDialog()
@@ -215,7 +215,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         fragmentActivity = context as FragmentActivity
     }
 
-    private fun onContactDetailResult(result: ActivityResult) {
+    fun onContactDetailResult(result: ActivityResult) {
         // Contact lists are refreshed only on RESULT_OK, but the interstitial attempt below runs
         // for any result.
         if (result.resultCode == Activity.RESULT_OK) {
@@ -264,13 +264,13 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
     }
 
     // region Contact Actions
-    private fun onContactOpenClick(contact: Contact, position: Int) {
+    fun onContactOpenClick(contact: Contact, position: Int) {
         // The adapter position is passed as contactPrimaryColor. createContactShortcut stores the
         // same value, so a shortcut opens with the same value as a tap.
         ContactDetailsActivity.openContactDetails(fragmentActivity, contact.id, primaryColor = position, launcher = contactDetailLauncher)
     }
 
-    private fun showContactOptionsDialog(contact: Contact, position: Int) {
+    fun showContactOptionsDialog(contact: Contact, position: Int) {
         val options = listOf(
             R.string.view_contact,
             R.string.call,
@@ -422,12 +422,12 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         }
     }
 
-    private fun onAllowPermissionClick(alertDialog: AlertDialog) {
+    fun onAllowPermissionClick(alertDialog: AlertDialog) {
         alertDialog.dismiss()
         askOptionalPermission()
     }
 
-    private fun onLaterPermissionClick(alertDialog: AlertDialog) {
+    fun onLaterPermissionClick(alertDialog: AlertDialog) {
         // Hides the banner only in this view. The ask count was already raised.
         binding.clPermission.beGone()
         alertDialog.dismiss()
@@ -473,7 +473,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         binding.btnOpenSetting.setOnClickListener { onOpenSettingsClick(bottomSheetDialog) }
     }
 
-    private fun onOpenSettingsClick(bottomSheetDialog: BottomSheetDialog) {
+    fun onOpenSettingsClick(bottomSheetDialog: BottomSheetDialog) {
         fragmentActivity.openSystemPermissionActivity()
         bottomSheetDialog.dismiss()
     }

@@ -1,21 +1,21 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contacts;
 
-import androidx.appcompat.app.L;
-import androidx.appcompat.app.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * dialog is stored as L but cast in each branch: to l for 0 and 1, and to h for any other value.
+ * dialog is stored as AppCompatDialog but cast in each branch: to AlertDialog for 0 and 1, and to BottomSheetDialog for any other value.
  * The constructor argument must match the mode.
  */
 public final class ContactFragmentClickListener implements android.view.View.OnClickListener {
     public final int switching_field;
-    public final L dialog;
+    public final AppCompatDialog dialog;
     public final ContactFragment fragment;
 
     public ContactFragmentClickListener(
-            ContactFragment contactFragment, L dialog, int i) {
+            ContactFragment contactFragment, AppCompatDialog dialog, int i) {
         this.switching_field = i;
         this.fragment = contactFragment;
         this.dialog = dialog;
@@ -25,15 +25,15 @@ public final class ContactFragmentClickListener implements android.view.View.OnC
     public final void onClick(android.view.View view) {
         switch (this.switching_field) {
             case 0:
-                ContactFragment.onAllowPermissionClick((l) this.dialog, this.fragment, view);
+                this.fragment.onAllowPermissionClick((AlertDialog) this.dialog);
                 return;
             case 1:
                 ContactFragment contactFragment = this.fragment;
-                ContactFragment.onLaterPermissionClick((l) this.dialog, contactFragment, view);
+                contactFragment.onLaterPermissionClick((AlertDialog) this.dialog);
                 return;
             default:
-                ContactFragment.onOpenSettingsClick(
-                        this.fragment, (h) this.dialog, view);
+                this.fragment.onOpenSettingsClick(
+                        (BottomSheetDialog) this.dialog);
                 return;
         }
     }
@@ -41,7 +41,7 @@ public final class ContactFragmentClickListener implements android.view.View.OnC
     /**
      * Fixes the mode at 0, the allow-permission branch.
      */
-    public ContactFragmentClickListener(l dialog, ContactFragment contactFragment) {
+    public ContactFragmentClickListener(AlertDialog dialog, ContactFragment contactFragment) {
         this.switching_field = 0;
         this.dialog = dialog;
         this.fragment = contactFragment;

@@ -3,7 +3,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.contacts;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Takes an e and an Integer. Unboxing throws NullPointerException when the second argument is
+ * Takes a Contact and an Integer. Unboxing throws NullPointerException when the second argument is
  * null. Mode 0 opens the contact, and any other value shows its options dialog.
  */
 public final class ContactFragmentFunction2 implements Function2 {
@@ -17,13 +17,13 @@ public final class ContactFragmentFunction2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        contacts.core.entities.e eVar = (contacts.core.entities.e) obj;
+        contacts.core.entities.Contact eVar = (contacts.core.entities.Contact) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (this.switching_field) {
             case 0:
-                return ContactFragment.onContactOpenClick(this.fragment, eVar, intValue);
+                this.fragment.onContactOpenClick(eVar, intValue); return kotlin.Unit.INSTANCE;
             default:
-                return ContactFragment.showContactOptionsDialog(this.fragment, eVar, intValue);
+                this.fragment.showContactOptionsDialog(eVar, intValue); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,10 +20,10 @@ public final class ContactFragmentResultCallback implements ActivityResultCallba
     public final void onActivityResult(Object obj) {
         switch (this.switching_field) {
             case 0:
-                ContactFragment.onContactDetailResult(this.fragment, (ActivityResult) obj);
+                this.fragment.onContactDetailResult((ActivityResult) obj);
                 return;
             default:
-                ContactFragment.onOptionalPermissionResult(this.fragment, (ActivityResult) obj);
+                this.fragment.onOptionalPermissionResult((ActivityResult) obj);
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class ContactFragmentViewClickListener implements android.view.View
     public final void onClick(android.view.View view) {
         switch (this.switching_field) {
             case 0:
-                ContactFragment.onEnablePermissionClick(this.fragment, view);
+                this.fragment.onEnablePermissionClick();
                 return;
             default:
-                ContactFragment.onCloseSearchClick(this.fragment, view);
+                this.fragment.onCloseSearchClick();
                 return;
         }
     }

@@ -60,7 +60,7 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
 
     }
 
-    private fun sendMessageTo(selectedPhoneNumber: String) {
+    fun sendMessageTo(selectedPhoneNumber: String) {
         fragmentActivity.sendMessage(phoneNumber = selectedPhoneNumber)
     }
 
@@ -108,12 +108,12 @@ class ContactOptionsFragment : Hilt_ContactOptionsFragment() {
         }
     }
 
-    private fun copyPhoneNumber(selectedPhoneNumber: String) {
+    fun copyPhoneNumber(selectedPhoneNumber: String) {
         fragmentActivity.copyToClipboard(selectedPhoneNumber)
         fragmentActivity.toast(fragmentActivity.getString(R.string.phone_number_copied))
     }
 
-    private fun callOrDialNumber(selectedPhoneNumber: String) {
+    fun callOrDialNumber(selectedPhoneNumber: String) {
         // Without call permission this falls back to openDialer instead of callNumber.
         if (permissionManager.hasCallPhonePermission()) {
             fragmentActivity.callNumber(selectedPhoneNumber)

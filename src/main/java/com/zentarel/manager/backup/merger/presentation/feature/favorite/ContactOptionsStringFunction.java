@@ -21,11 +21,11 @@ public final class ContactOptionsStringFunction implements Function1 {
         // sends a message.
         switch (this.actionId) {
             case 0:
-                return ContactOptionsFragment.callOrDialNumber$lambda$7(this.fragment, (String) obj);
+                this.fragment.callOrDialNumber((String) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return ContactOptionsFragment.copyPhoneNumber$lambda$8(this.fragment, (String) obj);
+                this.fragment.copyPhoneNumber((String) obj); return kotlin.Unit.INSTANCE;
             default:
-                return ContactOptionsFragment.sendMessageTo$lambda$6(this.fragment, (String) obj);
+                this.fragment.sendMessageTo((String) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zentarel.manager.backup.merger.presentation.feature.home
 
 import com.zentarel.manager.backup.merger.common.extensions.openSystemPermissionActivity
 import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.anyPermanentlyDenied
 import com.fondesa.kpermissions.request.PermissionRequest
 
 /**
@@ -15,7 +16,7 @@ class ContactPermissionListener (
         // Granted state is re-read from permissionManager rather than taken from the result list.
         if (activity.permissionManager.hasContactPermission()){
             activity.afterContactPermissionGranted()
-        } else if (com.bumptech.glide.c.f(result)){
+        } else if (result.anyPermanentlyDenied()){
             activity.openSystemPermissionActivity(activity.systemSettingPermissionLauncher)
         } else {
             activity.checkAndAskContactPermission()

@@ -123,7 +123,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
     internal val viewModel by viewModels<HomeViewModel>()
 
     internal lateinit var contactPickLauncher: ActivityResultLauncher<Intent>
-    private lateinit var systemSettingPermissionLauncher: ActivityResultLauncher<Intent>
+    lateinit var systemSettingPermissionLauncher: ActivityResultLauncher<Intent>
     private lateinit var favouriteContactPickLauncher: ActivityResultLauncher<Intent>
     private lateinit var deleteContactPickLauncher: ActivityResultLauncher<Intent>
     private lateinit var addNewContactLauncher: ActivityResultLauncher<Intent>
@@ -162,7 +162,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
     /** ============================ core methods ============================== */
 
     // update data after permission is granted
-    private fun afterContactPermissionGranted() {
+    fun afterContactPermissionGranted() {
         viewModel.run {
             makeRefreshAllContactsRequest()
             makeRefreshFavoriteContactsRequest()
@@ -201,7 +201,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
     }
 
     // show contacts permission dialog
-    private fun checkAndAskContactPermission() {
+    fun checkAndAskContactPermission() {
         if (permissionManager.hasContactPermission()) {
             // All permissions have been granted
             // load contacts from contact content provider

@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class HomeViewModel(
-    private val contactRepository: ContactRepository,
+    val contactRepository: ContactRepository,
     private val favoriteContactRepository: FavoriteContactRepository,
-    private val contactBackupRepository: ContactBackupRepository,
+    val contactBackupRepository: ContactBackupRepository,
     private val quickDialRepository: QuickDialRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val accountRepository: ContactAccountRepository,
@@ -51,7 +51,7 @@ class HomeViewModel(
      * No replay and no buffer: a status emitted while nothing collects is dropped, and with
      * collectors present emit suspends until each has received it.
      */
-    private val _operationStatusFlow = MutableSharedFlow<OperationStatus>()
+    val _operationStatusFlow = MutableSharedFlow<OperationStatus>()
     val operationStatusFlow = _operationStatusFlow.asSharedFlow()
 
     /**

@@ -8,6 +8,6 @@ class HomeViewModelAllContactsFlow(private val viewModel: HomeViewModel) {
      * The Unit argument is ignored; each call collects the repository flow again.
      */
     suspend fun transform(collector: FlowCollector<Any>, it: Unit) = collector.emitAll(
-        viewModel.contactRepository.getAllContactsBasedOnConditions()
+        viewModel.contactRepository.getContactsFromContactFilter()
     )
 }

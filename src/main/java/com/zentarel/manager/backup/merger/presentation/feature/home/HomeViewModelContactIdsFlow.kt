@@ -12,7 +12,7 @@ class HomeViewModelContactIdsFlow(private val viewModel: HomeViewModel) {
      * starts and an empty flow completes.
      */
     suspend fun transform(collector: FlowCollector<Any>, it: Unit) = collector.emitAll(
-        viewModel.getAllContactBasedOnConditionFlow().replayCache.lastOrNull()?.filterIsInstance<ContactItem.ContactData>()
+        viewModel.allContactBasedOnConditionFlow.replayCache.lastOrNull()?.filterIsInstance<ContactItem.ContactData>()
             ?.map { contactData -> contactData.contact.id }?.let { ids ->
                 viewModel._operationStatusFlow.emit(OperationStatus.LOADING)
                 viewModel.contactBackupRepository.takeContactBackupFromContactIds(ids)

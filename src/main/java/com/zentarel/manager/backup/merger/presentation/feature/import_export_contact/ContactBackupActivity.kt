@@ -175,17 +175,17 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
         }
     }
 
-    private fun onNavigationClick() {
+    fun onNavigationClick() {
         // Routing through the dispatcher makes the toolbar arrow obey the same selection-clearing
         // rule as the system Back.
         onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun onBackupNowClick() {
+    fun onBackupNowClick() {
         viewModel.makeContactBackup()
     }
 
-    private fun onRenameClick() = with(viewModel) {
+    fun onRenameClick() = with(viewModel) {
         // Rename needs exactly one selection. If that path is no longer in the adapter list,
         // nothing happens.
         if (selectedBackupPathList.size == 1) {
@@ -211,11 +211,11 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
         }
     }
 
-    private fun onRestoreClick() {
+    fun onRestoreClick() {
         viewModel.fetchAccountForRestoreContacts()
     }
 
-    private fun onDeleteClick() {
+    fun onDeleteClick() {
         with(viewModel) {
             // Without a selection no confirmation dialog is shown.
             if (selectedBackupPathList.isEmpty()) {

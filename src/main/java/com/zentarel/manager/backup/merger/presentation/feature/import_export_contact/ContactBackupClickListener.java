@@ -18,19 +18,19 @@ public final class ContactBackupClickListener implements View.OnClickListener {
     // delete, so an unexpected type deletes instead of failing.
     switch (this.type) {
       case 0:
-        ContactBackupActivity.onNavigationClick(this.activity, view);
+        this.activity.onNavigationClick();
         break;
       case 1:
-        ContactBackupActivity.onBackupNowClick(this.activity, view);
+        this.activity.onBackupNowClick();
         break;
       case 2:
-        ContactBackupActivity.onRenameClick(this.activity, view);
+        this.activity.onRenameClick();
         break;
       case 3:
-        ContactBackupActivity.onRestoreClick(this.activity, view);
+        this.activity.onRestoreClick();
         break;
       default:
-        ContactBackupActivity.onDeleteClick(this.activity, view);
+        this.activity.onDeleteClick();
         break;
     }
   }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.onEach
 @AndroidEntryPoint
 class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
     private val binding by lazy { ActivityLanguageSelectBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<LanguageViewModel>()
 
     @Inject
     lateinit var config: Config
@@ -108,7 +108,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         }
     }
 
-    private fun selectLanguage(fromButton: Boolean) {
+    fun selectLanguage(fromButton: Boolean) {
         val sharedPref = getSharedPreferences("tracking_preferences", MODE_PRIVATE)
         FirebaseAnalytics.getInstance(this)
         sharedPref.edit().putBoolean("is_language_selected", true).apply()

@@ -19,10 +19,10 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         // Type 0 runs the confirm handler. Every other value, not just 1, runs the back handler.
         switch (this.type) {
             case 0:
-                LanguageSelectActivity.onConfirmClicked$lambda$2(this.activity, view);
+                this.activity.selectLanguage(true);
                 break;
             default:
-                LanguageSelectActivity.onBackClicked$lambda$3(this.activity, view);
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

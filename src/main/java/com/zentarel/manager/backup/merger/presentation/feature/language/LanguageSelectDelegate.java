@@ -1,13 +1,11 @@
 package com.zentarel.manager.backup.merger.presentation.feature.language;
 
-import androidx.activity.w;
-
 import com.zentarel.manager.backup.merger.domain.model.Language;
 
 /**
  * One-argument callback for {@link LanguageSelectActivity}; {@code type} selects which handler runs.
  */
-public final class LanguageSelectDelegate implements kotlin.jvm.functions.b {
+public final class LanguageSelectDelegate implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final LanguageSelectActivity activity;
 
@@ -18,13 +16,13 @@ public final class LanguageSelectDelegate implements kotlin.jvm.functions.b {
 
     @Override
     public final Object invoke(Object obj) {
-        // Type 0 casts the argument to Language. Every other type value casts it to w, and a
-        // mismatched argument throws ClassCastException.
+        // Type 0 casts the argument to Language, and a mismatched argument throws
+        // ClassCastException. Every other type value ignores the argument.
         switch (this.type) {
             case 0:
-                return LanguageSelectActivity.onLanguageSelected$lambda$1(this.activity, (Language) obj);
+                this.activity.getViewModel().updateLanguageList(((Language) obj).getLanguageCode()); return kotlin.Unit.INSTANCE;
             default:
-                return LanguageSelectActivity.onBackPressedCallback$lambda$7(this.activity, (w) obj);
+                this.activity.selectLanguage(false); return kotlin.Unit.INSTANCE;
         }
     }
 }

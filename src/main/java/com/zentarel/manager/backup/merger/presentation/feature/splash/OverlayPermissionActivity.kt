@@ -91,7 +91,7 @@ class OverlayPermissionActivity : Hilt_OverlayPermissionActivity() {
         ) { afterOverlayPermissionGranted() }
     }
 
-    private fun askOverlayPermissionIfRequired() {
+    fun askOverlayPermissionIfRequired() {
         // If already granted, continue immediately
         if (Settings.canDrawOverlays(this)) {
             afterOverlayPermissionGranted()

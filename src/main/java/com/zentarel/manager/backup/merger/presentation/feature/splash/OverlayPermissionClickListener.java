@@ -16,15 +16,15 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only index 0 triggers onAllowClicked. Every other value, including negatives, goes to
-        // onPreviewClicked.
+        // Only index 0 is the allow button. Every other value, including negatives, is the
+        // preview; both ask for the overlay permission.
         switch (this.index) {
             case 0:
-                OverlayPermissionActivity.onAllowClicked(this.activity, view);
+                this.activity.askOverlayPermissionIfRequired();
                 return;
 
             default:
-                OverlayPermissionActivity.onPreviewClicked(this.activity, view);
+                this.activity.askOverlayPermissionIfRequired();
                 return;
         }
     }

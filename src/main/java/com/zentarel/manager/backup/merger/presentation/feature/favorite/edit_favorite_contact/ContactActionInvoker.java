@@ -21,9 +21,9 @@ public final class ContactActionInvoker implements Function0 {
         // throw.
         switch (this.action) {
             case 0:
-                return EditFavouriteContactActivity.createBinding(this.activity);
+                return com.zentarel.manager.backup.merger.databinding.ActivityEditFavouriteContactBinding.inflate(this.activity.getLayoutInflater());
             default:
-                return EditFavouriteContactActivity.createAdapter(this.activity);
+                return new EditFavoriteContactAdapter(this.activity.getViewModel().getEditedContactList(), this.activity, this.activity.getConfig());
         }
     }
 }

@@ -19,14 +19,14 @@ public final class ContactClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                EditFavouriteContactActivity.onNavigateBack(this.activity, view);
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                EditFavouriteContactActivity.onCancelClicked(this.activity, view);
+                this.activity.finish();
                 return;
             // Any code other than 0 or 1 lands here, so an unexpected value triggers save.
             default:
-                EditFavouriteContactActivity.onSaveClicked(this.activity, view);
+                this.activity.getViewModel().saveList();
                 return;
         }
     }

@@ -28,7 +28,7 @@ class EditFavouriteContactActivity : Hilt_EditFavouriteContactActivity() {
 
     private val binding by lazy { ActivityEditFavouriteContactBinding.inflate(layoutInflater) }
 
-    private val viewModel: EditFavoriteContactViewModel by viewModels()
+    val viewModel: EditFavoriteContactViewModel by viewModels()
 
     /**
      * Lazy so that the adapter is only built after super.onCreate has injected config; touching it
