@@ -271,6 +271,7 @@ class FavouritesTest {
         // A limit of one hides the confirm bar and returns the first pick at once.
         val (single, sb) = pickScreen(request(1))
         assertEquals(View.GONE, sb.btnPickContact.visibility)
+        waitFor { names(sb.rvContacts).contains("Bob") }
         row(sb.rvContacts, "Bob").performClick()
         assertEquals(true, single.isFinishing)
         assertEquals(listOf(bob), shadowOf(single).resultIntent.getLongArrayExtra("contact_id_list")!!.toList())
