@@ -13,11 +13,11 @@ public final class ViewInvoker implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // kind 0 needs a View argument and returns runViewCallback's result. Other kinds run the
+        // kind 0 needs a View argument and returns the callback's result. Other kinds run the
         // callback and return the argument unchanged.
         switch (this.kind) {
             case 0:
-                return ViewKt.runViewCallback(this.callback, (View) obj);
+                return this.callback.invoke((View) obj);
             default:
                 this.callback.invoke(obj);
                 return obj;

@@ -76,7 +76,7 @@ import java.io.File
 import java.util.LinkedHashSet
 
 class ContactRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
     private val contacts: Contacts,
     private val contactsObserver: ContactsObserver,
@@ -309,7 +309,7 @@ class ContactRepositoryImpl(
         getContactDetailsFromContactId(false, *contactIds.toLongArray())
 
 
-    private fun getVCardFromRawContact(rawContact: RawContact): VCard {
+    fun getVCardFromRawContact(rawContact: RawContact): VCard {
         val vCard = VCard()
         vCard.version = VCardVersion.V4_0
 

@@ -21,19 +21,18 @@ suspend fun ContactRepositoryImpl.getVcardPathFromContact(contact: contacts.core
         val dateFileName = SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.US).format(System.currentTimeMillis())
         var fileName = "${contactName}_$dateFileName.vcf"
         // Two exports in the same second would share a name, hence the uniqueness step.
-        fileName = dirName.getUniqueFileNameIfRequired(fileName)
+        fileName = getUniqueFileNameIfRequired(dirName, fileName)
         val file = File(dir, fileName)
         file.createNewFile()
         var vCardPath: String? = null
         // Writes only if the file exists after creation; otherwise the result is empty.
         if (file.exists()) {
             val vCardWriter =
-                com.google.firebase.crashlytics.internal.common.k(
+                ezvcard.Ezvcard.write(
                     vCardContact,
-                    false
                 )
-            vCardWriter.b = ezvcard.g.V4_0
-            vCardWriter.n0(Paths.get(file.path))
+            vCardWriter.version(ezvcard.VCardVersion.V4_0)
+            vCardWriter.go(Paths.get(file.path))
             vCardPath = file.path
         }
         // An empty string, never null, means no file was written.

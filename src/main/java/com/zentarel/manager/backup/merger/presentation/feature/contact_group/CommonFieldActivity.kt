@@ -135,7 +135,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
     }
 
-    private fun setMissingDataTitle(type: ContactMissingDataType) {
+    fun setMissingDataTitle(type: ContactMissingDataType) {
         binding.toolbar.title = when (type) {
             ContactMissingDataType.NO_NAME -> R.string.no_name_without_parenthesis
             ContactMissingDataType.NO_PHONE -> R.string.no_phone_number
@@ -148,7 +148,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
         }.run(::getString)
     }
 
-    private fun setFieldTitle(commonField: CommonField) {
+    fun setFieldTitle(commonField: CommonField) {
         binding.toolbar.title = when (commonField) {
             CommonField.COMPANY -> R.string.company
             CommonField.JOB_TITLE -> R.string.job_title

@@ -17,14 +17,12 @@ public final class CommonFieldRunnable implements Runnable {
     public final void run() {
         switch (caseIndex) {
             case 0:
-                CommonFieldActivity$setFlows$2.setMissingDataTitle(
-                        activity,
+                activity.setMissingDataTitle(
                         (ContactMissingDataType) enumValue
                 );
                 break;
             default:
-                CommonFieldActivity$setFlows$3.setFieldTitle(
-                        activity,
+                activity.setFieldTitle(
                         (CommonField) enumValue
                 );
         }

@@ -1,6 +1,12 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contact_group;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.zentarel.manager.backup.merger.domain.enums.CommonField;
+import com.zentarel.manager.backup.merger.domain.enums.ContactMissingDataType;
+import com.zentarel.manager.backup.merger.presentation.feature.import_export_contact.ContactBackupActivity;
+import com.zentarel.manager.backup.merger.presentation.feature.reminder.ReminderActivity;
 
 /** Lambda bridge for ContactGroupFragment. */
 public final class ContactGroupClickListener implements android.view.View.OnClickListener {
@@ -14,21 +20,21 @@ public final class ContactGroupClickListener implements android.view.View.OnClic
     @Override
     public final void onClick(View v) {
         switch (caseIndex) {
-            case 0: ContactGroupFragment.onNoEmailClick(fragment, v); break;
-            case 1: ContactGroupFragment.onNoAddressClick(fragment, v); break;
-            case 2: ContactGroupFragment.onMoreMissingFieldClick(fragment, v); break;
-            case 3: ContactGroupFragment.onCompanyClick(fragment, v); break;
-            case 4: ContactGroupFragment.onContactReminderClick(fragment, v); break;
-            case 5: ContactGroupFragment.onJobTitleClick(fragment, v); break;
-            case 6: ContactGroupFragment.onEmailDomainClick(fragment, v); break;
-            case 7: ContactGroupFragment.onPhoneClick(fragment, v); break;
-            case 8: ContactGroupFragment.onBackupClick(fragment, v); break;
-            case 9: ContactGroupFragment.onExactDuplicatesClick(fragment, v); break;
-            case 10: ContactGroupFragment.onSameNameClick(fragment, v); break;
-            case 11: ContactGroupFragment.onNoNameClick(fragment, v); break;
+            case 0: CommonFieldActivity.Companion.openActivityForMissingFields(fragment.getFragmentActivity(), ContactMissingDataType.NO_EMAIL, fragment.getContactPreviewLauncher()); break;
+            case 1: CommonFieldActivity.Companion.openActivityForMissingFields(fragment.getFragmentActivity(), ContactMissingDataType.NO_ADDRESS, fragment.getContactPreviewLauncher()); break;
+            case 2: fragment.startActivity(new Intent(fragment.getFragmentActivity(), CustomMissingFieldActivity.class)); break;
+            case 3: CommonFieldActivity.Companion.openActivityForCommonFields(fragment.getFragmentActivity(), CommonField.COMPANY, fragment.getContactPreviewLauncher()); break;
+            case 4: fragment.startActivity(new Intent(fragment.getFragmentActivity(), ReminderActivity.class)); break;
+            case 5: CommonFieldActivity.Companion.openActivityForCommonFields(fragment.getFragmentActivity(), CommonField.JOB_TITLE, fragment.getContactPreviewLauncher()); break;
+            case 6: CommonFieldActivity.Companion.openActivityForCommonFields(fragment.getFragmentActivity(), CommonField.EMAIL_DOMAIN, fragment.getContactPreviewLauncher()); break;
+            case 7: CommonFieldActivity.Companion.openActivityForCommonFields(fragment.getFragmentActivity(), CommonField.PHONE, fragment.getContactPreviewLauncher()); break;
+            case 8: fragment.startActivity(new Intent(fragment.getFragmentActivity(), ContactBackupActivity.class)); break;
+            case 9: CommonFieldActivity.Companion.openActivityForCommonFields(fragment.getFragmentActivity(), CommonField.EXACT_DUPLICATE, fragment.getContactPreviewLauncher()); break;
+            case 10: CommonFieldActivity.Companion.openActivityForCommonFields(fragment.getFragmentActivity(), CommonField.SAME_NAME, fragment.getContactPreviewLauncher()); break;
+            case 11: CommonFieldActivity.Companion.openActivityForMissingFields(fragment.getFragmentActivity(), ContactMissingDataType.NO_NAME, fragment.getContactPreviewLauncher()); break;
             // Every index above 11, and any negative one, runs the no-phone handler instead of
             // failing.
-            default: ContactGroupFragment.onNoPhoneClick(fragment, v);
+            default: CommonFieldActivity.Companion.openActivityForMissingFields(fragment.getFragmentActivity(), ContactMissingDataType.NO_PHONE, fragment.getContactPreviewLauncher());
         }
     }
 

@@ -44,8 +44,8 @@ class ContactGroupFragment : Hilt_ContactGroupFragment() {
      * sibling fragment using activityViewModels.
      */
     private val homeViewModel by activityViewModels<HomeViewModel>()
-    private lateinit var contactPreviewLauncher: ActivityResultLauncher<Intent>
-    private lateinit var fragmentActivity: FragmentActivity
+    lateinit var contactPreviewLauncher: ActivityResultLauncher<Intent>
+    lateinit var fragmentActivity: FragmentActivity
 
     /**
      * Uses Locale.US so the count always prints as ASCII digits, whatever the device locale. A key

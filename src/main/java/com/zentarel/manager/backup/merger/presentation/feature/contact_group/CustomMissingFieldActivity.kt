@@ -29,7 +29,7 @@ class CustomMissingFieldActivity : Hilt_CustomMissingFieldActivity() {
 
     private val viewModel: CommonMissingFieldViewModel by viewModels()
 
-    private lateinit var contactPreviewLauncher: ActivityResultLauncher<Intent>
+    lateinit var contactPreviewLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

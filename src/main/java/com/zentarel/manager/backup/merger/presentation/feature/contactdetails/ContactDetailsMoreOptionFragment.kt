@@ -165,7 +165,7 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         }
     }
 
-    private fun inflateBinding(): FragmentContactDetailsMoreOptionBinding {
+    fun inflateBinding(): FragmentContactDetailsMoreOptionBinding {
         return FragmentContactDetailsMoreOptionBinding.inflate(layoutInflater)
     }
 

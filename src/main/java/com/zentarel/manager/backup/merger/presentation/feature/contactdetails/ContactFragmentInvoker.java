@@ -1,6 +1,6 @@
 package com.zentarel.manager.backup.merger.presentation.feature.contactdetails;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.DialogFragment;
 
 // Runs a lambda of the given fragment; kind selects the fragment type.
 public final class ContactFragmentInvoker implements kotlin.jvm.functions.Function0 {
@@ -8,8 +8,8 @@ public final class ContactFragmentInvoker implements kotlin.jvm.functions.Functi
     /**
      * Stored as the common base type and cast per kind inside invoke.
      */
-    public final x fragment;
-    public ContactFragmentInvoker(x fragment, int i) {
+    public final DialogFragment fragment;
+    public ContactFragmentInvoker(DialogFragment fragment, int i) {
         this.kind = i;
         this.fragment = fragment;
     }
@@ -20,17 +20,17 @@ public final class ContactFragmentInvoker implements kotlin.jvm.functions.Functi
         // Kind 5 and every other unlisted value are treated as EditContactProfileImageFragment.
         switch (this.kind) {
             case 0:
-                return AddNewFieldOptionFragment.onCreateView$lambda$12((AddNewFieldOptionFragment) this.fragment);
+                return com.zentarel.manager.backup.merger.databinding.FragmentAddNewFieldOptionBinding.inflate(((AddNewFieldOptionFragment) this.fragment).getLayoutInflater());
             case 1:
-                return ContactDetailsMoreOptionFragment.onCreateView$lambda$0((ContactDetailsMoreOptionFragment) this.fragment);
+                return ((ContactDetailsMoreOptionFragment) this.fragment).inflateBinding();
             case 2:
-                return ContactLinkUnlinkDialogFragment.onCreateView$lambda$0((ContactLinkUnlinkDialogFragment) this.fragment);
+                return com.zentarel.manager.backup.merger.databinding.FragmentContactLinkUnlinkDialogBinding.inflate(((ContactLinkUnlinkDialogFragment) this.fragment).getLayoutInflater());
             case 3:
-                return EditContactEventFragment.onCreateView$lambda$0((EditContactEventFragment) this.fragment);
+                return com.zentarel.manager.backup.merger.databinding.FragmentEditContactEventBinding.inflate(((EditContactEventFragment) this.fragment).getLayoutInflater());
             case 4:
-                return EditContactOrganizationFragment.onCreateView$lambda$2((EditContactOrganizationFragment) this.fragment);
+                return com.zentarel.manager.backup.merger.databinding.FragmentEditContactOrganizationBinding.inflate(((EditContactOrganizationFragment) this.fragment).getLayoutInflater());
             default:
-                return EditContactProfileImageFragment.onCreateView$lambda$3((EditContactProfileImageFragment) this.fragment);
+                return com.zentarel.manager.backup.merger.databinding.FragmentEditContactProfileImageBinding.inflate(((EditContactProfileImageFragment) this.fragment).getLayoutInflater());
         }
     }
 }
