@@ -119,7 +119,7 @@ class ContactDetailsMoreOptionFragment : Hilt_ContactDetailsMoreOptionFragment()
         dialog.dismiss()
     }
 
-    fun onDeleteConfirmed(dialog: DialogInterface) {
+    private fun onDeleteConfirmed(dialog: DialogInterface) {
         contactDetailsViewModel.deleteContact()
         dialog.dismiss()
     }

@@ -18,10 +18,10 @@ public final class ContactDetailsOptionDialogClickListener implements android.co
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
         switch (this.switching_field) {
             case 0:
-                ((ContactDetailsActivity) this.target).showCreateGroupDialog(); dialogInterface.dismiss();
+                ContactDetailsActivity$editContactGroup$1$1.onCreateGroupSelected((ContactDetailsActivity) this.target, dialogInterface, i);
                 return;
             default:
-                ((ContactDetailsMoreOptionFragment) this.target).onDeleteConfirmed(dialogInterface);
+                ContactDetailsMoreOptionFragment.onDeleteConfirmed((ContactDetailsMoreOptionFragment) this.target, dialogInterface, i);
                 return;
         }
     }
