@@ -3,8 +3,8 @@
  * android.provider.ContactsContract, authority "com.android.contacts"), which Robolectric does not have.
  * A plain in-memory SQLite store with the tables and columns that the app and the Contacts, Reborn
  * stand-in (stubs/contacts/...) use: contacts, raw_contacts, data (mime type per row), groups, settings
- * and aggregation exceptions. Inserting a raw contact makes its own contact; aggregation exceptions link
- * (KEEP_TOGETHER) and unlink (KEEP_SEPARATE) raw contacts. Every change is notified on the
+ * and aggregation exceptions, and the phone lookup by number. Inserting a raw contact makes its own
+ * contact; aggregation exceptions link (KEEP_TOGETHER) and unlink (KEEP_SEPARATE) raw contacts. Every change is notified on the
  * ContactsContract URIs, so a ContentObserver on Contacts.CONTENT_URI sees edits.
  */
 package com.zentarel.hoststubs;
@@ -37,6 +37,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -60,6 +61,7 @@ public class ContactsStoreProvider extends ContentProvider {
     private static final int GROUPS_ID = 31;
     private static final int SETTINGS = 40;
     private static final int AGGREGATION_EXCEPTIONS = 50;
+    private static final int PHONE_LOOKUP = 60;
 
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -79,6 +81,7 @@ public class ContactsStoreProvider extends ContentProvider {
         MATCHER.addURI(AUTHORITY, "groups/#", GROUPS_ID);
         MATCHER.addURI(AUTHORITY, "settings", SETTINGS);
         MATCHER.addURI(AUTHORITY, "aggregation_exceptions", AGGREGATION_EXCEPTIONS);
+        MATCHER.addURI(AUTHORITY, "phone_lookup/*", PHONE_LOOKUP);
     }
 
     /** Display name sources, as the system store ranks them. */
@@ -225,6 +228,7 @@ public class ContactsStoreProvider extends ContentProvider {
         switch (match) {
             case CONTACTS:
             case CONTACTS_ID:
+            case PHONE_LOOKUP:
                 table = VIEW_CONTACTS;
                 break;
             case RAW_CONTACTS:
@@ -267,6 +271,21 @@ public class ContactsStoreProvider extends ContentProvider {
                 break;
             case POSTALS:
                 s.and("mimetype = ?", CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE);
+                break;
+            case PHONE_LOOKUP:
+                // The contacts with a phone that is the same number as the looked-up one.
+                List<String> ids = new ArrayList<>();
+                try (Cursor phones = db.rawQuery("SELECT contact_id, data1 FROM " + VIEW_DATA + " WHERE mimetype = ?",
+                        args(CommonDataKinds.Phone.CONTENT_ITEM_TYPE))) {
+                    while (phones.moveToNext()) {
+                        String id = phones.getString(0);
+                        if (PhoneNumberUtils.compare(uri.getLastPathSegment(), phones.getString(1)) && !ids.contains(id)) {
+                            ids.add(id);
+                        }
+                    }
+                }
+                s.and("_id IN (" + TextUtils.join(",", Collections.nCopies(ids.size(), "?")) + ")",
+                        ids.toArray(new String[0]));
                 break;
             default:
                 break;
@@ -882,10 +901,10 @@ public class ContactsStoreProvider extends ContentProvider {
             if (selectionArgs != null) for (String a : selectionArgs) args.add(a);
         }
 
-        void and(String condition, String arg) {
+        void and(String condition, String... values) {
             if (sql.length() > 0) sql.append(" AND ");
             sql.append('(').append(condition).append(')');
-            args.add(arg);
+            for (String a : values) args.add(a);
         }
 
         String sql() {

@@ -3,15 +3,9 @@ package com.example.mylibrary.calling
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Looper
-import android.provider.ContactsContract
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +18,7 @@ import com.example.mylibrary.calling.Util.MobileAdsHelper
 import com.example.mylibrary.calling.fragments.ContactDetailFragment
 import com.example.mylibrary.calling.fragments.NumberFragment
 import com.example.mylibrary.calling.fragments.SmsComposeFragment
+import com.zentarel.manager.backup.merger.AppFixture
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -91,6 +86,10 @@ class AfterCallTest {
         phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         assertEquals("Incoming", callTypeOfStartedScreen())
+        // the next call is an outgoing one again
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        assertEquals("Outgoing", callTypeOfStartedScreen())
     }
 
     @Test
@@ -183,22 +182,11 @@ class AfterCallTest {
         assertEquals(View.VISIBLE, reminders.binding.group.visibility)
     }
 
-    /** The contacts store's phone lookup, answering one contact. */
-    class OneContact : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply {
-                if (uri.lastPathSegment == "5551234") addRow(arrayOf<Any?>(7, "Ann Lee", null, null))
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     @Test
     fun theContactTabShowsTheCallersContact() {
-        Robolectric.setupContentProvider(OneContact::class.java, ContactsContract.AUTHORITY)
+        AppFixture.start()
+        AppFixture.addContact("Ann Lee", "555-1234") // the same number as the call's, written otherwise
+        AppFixture.addContact("Bob Stone", "5559876")
         val activity = screen().get()
         assertEquals("Ann Lee", activity.activitycallMainBinding.callerName.text.toString())
         val contact = activity.page<ContactDetailFragment>(2)

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 /**
  * Call state lives in static fields because each broadcast may reach a new receiver instance.
- * missedCall and answered are cleared only when the after-call screen is launched.
+ * missedCall, answered and ringing are cleared only when the after-call screen is launched.
  */
 public class PhoneStateReceiver1 extends BroadcastReceiver {
     public static String lastPhoneNumber = null;
@@ -100,11 +100,12 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
             intent.setFlags(268435456);
             intent.addCategory("android.intent.category.LAUNCHER");
             context.startActivity(intent);
-            // Per-call state is cleared only when the screen is actually launched. ringing and
-            // callStartTime are left unchanged.
+            // Per-call state is cleared only when the screen is actually launched. callStartTime
+            // is left unchanged.
             lastPhoneNumber = null;
             missedCall = false;
             answered = false;
+            ringing = false;
         }
     }
 

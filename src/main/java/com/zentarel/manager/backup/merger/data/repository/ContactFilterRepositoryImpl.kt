@@ -59,7 +59,7 @@ class ContactFilterRepositoryImpl(
         val rawContacts = getRawContacts()
         return withContext(defaultDispatcher) {
             CommonField.entries.associateWith { field ->
-                getCommonFieldGroups(rawContacts, field).sumOf { it.second.size }
+                getCommonFieldGroups(rawContacts, field).flatMap { it.second }.distinctBy { it.id }.size
             }
         }
     }

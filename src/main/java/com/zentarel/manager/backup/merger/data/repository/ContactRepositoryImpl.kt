@@ -478,9 +478,10 @@ class ContactRepositoryImpl(
 
 
     override fun getFavouriteContacts(): Flow<Query.Result?> {
-        return flow {
-            emit(getStarredContacts())
-        }.flowOn(ioDispatcher)
+        return contactsObserver.observeContactChanges(requiredPermissions = permissionManager.getContactPermission())
+            .onStart { emit(Unit) }
+            .mapLatest { getStarredContacts() }
+            .flowOn(ioDispatcher)
     }
 
     suspend fun getStarredContacts(): Query.Result? {

@@ -79,9 +79,9 @@ class ReminderRepositoryImpl(
                         }
                     })
                 // TreeMap orders the keys -1, 0, 1, giving Today, Past due, Upcoming. Each group's
-                // header is appended after its reminders. Empty groups get no header.
+                // header comes before its reminders. Empty groups get no header.
                 groups.forEach { (key, reminders) ->
-                    value.addAll(reminders + listOf(
+                    value.addAll(listOf(
                         when (key) {
                             -1 -> ReminderItem.ReminderHeader(
                                 titleId = StringValue.StringResource(
@@ -99,7 +99,7 @@ class ReminderRepositoryImpl(
                                 )
                             )
                         }
-                    ))
+                    ) + reminders)
                 }
                 emit(value)
             }

@@ -32,9 +32,9 @@ class ReminderRepositoryTest {
         assertEquals(inAnHour, alarms.nextScheduledAlarm?.triggerAtTime)
 
         val listed = reminders.getAllReminders().first()
-        val reminder = listed.first() as ReminderItem.Reminder
+        val reminder = listed.last() as ReminderItem.Reminder
         assertEquals("Call Ann", reminder.title)
-        assertEquals(R.string.upcoming, ((listed.last() as ReminderItem.ReminderHeader).titleId as StringValue.StringResource).resId)
+        assertEquals(R.string.upcoming, ((listed.first() as ReminderItem.ReminderHeader).titleId as StringValue.StringResource).resId)
 
         reminders.removeRemindersById(reminder.id!!)
         assertTrue(reminders.getAllReminders().first().isEmpty())

@@ -336,7 +336,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                             try {
                                 if (packageManager.hasSystemFeature(PackageManager.FEATURE_SIP)) {
                                     val intent = Intent(Intent.ACTION_DIAL)
-                                    intent.data = Uri.parse("")
+                                    intent.data = Uri.parse("sip:${contactDetail.sipAddress}")
                                     startActivity(intent)
                                 } else {
                                     toast("SIP calling not supported")

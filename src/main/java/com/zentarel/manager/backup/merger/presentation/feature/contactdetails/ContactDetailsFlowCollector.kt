@@ -66,19 +66,19 @@ class ContactDetailsFlowCollector<T>(
                     .sortedBy { email -> email.address }
                     .filterNot { item -> item.isBlank }
 
-            val notes = targetRawContact?.note?.let { note -> listOf(note) }
+            val notes = targetRawContact?.let { raw -> listOfNotNull(raw.note) }
                 ?: it.rawContacts.asSequence().mapNotNull { raw -> raw.note }
                     .toList()
                     .sortedBy { note -> note.note }
                     .filterNot { item -> item.isBlank }
 
-            val organizations = targetRawContact?.organization?.let { org -> listOf(org) }
+            val organizations = targetRawContact?.let { raw -> listOfNotNull(raw.organization) }
                 ?: it.organizationList().filterNot { item -> item.isBlank }
 
             val relations = targetRawContact?.relations
                 ?: it.rawContacts.flatMap { raw -> raw.relations }.filterNot { item -> item.isBlank }
 
-            val sipAddresses = targetRawContact?.sipAddress?.let { sip -> listOf(sip) }
+            val sipAddresses = targetRawContact?.let { raw -> listOfNotNull(raw.sipAddress) }
                 ?: it.rawContacts.asSequence().mapNotNull { raw -> raw.sipAddress }
                     .toList()
                     .sortedBy { sip -> sip.sipAddress.orEmpty() }

@@ -78,9 +78,10 @@ class EditContactNameFragment(
                             it.givenName = binding.etFirstName.text?.trim()?.toString() ?: ""
                             it.middleName = binding.etMiddleName.text?.trim()?.toString() ?: ""
                             it.familyName = binding.etLastName.text?.trim()?.toString() ?: ""
-                            // displayName joins given and middle name with one space. "Ann" and
-                            // "Lee" give "Ann Lee", and an empty middle name gives "Ann ".
-                            it.displayName = "${it.givenName} ${it.middleName}"
+                            // displayName joins the given, middle and family names that are not
+                            // blank with one space: "Ann", "", "Lee" give "Ann Lee".
+                            it.displayName = listOf(it.givenName, it.middleName, it.familyName)
+                                .filterNot { part -> part.isNullOrBlank() }.joinToString(" ")
                         }
                         .also(callback ?: {})
                 }
@@ -92,7 +93,8 @@ class EditContactNameFragment(
                         it.givenName = binding.etFirstName.text?.trim()?.toString() ?: ""
                         it.middleName = binding.etMiddleName.text?.trim()?.toString() ?: ""
                         it.familyName = binding.etLastName.text?.trim()?.toString() ?: ""
-                        it.displayName = "${it.givenName} ${it.middleName}"
+                        it.displayName = listOf(it.givenName, it.middleName, it.familyName)
+                            .filterNot { part -> part.isNullOrBlank() }.joinToString(" ")
                     }.also(callback ?: {})
                 }
 

@@ -438,7 +438,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.CALL_PHONE
         )
-        isTiramisuPlus()
+        if (isTiramisuPlus()) permissions.add(Manifest.permission.POST_NOTIFICATIONS)
         requireActivity().permissionsBuilder(permissions.first(), *permissions.drop(1).toTypedArray()).build().send { result ->
             binding.clPermission.beGone()
             if (!permissionManager.hasOverlayPermission()) {

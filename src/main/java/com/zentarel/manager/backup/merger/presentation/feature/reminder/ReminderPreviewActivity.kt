@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -168,7 +169,8 @@ class ReminderPreviewActivity : Hilt_ReminderPreviewActivity() {
 
             datePicker.addOnPositiveButtonClickListener { selection ->
                 // Keep the previously chosen time of day, replace only the date
-                val tempCalendar = Calendar.getInstance()
+                // The picker's selection is midnight UTC of the picked day, so it is read in UTC.
+                val tempCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 tempCalendar.timeInMillis = selection
                 // Only year, month and day are replaced, so the hour, minute and seconds of the
                 // earlier timestamp are kept. For example, a reminder at 10 Mar 09:30 with 12 Mar

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.media.RingtoneManager
@@ -113,7 +114,10 @@ class ContactDetailsTest {
 
     @Test
     fun showsAllRawContactsOrOneAccountsRawContact() {
-        val ann = AppFixture.addContact("Ann Lee", "5551234", "ann@x.org", acc)
+        contacts.insert().forAccount(acc).rawContacts(NewRawContact(name = NewName(displayName = "Ann Lee"),
+            phones = mutableListOf(NewPhone(PhoneEntity.Type.MOBILE, number = "5551234")), note = NewNote("likes tea"),
+            organization = NewOrganization(company = "Acme"), sipAddress = NewSipAddress("ann@sip.org"))).commit()
+        val ann = contacts.query().find().maxOf { it.id }
         contacts.aggregationExceptions().linkContacts().contacts(contact(ann)!!, contact(AppFixture.addContact("Bob Stone", "5559876"))!!).commit()
         val linked = contacts.query().find().single()
         var a = open(linked.id)
@@ -146,6 +150,9 @@ class ContactDetailsTest {
         a.row(Relation::class.java).performClick()
         assertEquals(bob, started(a).getLongExtra("contact_id", -1))
         assertEquals("likes tea", dialog { a.row(Note::class.java).performClick() }.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SIP, true)
+        a.row(SipAddress::class.java).performClick()
+        started(a).let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("sip:ann@sip.org", it.dataString) }
     }
 
     @Test
@@ -186,6 +193,7 @@ class ContactDetailsTest {
         longPress(a.row(Name::class.java), R.string.edit)
         a.shown<EditContactNameFragment>().apply { type(R.id.et_first_name, "Anna"); click(R.id.btn_edit) }
         waitFor("name") { data1<Name>(id).givenName == "Anna" }
+        assertEquals("Anna Lee", data1<Name>(id).displayName)
         longPress(a.row(Address::class.java), R.string.edit)
         a.shown<EditContactAddressFragment>().apply {
             listOf(R.id.et_street, R.id.et_city, R.id.et_state, R.id.et_post_code, R.id.et_country).forEach { type(it, "") }

@@ -223,6 +223,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun thePermissionBannerRequestsEachOptionalPermissionItLists() {
+        open()
+        idleUntil("the banner") { home.findViewById<View>(R.id.cl_permission).isShown }
+        click(R.id.tv_enable_permission)
+        click(R.id.btn_allow_permission, ShadowDialog.getLatestDialog().window!!.decorView)
+        idleUntil("a permission request") { shadowOf(home).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.POST_NOTIFICATIONS),
+            shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun tabsAndMenusOpenTheirScreensAndBackAtTheRootAsksForARating() {
         open()
         val tabs = home.findViewById<TabLayout>(R.id.tab_home)

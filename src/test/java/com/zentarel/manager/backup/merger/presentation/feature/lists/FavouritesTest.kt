@@ -176,6 +176,8 @@ class FavouritesTest {
     @Test
     fun editFavouritesReordersByDragAndRemoves() {
         val ann = add("Ann", "1", starred = true); add("Bob", "2", starred = true); val cy = add("Cy", "3", starred = true)
+        val (_, fb) = home() // the Home screen that the user comes back to
+        waitFor { fb.rvFavoriteContact.childCount == 3 }
         val edit = Robolectric.buildActivity(EditFavouriteContactActivity::class.java).setup().get()
         val b = ActivityEditFavouriteContactBinding.bind(edit.findViewById(R.id.main))
         waitFor { b.rvFavoriteContact.childCount == 3 }
@@ -205,8 +207,7 @@ class FavouritesTest {
         }
         assertEquals(listOf(cy, ann), order)
 
-        val (_, fb) = home()
-        waitFor { fb.rvFavoriteContact.childCount == 2 }
+        waitFor { names(fb.rvFavoriteContact) == listOf("Cy", "Ann") }
         assertEquals(listOf("Cy", "Ann"), names(fb.rvFavoriteContact))
     }
 

@@ -97,12 +97,15 @@ class ToolsTabTest {
     @Test
     fun toolsTabShowsCountsAndOpensEachTool() {
         seed()
+        // Dee shares a number with each Ann and another with the nameless one: counted once among the 4.
+        contacts.insert().rawContacts(NewRawContact(name = NewName(displayName = "Dee"),
+            phones = mutableListOf(NewPhone(number = "5550101"), NewPhone(number = "777")))).commit()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { home.supportFragmentManager.fragments.any { it is ContactGroupFragment } }
         val tab = home.supportFragmentManager.fragments.filterIsInstance<ContactGroupFragment>().single()
         val b = FragmentContactGroupBinding.bind(tab.requireView())
         waitFor { b.tvSameNameCount.text == "2" }
-        assertEquals(listOf("2", "2", "2", "2", "2", "0", "1", "1", "2", "3"), listOf(
+        assertEquals(listOf("2", "4", "2", "2", "2", "0", "1", "1", "3", "4"), listOf(
             b.tvSameNameCount, b.tvPhoneCount, b.tvCompanyCount, b.tvJobTitleCount, b.tvEmailDomainCount,
             b.tvExactDuplicatesCount, b.tvNoNameCount, b.tvNoPhoneCount, b.tvNoEmailCount, b.tvNoAddressCount
         ).map { it.text.toString() })
