@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.os.ext.SdkExtensions
+import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -179,12 +181,24 @@ class FeedbackActivity : Hilt_FeedbackActivity() {
     }
 
     private fun makePickImageRequest() {
-        // The system photo picker caps the selection; older pickers have no limit. In activity
-        // 1.8 the request takes no maxItems: PickMultipleVisualMedia() sets that cap itself
-        // (MediaStore.getPickImagesMaxLimit() where the system picker has one, else no limit).
+        // The system photo picker caps the selection; older pickers have no limit
+        val maxItems =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                (
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+                                SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2
+                        )
+            ) {
+                // getPickImagesMaxLimit only exists on devices that pass the check above, so it
+                // must not be called outside it.
+                MediaStore.getPickImagesMaxLimit()
+            } else {
+                Int.MAX_VALUE
+            }
         imagePickLauncher.launch(
             PickVisualMediaRequest(
-                mediaType = ImageOnly
+                mediaType = ImageOnly,
+                maxItems = maxItems
             )
         )
     }
