@@ -50,7 +50,6 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                 NotificationChannel createNotificationChannel;
                 if (sdkInt >= 26) {
                     createNotificationChannel = new NotificationChannel("channel_id", context.getString(R.string.aftercall_caller_id_channel), NotificationManager.IMPORTANCE_HIGH);
-                    createNotificationChannel.setDescription("Shows when Caller ID is disabled");
                     NotificationHelper.enableChannelLights(createNotificationChannel);
                     NotificationHelper.applyLightColor(createNotificationChannel);
                     NotificationHelper.disableBadge(createNotificationChannel);

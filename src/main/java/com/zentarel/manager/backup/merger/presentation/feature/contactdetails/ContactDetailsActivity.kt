@@ -720,8 +720,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
                 // toolbar and the expanded name are then pushed down by that height so they sit
                 // below the status bar.
                 if (statusBarHeight != 0) {
-                    // Applied once: switching the window back requests new insets, which would
-                    // call this listener again on every frame.
+                    // Applied once: the listener removes itself before the window switches back.
                     ViewCompat.setOnApplyWindowInsetsListener(this, null)
                     WindowCompat.setDecorFitsSystemWindows(window, true)
                     (binding.toolbar.layoutParams as? CollapsingToolbarLayout.LayoutParams)?.let { params ->
