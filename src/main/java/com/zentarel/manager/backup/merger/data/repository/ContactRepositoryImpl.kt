@@ -78,7 +78,7 @@ import java.util.LinkedHashSet
 class ContactRepositoryImpl(
     val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
-    private val contacts: Contacts,
+    val contacts: Contacts,
     private val contactsObserver: ContactsObserver,
     val permissionManager: PermissionManager,
     private val config: Config
