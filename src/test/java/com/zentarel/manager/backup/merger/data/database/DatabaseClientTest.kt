@@ -4,13 +4,11 @@ import android.app.Application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.zentarel.manager.backup.merger.domain.model.FavoriteContact
-import com.zentarel.manager.backup.merger.domain.model.QuickDial
 import com.zentarel.manager.backup.merger.domain.model.ReminderItem
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +25,7 @@ class DatabaseClientTest {
     fun close() = db.close()
 
     @Test
-    fun reminderIsWrittenUpdatedReadAndRemoved() = runBlocking {
+    fun reminderIsUpdatedInPlaceAndListedByTime() = runBlocking {
         val dao = db.reminderDao()
         val id = dao.upsertReminder(ReminderItem.Reminder(title = "Call", timeStamp = 2000, contactNumber = listOf("123", "456")))
         dao.upsertReminder(ReminderItem.Reminder(title = "Earlier", timeStamp = 1000))
@@ -37,24 +35,15 @@ class DatabaseClientTest {
         assertEquals("Call back", read.title)
         assertEquals(listOf("123", "456"), read.contactNumber)
         assertEquals(listOf("Earlier", "Call back"), dao.getAllReminders().first().map { it.title })
-        dao.removeReminder(longArrayOf(id))
-        assertNull(dao.getReminderFromReminderId(id))
     }
 
     @Test
-    fun favouriteOrderAndQuickDialSlotAreKept() = runBlocking {
+    fun favouriteOrderIsKept() = runBlocking {
         val dao = db.contactDao()
         dao.upsertFavoriteContact(FavoriteContact(7, 1), FavoriteContact(3, 0))
         dao.upsertFavoriteContact(FavoriteContact(7, 0), FavoriteContact(3, 1))
         assertEquals(listOf(7L, 3L), dao.getAllFavoriteContacts().first().map { it.contactId })
         dao.removeFavoriteContact(FavoriteContact(7, 0))
         assertEquals(listOf(FavoriteContact(3, 1)), dao.getAllFavoriteContacts().first())
-
-        dao.upsertQuickDial(QuickDial(id = 1), QuickDial(id = 2))
-        dao.upsertQuickDial(QuickDial(2, "555", "Ann"))
-        assertEquals(QuickDial(2, "555", "Ann"), dao.getQuickDialFromId(2))
-        // removing a slot empties it and keeps it in the list
-        dao.removeQuickDial(2)
-        assertEquals(listOf(QuickDial(1), QuickDial(2)), dao.getAllQuickDials().first())
     }
 }

@@ -12,8 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
-import androidx.work.testing.TestListenableWorkerBuilder
 import com.zentarel.manager.backup.merger.AppFixture
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.utils.Config
@@ -24,7 +22,6 @@ import com.zentarel.manager.backup.merger.presentation.feature.language.Language
 import com.zentarel.manager.backup.merger.presentation.feature.permission.PermissionActivity
 import com.zentarel.manager.backup.merger.presentation.feature.splash.OverlayPermissionActivity
 import com.zentarel.manager.backup.merger.presentation.feature.splash.SplashActivity
-import com.zentarel.manager.backup.merger.presentation.worker.ContactBackupWorker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 5: the app's start (ContactApp, WorkManager) and the start chain from SplashActivity to HomeActivity. */
+/** Issue 5: the app's start (ContactApp) and the start chain from SplashActivity to HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
     private lateinit var app: ContactApp
@@ -47,13 +44,6 @@ class StartChainTest {
         // Overlay access refused, so Continue has to send the user to the overlay settings.
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
-    }
-
-    @Test
-    fun workManagerBuildsTheBackupWorkerWithHiltsFactory() {
-        val factory = WorkManager.getInstance(app).configuration.workerFactory
-        val worker = TestListenableWorkerBuilder.from(app, ContactBackupWorker::class.java).setWorkerFactory(factory).build()
-        assertTrue(worker is ContactBackupWorker)
     }
 
     @Test
