@@ -5,7 +5,6 @@ import android.provider.ContactsContract.CommonDataKinds
 import android.provider.ContactsContract.Contacts as ContactsTable
 import android.provider.ContactsContract.Data
 import android.provider.ContactsContract.Groups
-import android.provider.ContactsContract.RawContacts
 import contacts.core.entities.MimeType
 
 /** A column of the contacts store. */
@@ -14,8 +13,6 @@ abstract class Field internal constructor() {
 
     /** The mime type a data column belongs to; null for columns that are not data columns. */
     internal open val requiredMimeType: MimeType? get() = null
-
-    override fun toString(): String = columnName
 }
 
 /** A column of the Data table (or of the contact and raw contact columns that Data rows carry). */
@@ -35,17 +32,10 @@ class DataContactsField internal constructor(override val columnName: String) : 
 /** A column of the Contacts table. */
 class ContactsField internal constructor(override val columnName: String) : Field()
 
-/** A column of the RawContacts table. */
-class RawContactsField internal constructor(override val columnName: String) : Field()
-
 /** A column of the Groups table. */
 class GroupsField internal constructor(override val columnName: String) : Field()
 
-abstract class FieldSet<out T : Field> internal constructor() {
-    abstract val all: Set<T>
-}
-
-abstract class AbstractDataFieldSet<out T : AbstractDataField> internal constructor() : FieldSet<T>()
+abstract class AbstractDataFieldSet<out T : AbstractDataField> internal constructor()
 
 private fun MimeType.field(column: String) = DataField(column, this)
 
@@ -60,7 +50,7 @@ class AddressFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Region = MimeType.Address.field(CommonDataKinds.StructuredPostal.REGION)
     val PostCode = MimeType.Address.field(CommonDataKinds.StructuredPostal.POSTCODE)
     val Country = MimeType.Address.field(CommonDataKinds.StructuredPostal.COUNTRY)
-    override val all: Set<DataField> =
+    val all: Set<DataField> =
         setOf(Type, Label, FormattedAddress, Street, PoBox, Neighborhood, City, Region, PostCode, Country)
 }
 
@@ -68,26 +58,21 @@ class EmailFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Type = MimeType.Email.field(CommonDataKinds.Email.TYPE)
     val Label = MimeType.Email.field(CommonDataKinds.Email.LABEL)
     val Address = MimeType.Email.field(CommonDataKinds.Email.ADDRESS)
-    override val all: Set<DataField> = setOf(Type, Label, Address)
+    val all: Set<DataField> = setOf(Type, Label, Address)
 }
 
 class EventFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Type = MimeType.Event.field(CommonDataKinds.Event.TYPE)
     val Label = MimeType.Event.field(CommonDataKinds.Event.LABEL)
     val Date = MimeType.Event.field(CommonDataKinds.Event.START_DATE)
-    override val all: Set<DataField> = setOf(Type, Label, Date)
-}
-
-class GroupMembershipFields internal constructor() : AbstractDataFieldSet<DataField>() {
-    val GroupId = MimeType.GroupMembership.field(CommonDataKinds.GroupMembership.GROUP_ROW_ID)
-    override val all: Set<DataField> = setOf(GroupId)
+    val all: Set<DataField> = setOf(Type, Label, Date)
 }
 
 class ImFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Protocol = MimeType.Im.field(CommonDataKinds.Im.PROTOCOL)
     val CustomProtocol = MimeType.Im.field(CommonDataKinds.Im.CUSTOM_PROTOCOL)
     val Data = MimeType.Im.field(CommonDataKinds.Im.DATA)
-    override val all: Set<DataField> = setOf(Protocol, CustomProtocol, Data)
+    val all: Set<DataField> = setOf(Protocol, CustomProtocol, Data)
 }
 
 class NameFields internal constructor() : AbstractDataFieldSet<DataField>() {
@@ -100,7 +85,7 @@ class NameFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val PhoneticGivenName = MimeType.Name.field(CommonDataKinds.StructuredName.PHONETIC_GIVEN_NAME)
     val PhoneticMiddleName = MimeType.Name.field(CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME)
     val PhoneticFamilyName = MimeType.Name.field(CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME)
-    override val all: Set<DataField> = setOf(
+    val all: Set<DataField> = setOf(
         DisplayName, GivenName, MiddleName, FamilyName, Prefix, Suffix,
         PhoneticGivenName, PhoneticMiddleName, PhoneticFamilyName
     )
@@ -108,12 +93,12 @@ class NameFields internal constructor() : AbstractDataFieldSet<DataField>() {
 
 class NicknameFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Name = MimeType.Nickname.field(CommonDataKinds.Nickname.NAME)
-    override val all: Set<DataField> = setOf(Name)
+    val all: Set<DataField> = setOf(Name)
 }
 
 class NoteFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Note = MimeType.Note.field(CommonDataKinds.Note.NOTE)
-    override val all: Set<DataField> = setOf(Note)
+    val all: Set<DataField> = setOf(Note)
 }
 
 class OrganizationFields internal constructor() : AbstractDataFieldSet<DataField>() {
@@ -124,7 +109,7 @@ class OrganizationFields internal constructor() : AbstractDataFieldSet<DataField
     val OfficeLocation = MimeType.Organization.field(CommonDataKinds.Organization.OFFICE_LOCATION)
     val Symbol = MimeType.Organization.field(CommonDataKinds.Organization.SYMBOL)
     val PhoneticName = MimeType.Organization.field(CommonDataKinds.Organization.PHONETIC_NAME)
-    override val all: Set<DataField> =
+    val all: Set<DataField> =
         setOf(Company, Title, Department, JobDescription, OfficeLocation, Symbol, PhoneticName)
 }
 
@@ -133,29 +118,24 @@ class PhoneFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Label = MimeType.Phone.field(CommonDataKinds.Phone.LABEL)
     val Number = MimeType.Phone.field(CommonDataKinds.Phone.NUMBER)
     val NormalizedNumber = MimeType.Phone.field(CommonDataKinds.Phone.NORMALIZED_NUMBER)
-    override val all: Set<DataField> = setOf(Type, Label, Number, NormalizedNumber)
-}
-
-class PhotoFields internal constructor() : AbstractDataFieldSet<DataField>() {
-    val PhotoFileId = MimeType.Photo.field(CommonDataKinds.Photo.PHOTO_FILE_ID)
-    override val all: Set<DataField> = setOf(PhotoFileId)
+    val all: Set<DataField> = setOf(Type, Label, Number, NormalizedNumber)
 }
 
 class RelationFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Type = MimeType.Relation.field(CommonDataKinds.Relation.TYPE)
     val Label = MimeType.Relation.field(CommonDataKinds.Relation.LABEL)
     val Name = MimeType.Relation.field(CommonDataKinds.Relation.NAME)
-    override val all: Set<DataField> = setOf(Type, Label, Name)
+    val all: Set<DataField> = setOf(Type, Label, Name)
 }
 
 class SipAddressFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val SipAddress = MimeType.SipAddress.field(CommonDataKinds.SipAddress.SIP_ADDRESS)
-    override val all: Set<DataField> = setOf(SipAddress)
+    val all: Set<DataField> = setOf(SipAddress)
 }
 
 class WebsiteFields internal constructor() : AbstractDataFieldSet<DataField>() {
     val Url = MimeType.Website.field(CommonDataKinds.Website.URL)
-    override val all: Set<DataField> = setOf(Url)
+    val all: Set<DataField> = setOf(Url)
 }
 
 /** The contact's options as Data rows carry them. */
@@ -163,7 +143,7 @@ class DataContactsOptionsFields internal constructor() : AbstractDataFieldSet<Da
     val Starred = DataContactsField(ContactsTable.STARRED)
     val CustomRingtone = DataContactsField(ContactsTable.CUSTOM_RINGTONE)
     val SendToVoicemail = DataContactsField(ContactsTable.SEND_TO_VOICEMAIL)
-    override val all: Set<DataContactsField> = setOf(Starred, CustomRingtone, SendToVoicemail)
+    val all: Set<DataContactsField> = setOf(Starred, CustomRingtone, SendToVoicemail)
 }
 
 /** The contact's columns as Data rows carry them. */
@@ -175,12 +155,7 @@ class DataContactsFields internal constructor() : AbstractDataFieldSet<DataConta
     val LastUpdatedTimestamp = DataContactsField(Data.CONTACT_LAST_UPDATED_TIMESTAMP)
     val Options = DataContactsOptionsFields()
     val PhotoUri = DataContactsField(Data.PHOTO_URI)
-    val PhotoThumbnailUri = DataContactsField(Data.PHOTO_THUMBNAIL_URI)
     val HasPhoneNumber = DataContactsField(Data.HAS_PHONE_NUMBER)
-    override val all: Set<DataContactsField> = setOf(
-        Id, LookupKey, DisplayNamePrimary, DisplayNameAlt, LastUpdatedTimestamp, PhotoUri,
-        PhotoThumbnailUri, HasPhoneNumber
-    ) + Options.all
 }
 
 /** All fields of Data rows, by kind. */
@@ -189,44 +164,24 @@ object Fields : AbstractDataFieldSet<AbstractDataField>() {
     val Contact = DataContactsFields()
     val Email = EmailFields()
     val Event = EventFields()
-    val GroupMembership = GroupMembershipFields()
     val Im = ImFields()
     val Name = NameFields()
     val Nickname = NicknameFields()
     val Note = NoteFields()
     val Organization = OrganizationFields()
     val Phone = PhoneFields()
-    val Photo = PhotoFields()
     val Relation = RelationFields()
     val SipAddress = SipAddressFields()
     val Website = WebsiteFields()
-
-    override val all: Set<AbstractDataField> = listOf(
-        Address, Contact, Email, Event, GroupMembership, Im, Name, Nickname, Note, Organization, Phone,
-        Photo, Relation, SipAddress, Website
-    ).flatMapTo(linkedSetOf()) { it.all }
 }
 
 /** Columns of the Contacts table. */
-object ContactsFields : FieldSet<ContactsField>() {
+object ContactsFields {
     val Id = ContactsField(ContactsTable._ID)
     val DisplayNamePrimary = ContactsField(ContactsTable.DISPLAY_NAME_PRIMARY)
-    override val all: Set<ContactsField> = setOf(Id, DisplayNamePrimary)
-}
-
-/** Columns of the RawContacts table. */
-object RawContactsFields : FieldSet<RawContactsField>() {
-    val Id = RawContactsField(RawContacts._ID)
-    val ContactId = RawContactsField(RawContacts.CONTACT_ID)
-    val AccountName = RawContactsField(RawContacts.ACCOUNT_NAME)
-    val AccountType = RawContactsField(RawContacts.ACCOUNT_TYPE)
-    override val all: Set<RawContactsField> = setOf(Id, ContactId, AccountName, AccountType)
 }
 
 /** Columns of the Groups table. */
-object GroupsFields : FieldSet<GroupsField>() {
+object GroupsFields {
     val Id = GroupsField(Groups._ID)
-    val AccountName = GroupsField(Groups.ACCOUNT_NAME)
-    val AccountType = GroupsField(Groups.ACCOUNT_TYPE)
-    override val all: Set<GroupsField> = setOf(Id, AccountName, AccountType)
 }

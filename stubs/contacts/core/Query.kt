@@ -39,7 +39,5 @@ class Query internal constructor(private val contacts: Contacts) {
         return Result(found.take(limit))
     }
 
-    class Result internal constructor(contacts: List<Contact>) : List<Contact> by contacts {
-        override fun toString(): String = "Query.Result(size=$size)"
-    }
+    class Result internal constructor(contacts: List<Contact>) : List<Contact> by contacts
 }

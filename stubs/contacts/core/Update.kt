@@ -28,7 +28,6 @@ class Update internal constructor(private val contacts: Contacts) {
     fun contacts(contacts: Sequence<ExistingContactEntity>): Update = apply { contactEntities += contacts }
 
     fun rawContacts(vararg rawContacts: ExistingRawContactEntity) = rawContacts(rawContacts.asSequence())
-    fun rawContacts(rawContacts: Collection<ExistingRawContactEntity>) = rawContacts(rawContacts.asSequence())
     fun rawContacts(rawContacts: Sequence<ExistingRawContactEntity>): Update = apply { rawContactEntities += rawContacts }
 
     fun commit(): Result {

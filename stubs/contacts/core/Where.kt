@@ -8,9 +8,7 @@ import java.util.Date
 class Where<out T : Field> internal constructor(
     internal val selection: String,
     internal val args: List<String>,
-) {
-    override fun toString(): String = "$selection $args"
-}
+)
 
 private fun <T : Field> T.where(condition: String, args: List<String>): Where<T> {
     val mimeType = requiredMimeType
@@ -28,23 +26,12 @@ internal fun sqlValue(value: Any?): String = when (value) {
 
 infix fun <T : Field> T.equalTo(value: Any): Where<T> = where("$columnName = ?", listOf(sqlValue(value)))
 
-infix fun <T : Field> T.equalToIgnoreCase(value: String): Where<T> =
-    where("$columnName = ? COLLATE NOCASE", listOf(value))
-
 /** The column contains [value], ignoring case. */
 infix fun <T : Field> T.contains(value: String): Where<T> = where("$columnName LIKE ?", listOf("%$value%"))
 
 infix fun <T : Field> T.`in`(values: Collection<Any>): Where<T> =
     if (values.isEmpty()) where("0", emptyList())
     else where("$columnName IN (${values.joinToString(",") { "?" }})", values.map { sqlValue(it) })
-
-fun <T : Field> T.isNull(): Where<T> = where("$columnName IS NULL", emptyList())
-
-infix fun <T : Field> Where<T>.and(where: Where<T>): Where<T> =
-    Where("($selection AND ${where.selection})", args + where.args)
-
-infix fun <T : Field> Where<T>.or(where: Where<T>): Where<T> =
-    Where("($selection OR ${where.selection})", args + where.args)
 
 /** The order of results by a field. */
 class OrderBy<out T : Field> internal constructor(

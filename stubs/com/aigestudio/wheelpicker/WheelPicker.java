@@ -57,10 +57,6 @@ public class WheelPicker extends View {
     private boolean beingDragged;
     private OnWheelChangeListener onWheelChangeListener;
 
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(context);
@@ -79,10 +75,6 @@ public class WheelPicker extends View {
         textColor = Color.GRAY;
         linePaint.setColor(Color.LTGRAY);
         linePaint.setStrokeWidth(Math.max(1f, getResources().getDisplayMetrics().density));
-    }
-
-    public List<?> getData() {
-        return data;
     }
 
     public void setData(List<?> data) {

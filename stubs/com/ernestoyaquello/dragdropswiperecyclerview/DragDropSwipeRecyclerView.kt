@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener
 
-open class DragDropSwipeRecyclerView @JvmOverloads constructor(
+open class DragDropSwipeRecyclerView(
     context: Context,
     attrs: AttributeSet? = null,
 ) : RecyclerView(context, attrs) {

@@ -8,18 +8,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FastScrollRecyclerView extends RecyclerView {
-    public FastScrollRecyclerView(Context context) {
-        super(context);
-        new FastScroller(this);
-    }
-
     public FastScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new FastScroller(this);
-    }
-
-    public FastScrollRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         new FastScroller(this);
     }
 }

@@ -3,13 +3,6 @@
 package com.microsoft.clarity;
 
 public class ClarityConfig {
-    private final String projectId;
-
     public ClarityConfig(String projectId) {
-        this.projectId = projectId;
-    }
-
-    public String getProjectId() {
-        return projectId;
     }
 }

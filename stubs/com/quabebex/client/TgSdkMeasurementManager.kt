@@ -9,17 +9,11 @@ import android.content.Context
 import java.io.IOException
 
 class TgSdkMeasurementManager(context: Context) {
-    /** Whether measurements are being taken; never here. */
-    var isRunning: Boolean = false
-        private set
-
     /** Starts periodic measurements; each upload answers [onSuccess] with the server's reply or [onError]. */
     fun startMeasurement(onSuccess: (String) -> Unit, onError: (Exception) -> Unit) {
-        isRunning = false
         onError(IOException("No measurement service is available"))
     }
 
     fun stopMeasurement() {
-        isRunning = false
     }
 }

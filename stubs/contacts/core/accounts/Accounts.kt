@@ -33,9 +33,6 @@ class MoveRawContactsAcrossAccounts internal constructor(private val contacts: C
 
     private val moves = mutableListOf<Pair<Long, Account?>>()
 
-    fun rawContactsTo(account: Account?, vararg rawContacts: ExistingRawContactEntity) =
-        rawContactsTo(account, rawContacts.asSequence())
-
     fun rawContactsTo(account: Account?, rawContacts: Collection<ExistingRawContactEntity>) =
         rawContactsTo(account, rawContacts.asSequence())
 

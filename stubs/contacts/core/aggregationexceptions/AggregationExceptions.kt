@@ -50,9 +50,7 @@ class ContactLink internal constructor(private val contacts: Contacts) {
     }
 
     /** [contactId] is the id of the linked contact; null when linking failed. */
-    class Result internal constructor(val contactId: Long?) {
-        val isSuccessful: Boolean get() = contactId != null
-    }
+    class Result internal constructor(val contactId: Long?)
 }
 
 /** Splits a contact into one contact per raw contact. A contact of a single raw contact can't be unlinked. */

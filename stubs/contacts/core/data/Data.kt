@@ -21,7 +21,6 @@ class DataUpdate internal constructor(private val contacts: Contacts) {
     private val include = mutableSetOf<AbstractDataField>()
     private val data = mutableListOf<ExistingDataEntity>()
 
-    fun include(vararg fields: AbstractDataField) = include(fields.asSequence())
     fun include(fields: Collection<AbstractDataField>) = include(fields.asSequence())
     fun include(fields: Sequence<AbstractDataField>): DataUpdate = apply { include += fields }
 

@@ -29,22 +29,13 @@ interface AddressEntity : DataEntityWithTypeAndLabel<AddressEntity.Type> {
     }
 }
 
-interface MutableAddressEntity : AddressEntity, MutableDataEntityWithTypeAndLabel<AddressEntity.Type> {
-    override var formattedAddress: String?
-    override var street: String?
-    override var poBox: String?
-    override var neighborhood: String?
-    override var city: String?
-    override var region: String?
-    override var postcode: String?
-    override var country: String?
-}
+interface MutableAddressEntity : AddressEntity, MutableDataEntityWithTypeAndLabel<AddressEntity.Type>
 
 data class Address(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val type: AddressEntity.Type?,
     override val label: String?,
@@ -67,7 +58,7 @@ data class MutableAddress(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var type: AddressEntity.Type?,
     override var label: String?,

@@ -19,16 +19,12 @@ sealed class MimeType(val value: String) {
     object Relation : MimeType(CommonDataKinds.Relation.CONTENT_ITEM_TYPE)
     object SipAddress : MimeType(CommonDataKinds.SipAddress.CONTENT_ITEM_TYPE)
     object Website : MimeType(CommonDataKinds.Website.CONTENT_ITEM_TYPE)
-
-    override fun toString(): String = value
 }
 
 /** A row of the Data table: a phone, an email, a name, ... */
 interface DataEntity : Entity {
 
     val mimeType: MimeType
-
-    val isPrimary: Boolean
 
     val isSuperPrimary: Boolean
 
@@ -56,7 +52,6 @@ interface MutableDataEntity : DataEntity
 
 /** A data row yet to be inserted. */
 interface NewDataEntity : DataEntity {
-    override val isPrimary: Boolean get() = false
     override val isSuperPrimary: Boolean get() = false
 }
 
@@ -65,7 +60,4 @@ interface DataEntityWithTypeAndLabel<T : DataEntity.Type> : DataEntity {
     val label: String?
 }
 
-interface MutableDataEntityWithTypeAndLabel<T : DataEntity.Type> : DataEntityWithTypeAndLabel<T>, MutableDataEntity {
-    override var type: T?
-    override var label: String?
-}
+interface MutableDataEntityWithTypeAndLabel<T : DataEntity.Type> : DataEntityWithTypeAndLabel<T>, MutableDataEntity

@@ -20,15 +20,13 @@ interface EmailEntity : DataEntityWithTypeAndLabel<EmailEntity.Type> {
     }
 }
 
-interface MutableEmailEntity : EmailEntity, MutableDataEntityWithTypeAndLabel<EmailEntity.Type> {
-    override var address: String?
-}
+interface MutableEmailEntity : EmailEntity, MutableDataEntityWithTypeAndLabel<EmailEntity.Type>
 
 data class Email(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val type: EmailEntity.Type?,
     override val label: String?,
@@ -43,7 +41,7 @@ data class MutableEmail(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var type: EmailEntity.Type?,
     override var label: String?,

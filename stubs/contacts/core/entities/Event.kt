@@ -20,15 +20,13 @@ interface EventEntity : DataEntityWithTypeAndLabel<EventEntity.Type> {
     }
 }
 
-interface MutableEventEntity : EventEntity, MutableDataEntityWithTypeAndLabel<EventEntity.Type> {
-    override var date: EventDate?
-}
+interface MutableEventEntity : EventEntity, MutableDataEntityWithTypeAndLabel<EventEntity.Type>
 
 data class Event(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val type: EventEntity.Type?,
     override val label: String?,
@@ -43,7 +41,7 @@ data class MutableEvent(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var type: EventEntity.Type?,
     override var label: String?,

@@ -20,7 +20,6 @@ data class EventDate internal constructor(
         else String.format(Locale.US, "--%02d-%02d", month + 1, dayOfMonth)
 
     companion object {
-        @JvmStatic
         fun from(year: Int?, month: Int, dayOfMonth: Int): EventDate = EventDate(year, month, dayOfMonth)
 
         private val WITH_YEAR = Regex("""^(\d{4})-(\d{1,2})-(\d{1,2})""")

@@ -14,7 +14,7 @@ data class GroupMembership(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val groupId: Long?,
 ) : GroupMembershipEntity, ExistingDataEntity

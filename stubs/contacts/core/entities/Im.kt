@@ -27,17 +27,13 @@ interface ImEntity : DataEntity {
     }
 }
 
-interface MutableImEntity : ImEntity, MutableDataEntity {
-    override var protocol: ImEntity.Protocol?
-    override var customProtocol: String?
-    override var data: String?
-}
+interface MutableImEntity : ImEntity, MutableDataEntity
 
 data class Im(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val protocol: ImEntity.Protocol?,
     override val customProtocol: String?,
@@ -52,7 +48,7 @@ data class MutableIm(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var protocol: ImEntity.Protocol?,
     override var customProtocol: String?,

@@ -21,23 +21,13 @@ interface NameEntity : DataEntity {
         ).all { it.isNullOrBlank() }
 }
 
-interface MutableNameEntity : NameEntity, MutableDataEntity {
-    override var displayName: String?
-    override var givenName: String?
-    override var middleName: String?
-    override var familyName: String?
-    override var prefix: String?
-    override var suffix: String?
-    override var phoneticGivenName: String?
-    override var phoneticMiddleName: String?
-    override var phoneticFamilyName: String?
-}
+interface MutableNameEntity : NameEntity, MutableDataEntity
 
 data class Name(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val displayName: String?,
     override val givenName: String?,
@@ -59,7 +49,7 @@ data class MutableName(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var displayName: String?,
     override var givenName: String?,

@@ -9,15 +9,13 @@ interface NicknameEntity : DataEntity {
     override val isBlank: Boolean get() = name.isNullOrBlank()
 }
 
-interface MutableNicknameEntity : NicknameEntity, MutableDataEntity {
-    override var name: String?
-}
+interface MutableNicknameEntity : NicknameEntity, MutableDataEntity
 
 data class Nickname(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val name: String?,
 ) : NicknameEntity, ExistingDataEntity {
@@ -28,7 +26,7 @@ data class MutableNickname(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var name: String?,
 ) : MutableNicknameEntity, ExistingDataEntity

@@ -9,15 +9,13 @@ interface NoteEntity : DataEntity {
     override val isBlank: Boolean get() = note.isNullOrBlank()
 }
 
-interface MutableNoteEntity : NoteEntity, MutableDataEntity {
-    override var note: String?
-}
+interface MutableNoteEntity : NoteEntity, MutableDataEntity
 
 data class Note(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val note: String?,
 ) : NoteEntity, ExistingDataEntity {
@@ -28,7 +26,7 @@ data class MutableNote(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var note: String?,
 ) : MutableNoteEntity, ExistingDataEntity

@@ -14,7 +14,6 @@ interface OptionsEntity : Entity {
 interface MutableOptionsEntity : OptionsEntity {
     override var starred: Boolean?
     override var customRingtone: Uri?
-    override var sendToVoicemail: Boolean?
 }
 
 /** [id] is the id of the contact or raw contact row that holds the options. */

@@ -17,21 +17,13 @@ interface OrganizationEntity : DataEntity {
             .all { it.isNullOrBlank() }
 }
 
-interface MutableOrganizationEntity : OrganizationEntity, MutableDataEntity {
-    override var company: String?
-    override var title: String?
-    override var department: String?
-    override var jobDescription: String?
-    override var officeLocation: String?
-    override var symbol: String?
-    override var phoneticName: String?
-}
+interface MutableOrganizationEntity : OrganizationEntity, MutableDataEntity
 
 data class Organization(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val company: String?,
     override val title: String?,
@@ -51,7 +43,7 @@ data class MutableOrganization(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var company: String?,
     override var title: String?,

@@ -38,16 +38,13 @@ interface PhoneEntity : DataEntityWithTypeAndLabel<PhoneEntity.Type> {
     }
 }
 
-interface MutablePhoneEntity : PhoneEntity, MutableDataEntityWithTypeAndLabel<PhoneEntity.Type> {
-    override var number: String?
-    override var normalizedNumber: String?
-}
+interface MutablePhoneEntity : PhoneEntity, MutableDataEntityWithTypeAndLabel<PhoneEntity.Type>
 
 data class Phone(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val type: PhoneEntity.Type?,
     override val label: String?,
@@ -63,7 +60,7 @@ data class MutablePhone(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var type: PhoneEntity.Type?,
     override var label: String?,

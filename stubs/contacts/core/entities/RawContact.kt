@@ -27,20 +27,15 @@ interface RawContactEntity : Entity {
             relations.all { it.isBlank } && sipAddress?.isBlank != false && websites.all { it.isBlank }
 }
 
-/** A stored raw contact. [account] is null for a raw contact kept on the device only. */
-interface ExistingRawContactEntity : RawContactEntity, ExistingEntity {
-    val contactId: Long
-    val account: Account?
-    val displayNamePrimary: String?
-    val displayNameAlt: String?
-}
+/** A stored raw contact. */
+interface ExistingRawContactEntity : RawContactEntity, ExistingEntity
 
 data class RawContact(
     override val id: Long,
-    override val contactId: Long,
-    override val account: Account?,
-    override val displayNamePrimary: String?,
-    override val displayNameAlt: String?,
+    val contactId: Long,
+    val account: Account?,
+    val displayNamePrimary: String?,
+    val displayNameAlt: String?,
     override val addresses: List<Address>,
     override val emails: List<Email>,
     override val events: List<Event>,
@@ -85,10 +80,10 @@ data class RawContact(
 /** A stored raw contact whose data can be changed, then written with Update.rawContacts or Update.contacts. */
 data class MutableRawContact(
     override val id: Long,
-    override val contactId: Long,
-    override val account: Account?,
-    override val displayNamePrimary: String?,
-    override val displayNameAlt: String?,
+    val contactId: Long,
+    val account: Account?,
+    val displayNamePrimary: String?,
+    val displayNameAlt: String?,
     override var addresses: MutableList<MutableAddressEntity>,
     override var emails: MutableList<MutableEmailEntity>,
     override var events: MutableList<MutableEventEntity>,

@@ -31,15 +31,13 @@ interface RelationEntity : DataEntityWithTypeAndLabel<RelationEntity.Type> {
     }
 }
 
-interface MutableRelationEntity : RelationEntity, MutableDataEntityWithTypeAndLabel<RelationEntity.Type> {
-    override var name: String?
-}
+interface MutableRelationEntity : RelationEntity, MutableDataEntityWithTypeAndLabel<RelationEntity.Type>
 
 data class Relation(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val type: RelationEntity.Type?,
     override val label: String?,
@@ -54,7 +52,7 @@ data class MutableRelation(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var type: RelationEntity.Type?,
     override var label: String?,

@@ -9,15 +9,13 @@ interface SipAddressEntity : DataEntity {
     override val isBlank: Boolean get() = sipAddress.isNullOrBlank()
 }
 
-interface MutableSipAddressEntity : SipAddressEntity, MutableDataEntity {
-    override var sipAddress: String?
-}
+interface MutableSipAddressEntity : SipAddressEntity, MutableDataEntity
 
 data class SipAddress(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val sipAddress: String?,
 ) : SipAddressEntity, ExistingDataEntity {
@@ -28,7 +26,7 @@ data class MutableSipAddress(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var sipAddress: String?,
 ) : MutableSipAddressEntity, ExistingDataEntity

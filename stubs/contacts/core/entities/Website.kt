@@ -9,15 +9,13 @@ interface WebsiteEntity : DataEntity {
     override val isBlank: Boolean get() = url.isNullOrBlank()
 }
 
-interface MutableWebsiteEntity : WebsiteEntity, MutableDataEntity {
-    override var url: String?
-}
+interface MutableWebsiteEntity : WebsiteEntity, MutableDataEntity
 
 data class Website(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override val url: String?,
 ) : WebsiteEntity, ExistingDataEntity {
@@ -28,7 +26,7 @@ data class MutableWebsite(
     override val id: Long,
     override val rawContactId: Long,
     override val contactId: Long,
-    override val isPrimary: Boolean,
+    val isPrimary: Boolean,
     override val isSuperPrimary: Boolean,
     override var url: String?,
 ) : MutableWebsiteEntity, ExistingDataEntity

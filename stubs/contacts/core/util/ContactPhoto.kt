@@ -15,7 +15,6 @@ import java.io.ByteArrayOutputStream
 /** The bytes of a photo to set. */
 class PhotoData private constructor(internal val bytes: ByteArray) {
     companion object {
-        @JvmStatic
         fun from(bitmap: Bitmap): PhotoData {
             val out = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)

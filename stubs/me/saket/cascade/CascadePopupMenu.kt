@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 class CascadePopupMenu private constructor() {
 
     /**
-     * How a cascade menu looks: [background] gives the popup's background, and the other three
-     * style the menu's list, its title rows and its item rows.
+     * How a cascade menu looks: [background] gives the popup's background, and the other two
+     * style the menu's list and its title rows.
      */
     class Styler(
-        val background: () -> Drawable? = { null },
-        val menuList: (RecyclerView) -> Unit = {},
-        val menuTitle: (RecyclerView.ViewHolder) -> Unit = {},
-        val menuItem: (RecyclerView.ViewHolder) -> Unit = {},
+        background: () -> Drawable? = { null },
+        menuList: (RecyclerView) -> Unit = {},
+        menuTitle: (RecyclerView.ViewHolder) -> Unit = {},
     )
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google's User Messaging Platform SDK (UMP consent): the user's consent state. The
-// stand-in consent service answers that no consent is required: status NOT_REQUIRED, ads may be
-// requested, no privacy options form.
+// stand-in consent service answers that no consent is required: ads may be requested, no privacy
+// options form.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -10,26 +10,11 @@ public interface ConsentInformation {
             OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
             OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
 
-    /** One of the {@link ConsentStatus} values. */
-    int getConsentStatus();
-
     boolean canRequestAds();
-
-    boolean isConsentFormAvailable();
 
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 
-    void reset();
-
-    @interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
-    }
-
     enum PrivacyOptionsRequirementStatus {
-        UNKNOWN,
         NOT_REQUIRED,
         REQUIRED
     }

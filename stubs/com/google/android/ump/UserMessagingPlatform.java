@@ -1,6 +1,6 @@
 // Stand-in for Google's User Messaging Platform SDK (UMP consent): the entry point. The stand-in
-// consent service needs no consent: an info update succeeds with status NOT_REQUIRED, no consent
-// form is shown, and no privacy options form is required. Callbacks are posted on the main looper.
+// consent service needs no consent: an info update succeeds, no consent form is shown, and no
+// privacy options form is required. Callbacks are posted on the main looper.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -18,27 +18,13 @@ public final class UserMessagingPlatform {
         }
 
         @Override
-        public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
-        }
-
-        @Override
         public boolean canRequestAds() {
             return true;
         }
 
         @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
         public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
             return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public void reset() {
         }
     };
 
@@ -59,6 +45,6 @@ public final class UserMessagingPlatform {
     public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
         new Handler(Looper.getMainLooper()).post(() -> onConsentFormDismissedListener.onConsentFormDismissed(
-                new FormError(FormError.ErrorCode.INVALID_OPERATION, "Privacy options form is not required.")));
+                new FormError()));
     }
 }

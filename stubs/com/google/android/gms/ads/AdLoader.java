@@ -8,36 +8,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
-    private final String adUnitId;
     private final AdListener adListener;
-    private boolean loading;
 
-    AdLoader(String adUnitId, AdListener adListener) {
-        this.adUnitId = adUnitId;
+    AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
-            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN));
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
         });
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public static class Builder {
-        private final String adUnitId;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.adUnitId = adUnitId;
         }
 
         /** No native ad is ever loaded, so the listener is not kept. */
@@ -50,12 +38,8 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withNativeAdOptions(NativeAdOptions options) {
-            return this;
-        }
-
         public AdLoader build() {
-            return new AdLoader(adUnitId, adListener);
+            return new AdLoader(adListener);
         }
     }
 }

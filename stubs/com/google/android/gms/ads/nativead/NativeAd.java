@@ -3,9 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-
-import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
     public abstract String getHeadline();
@@ -18,16 +15,8 @@ public abstract class NativeAd {
 
     public abstract Image getIcon();
 
-    public abstract Double getStarRating();
-
-    public abstract MediaContent getMediaContent();
-
-    public abstract void destroy();
-
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
     }
 
     public interface OnNativeAdLoadedListener {
