@@ -80,8 +80,7 @@ class EditContactNameFragment(
                             it.familyName = binding.etLastName.text?.trim()?.toString() ?: ""
                             // displayName joins the given, middle and family names that are not
                             // blank with one space: "Ann", "", "Lee" give "Ann Lee".
-                            it.displayName = listOf(it.givenName, it.middleName, it.familyName)
-                                .filterNot { part -> part.isNullOrBlank() }.joinToString(" ")
+                            it.displayName = joinNames(it.givenName, it.middleName, it.familyName)
                         }
                         .also(callback ?: {})
                 }
@@ -93,8 +92,7 @@ class EditContactNameFragment(
                         it.givenName = binding.etFirstName.text?.trim()?.toString() ?: ""
                         it.middleName = binding.etMiddleName.text?.trim()?.toString() ?: ""
                         it.familyName = binding.etLastName.text?.trim()?.toString() ?: ""
-                        it.displayName = listOf(it.givenName, it.middleName, it.familyName)
-                            .filterNot { part -> part.isNullOrBlank() }.joinToString(" ")
+                        it.displayName = joinNames(it.givenName, it.middleName, it.familyName)
                     }.also(callback ?: {})
                 }
 
@@ -120,6 +118,8 @@ class EditContactNameFragment(
         }
         return binding.root
     }
+
+    private fun joinNames(vararg names: String?) = names.filterNot { it.isNullOrBlank() }.joinToString(" ")
 
     companion object {
         @JvmStatic
