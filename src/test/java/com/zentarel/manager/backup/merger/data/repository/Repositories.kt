@@ -5,15 +5,11 @@ import android.accounts.Account
 import android.app.Application
 import androidx.room.Room
 import com.zentarel.hoststubs.ContactsStoreProvider
+import com.zentarel.manager.backup.merger.AppFixture
 import com.zentarel.manager.backup.merger.data.database.DatabaseClient
 import com.zentarel.manager.backup.merger.presentation.di.AppModule
 import com.zentarel.manager.backup.merger.presentation.di.DispatcherModule
 import contacts.core.entities.Contact
-import contacts.core.entities.NewEmail
-import contacts.core.entities.NewName
-import contacts.core.entities.NewPhone
-import contacts.core.entities.NewRawContact
-import contacts.core.entities.PhoneEntity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -47,16 +43,8 @@ class Repositories {
     val quickDialRepository = module.provideQuickDialRepository(database.contactDao(), io)
 
     /** Inserts a raw contact (its own contact) and answers that contact. */
-    fun addContact(name: String?, phone: String? = null, email: String? = null, account: Account? = null): Contact {
-        contacts.insert().forAccount(account).rawContacts(
-            NewRawContact(
-                name = name?.let { NewName(displayName = it) },
-                phones = listOfNotNull(phone).mapTo(mutableListOf()) { NewPhone(type = PhoneEntity.Type.MOBILE, number = it) },
-                emails = listOfNotNull(email).mapTo(mutableListOf()) { NewEmail(address = it) },
-            )
-        ).commit()
-        return contacts.query().find().maxBy { it.id }
-    }
+    fun addContact(name: String?, phone: String? = null, email: String? = null, account: Account? = null): Contact =
+        contact(AppFixture.addContact(name, phone, email, account))
 
     fun contact(id: Long): Contact = contacts.query().find().single { it.id == id }
 }
