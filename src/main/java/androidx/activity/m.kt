@@ -165,40 +165,42 @@ class m(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
                 val fileManager = trafficProfileUplinkDataProvider.d
                 val udpMessages = ArrayList<UdpPackageMessage>()
                 try {
-                    // Fixed name in the cache directory; the file is removed once it has been read
-                    // through.
+                    // Fixed name in the cache directory; the file is removed once reading has
+                    // ended.
                     val uplinkFile = fileManager.a.cacheDir.absolutePath + File.separator + "uplink_data.json"
-                    HttpClient.a(trafficProfileUplinkDataProvider.a_4 + uplinkPath, trafficProfileUplinkDataProvider.b, uplinkFile)
-                    // The downloaded file holds one JSON object per line
-                    while (true) {
-                        // A null line ends the loop; a line that is not a full JSON object throws
-                        // and ends parsing.
-                        val line = fileManager.a(uplinkFile) ?: break
-                        val json = JSONObject(line)
-                        val message = UdpPackageMessage()
-                        message.a_4 = UdpMessageType.UPLINK
-                        message.b = json.getLong("clientTimestamp")
-                        message.d = json.getLong("serverTimestamp")
-                        message.c = json.getInt("packetId")
-                        message.e = json.getInt("profileId")
-                        message.f = json.getInt("flowId")
-                        message.g = json.getInt("segmentId")
-                        // The only optional field; every other key must be present or parsing
-                        // stops.
-                        message.h = json.optString("measurementSequenceId")
-                        message.j = json.getInt("iteration")
-                        udpMessages.add(message)
-                    }
-                    // Reached only when the whole file parsed; an IOException or JSONException
-                    // skips the close and the delete.
-                    val reader = fileManager.b
-                    if (reader != null) {
-                        reader.close()
-                        fileManager.b = null
-                    }
-                    val file = File(uplinkFile)
-                    if (file.exists()) {
-                        file.delete()
+                    try {
+                        HttpClient.a(trafficProfileUplinkDataProvider.a_4 + uplinkPath, trafficProfileUplinkDataProvider.b, uplinkFile)
+                        // The downloaded file holds one JSON object per line
+                        while (true) {
+                            // A null line ends the loop; a line that is not a full JSON object throws
+                            // and ends parsing.
+                            val line = fileManager.a(uplinkFile) ?: break
+                            val json = JSONObject(line)
+                            val message = UdpPackageMessage()
+                            message.a_4 = UdpMessageType.UPLINK
+                            message.b = json.getLong("clientTimestamp")
+                            message.d = json.getLong("serverTimestamp")
+                            message.c = json.getInt("packetId")
+                            message.e = json.getInt("profileId")
+                            message.f = json.getInt("flowId")
+                            message.g = json.getInt("segmentId")
+                            // The only optional field; every other key must be present or parsing
+                            // stops.
+                            message.h = json.optString("measurementSequenceId")
+                            message.j = json.getInt("iteration")
+                            udpMessages.add(message)
+                        }
+                    } finally {
+                        // Runs whether parsing ends normally or by an IOException or JSONException.
+                        val reader = fileManager.b
+                        if (reader != null) {
+                            reader.close()
+                            fileManager.b = null
+                        }
+                        val file = File(uplinkFile)
+                        if (file.exists()) {
+                            file.delete()
+                        }
                     }
                 } catch (ignored: IOException) {
                 } catch (ignored: JSONException) {
