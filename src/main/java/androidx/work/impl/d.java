@@ -211,8 +211,8 @@ public final class d implements Callable {
                 try {
                     // The request runs synchronously on the calling thread.
                     ResponseBody body = (ResponseBody) ApiClient.a().a(authRequest, UrlProvider.b(SettingsManager.d().b())).execute().body();
-                    // A null body leaves nothing stored, yet the success listener is still posted
-                    // below.
+                    // A null body leaves nothing stored, and the failure listener is posted
+                    // instead.
                     String string = body != null ? body.string() : null;
                     if (string != null) {
                         Log.d("CellRebelSDK", "Authorization successful");
@@ -220,7 +220,11 @@ public final class d implements Callable {
                     }
                     if (listener != null) {
                         // Listeners always run on the main looper, whatever thread runs this call.
-                        new Handler(context.getMainLooper()).post(new com.cellrebel.sdk.workers.E(listener));
+                        if (string != null) {
+                            new Handler(context.getMainLooper()).post(new com.cellrebel.sdk.workers.E(listener));
+                        } else {
+                            new Handler(context.getMainLooper()).post(new com.cellrebel.sdk.workers.F(listener));
+                        }
                     }
                     // Both success and failure start the same follow-up task while g is false.
                     if (!TrackingManager.g) {
