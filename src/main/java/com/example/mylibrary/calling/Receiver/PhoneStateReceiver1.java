@@ -26,7 +26,8 @@ import java.util.Objects;
 
 /**
  * Call state lives in static fields because each broadcast may reach a new receiver instance.
- * missedCall, answered and ringing are cleared only when the after-call screen is launched.
+ * missedCall, answered and ringing are cleared when a call ends, whether or not the after-call
+ * screen is launched.
  */
 public class PhoneStateReceiver1 extends BroadcastReceiver {
     public static String lastPhoneNumber = null;
@@ -99,7 +100,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
             intent.setFlags(268435456);
             intent.addCategory("android.intent.category.LAUNCHER");
             context.startActivity(intent);
-            // Per-call state is cleared only when the screen is actually launched. callStartTime
+            // Per-call state is cleared when the screen is launched. callStartTime
             // is left unchanged.
             lastPhoneNumber = null;
             missedCall = false;
@@ -148,6 +149,10 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                             showAfterCallDialog(context, lastPhoneNumber, callStartTime, Calendar.getInstance(), callType);
                             dialogShown = true;
                         }
+                        lastPhoneNumber = null;
+                        missedCall = false;
+                        answered = false;
+                        ringing = false;
                     } else {
                         // A repeated IDLE after the screen was shown drops the stored number.
                         lastPhoneNumber = null;
