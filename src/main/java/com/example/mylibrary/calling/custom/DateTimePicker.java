@@ -158,11 +158,18 @@ public class DateTimePicker extends FrameLayout {
     }
 
     /**
-     * Rebuilds the wheels, so the day list and its positions follow the new count.
+     * Rebuilds the day wheel's list, so the day list and its positions follow the new count.
      */
     public void setDaysForward(int daysForward) {
         this.daysForward = daysForward;
-        initViews();
+        ArrayList days = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        for (int i = 0; i < daysForward; i++) {
+            days.add(formatDay(context, calendar.getTimeInMillis()));
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        dayItems = days;
+        dayWheel.setData(dayItems);
     }
 
     public void setOnDateChangeListener(OnDateChangeListener listener) {
