@@ -256,7 +256,9 @@ class OnboardingActivity : AppCompatActivity() {
     fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.fragment_container, fragment)
-        transaction.addToBackStack(null)
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            transaction.addToBackStack(null)
+        }
         transaction.commit()
     }
 
