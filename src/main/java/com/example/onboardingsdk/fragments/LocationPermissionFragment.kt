@@ -206,7 +206,7 @@ class LocationPermissionFragment : Fragment() {
 
 
     /**
-     * Both lateinit fields are set here when onCreateView has not yet assigned them, so this
+     * The lateinit fields used here are set when onCreateView has not yet assigned them, so this
      * handler does not throw on first access.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -218,6 +218,9 @@ class LocationPermissionFragment : Fragment() {
         }
         if (!this::appTrackingManager.isInitialized) {
             appTrackingManager = EventTracker(requireContext())
+        }
+        if (!this::preferencesManager.isInitialized) {
+            preferencesManager = PreferencesManager(requireContext())
         }
         when(requestCode)
         {
