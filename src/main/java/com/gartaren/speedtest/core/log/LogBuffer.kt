@@ -31,7 +31,7 @@ class LogBuffer {
     fun append(message: String) {
         synchronized(this) {
             when (type) {
-                else -> data += System.currentTimeMillis().toString() + " " + message + "\n"
+                else -> data = (data ?: "") + System.currentTimeMillis().toString() + " " + message + "\n"
             }
         }
     }
