@@ -215,9 +215,9 @@ class AppOpenManagerNew(private val myApplication: Application) :
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        // Matching is by class name, so destroying any instance of the same activity class also
-        // clears currentActivity.
-        if (currentActivity != null && currentActivity!!.localClassName == activity.localClassName) {
+        // Matching is by instance, so only destroying the tracked activity itself clears
+        // currentActivity.
+        if (currentActivity != null && currentActivity === activity) {
             Log.d(TAG, "onActivityDestroyed: " + currentActivity!!.localClassName)
             currentActivity = null
         }
@@ -315,7 +315,7 @@ class AppOpenManagerNew(private val myApplication: Application) :
      * The intro ad is discarded once dismissed.
      */
     fun showIntroAppOpenAds(activity: Activity) {
-        if (!isShowingAd) {
+        if (!isShowingAd && introAppOpenAd != null) {
             isShowingAd = true
             if (introAppOpenAd != null) {
                 introAppOpenAd?.fullScreenContentCallback =
