@@ -174,7 +174,7 @@ class ContactBackupRepositoryImpl(
                 val newFile = File(oldFile.parent, "${newFileName}.vcf")
                 // An existing file with the target name is removed first, so the rename replaces
                 // it.
-                if (newFile.exists()) {
+                if (newFile.exists() && newFile.canonicalPath != oldFile.canonicalPath) {
                     File(newFile.path).deleteRecursively()
                 }
                 // renameTo reports failure as false rather than throwing.
@@ -209,8 +209,8 @@ class ContactBackupRepositoryImpl(
             if (!permissionManager.hasContactPermission())
                 return@flow
 
-            // Only IOException is logged here; any other exception reaches the catch below and
-            // emits an empty string.
+            // IOException is logged here; it and any other exception reach the catch below and
+            // emit an empty string.
             try {
                 val vCardList: MutableList<VCard> = mutableListOf()
                 val queryContact = contacts
@@ -245,6 +245,7 @@ class ContactBackupRepositoryImpl(
                 }
             } catch (e: IOException) {
                 Timber.e("exception = ${e.localizedMessage}")
+                throw e
             }
         }.catch { emit("") }
             .flowOn(ioDispatcher)
