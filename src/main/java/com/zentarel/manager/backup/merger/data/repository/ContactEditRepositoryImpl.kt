@@ -184,13 +184,12 @@ class ContactEditRepositoryImpl(
                 is Phone -> (dataEntity as? Phone)?.number
                 is Name -> (dataEntity as? Name)?.displayName
                 is Organization -> (dataEntity as? Organization)?.let {
-                    // Seven fields are joined in this fixed order. joinToString writes a null
-                    // element as the text "null", so a value with only the company set gives
-                    // "A,null,null,null,null,null,null".
+                    // Seven fields are joined in this fixed order. Null and blank fields are
+                    // skipped, so a value with only the company set gives "A".
                     listOf(
                         it.company, it.title,
                         it.department, it.jobDescription, it.officeLocation, it.symbol, it.phoneticName
-                    ).joinToString(",")
+                    ).filterNot { value -> value.isNullOrBlank() }.joinToString(",")
                 }
 
                 is Im -> (dataEntity as? Im)?.data
