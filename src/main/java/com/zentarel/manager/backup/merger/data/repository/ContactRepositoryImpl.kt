@@ -318,7 +318,7 @@ class ContactRepositoryImpl(
             vCardAddress.country = address.country
             vCardAddress.postalCode = address.postcode
             vCardAddress.region = address.region
-            vCardAddress.locality = address.neighborhood
+            vCardAddress.locality = address.city
             vCardAddress.streetAddress = address.street
             vCardAddress.extendedAddress = address.formattedAddress
             // Each address gets exactly one type. Types that are not mapped above fall back to
@@ -355,7 +355,8 @@ class ContactRepositoryImpl(
 
         val structuredName = StructuredName()
         val name = rawContact.name
-        structuredName.family = name?.displayName
+        structuredName.family = name?.familyName
+        structuredName.given = name?.givenName
         // Prefix, suffix and nickname always get exactly one value each, which is an empty string
         // when the field is absent.
         structuredName.prefixes.add(name?.prefix ?: "")
@@ -384,8 +385,8 @@ class ContactRepositoryImpl(
         vCard.addOrganization(organization)
 
         for (phone in rawContact.phones) {
-            // The normalized form is written, not the number as entered.
-            val number = phone.normalizedNumber
+            // The normalized form is written when present, otherwise the number as entered.
+            val number = phone.normalizedNumber ?: phone.number
             when (phone.type) {
                 PhoneEntity.Type.MOBILE -> vCard.addTelephoneNumber(number, TelephoneType.CELL)
                 PhoneEntity.Type.WORK -> vCard.addTelephoneNumber(number, TelephoneType.WORK)
@@ -399,7 +400,7 @@ class ContactRepositoryImpl(
                 PhoneEntity.Type.FAX_WORK -> vCard.addTelephoneNumber(number, TelephoneType.FAX, TelephoneType.WORK)
                 PhoneEntity.Type.FAX_HOME -> vCard.addTelephoneNumber(number, TelephoneType.FAX, TelephoneType.HOME)
                 PhoneEntity.Type.WORK_MOBILE -> vCard.addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.CELL)
-                PhoneEntity.Type.WORK_PAGER -> vCard.addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.CELL)
+                PhoneEntity.Type.WORK_PAGER -> vCard.addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.PAGER)
                 else -> vCard.addTelephoneNumber(number, TelephoneType.CELL)
             }
         }
@@ -416,7 +417,7 @@ class ContactRepositoryImpl(
                 RelationEntity.Type.FRIEND -> RelatedType.FRIEND
                 RelationEntity.Type.MANAGER -> RelatedType.COLLEAGUE
                 RelationEntity.Type.MOTHER -> RelatedType.PARENT
-                RelationEntity.Type.PARENT -> RelatedType.CONTACT
+                RelationEntity.Type.PARENT -> RelatedType.PARENT
                 RelationEntity.Type.PARTNER -> RelatedType.SWEETHEART
                 RelationEntity.Type.REFERRED_BY -> RelatedType.MET
                 RelationEntity.Type.RELATIVE -> RelatedType.KIN
@@ -435,7 +436,9 @@ class ContactRepositoryImpl(
         // Only the first IM entry of the raw contact is used.
         val imScheme = rawContact.ims.firstOrNull()?.protocol
         val imValue = rawContact.ims.firstOrNull()?.data
-        vCard.addImpp(Impp("$imScheme:$imValue"))
+        if (rawContact.ims.isNotEmpty()) {
+            vCard.addImpp(Impp("$imScheme:$imValue"))
+        }
 
         return vCard
     }
