@@ -55,10 +55,10 @@ class FavoriteContactRepositoryImpl(
                 // Find previously favorited contacts that are still in the new list
                 val contactsToRemoveFromFavorites = oldFavoriteContact.filter { it !in contactsToAddToFavorites }
 
-                // Contacts whose id is absent from the new list lose their star; the rest are
-                // passed to addContactsToFavorites again.
+                // Contacts whose id is absent from the new list lose their star; every contact in
+                // the new list is passed to addContactsToFavorites.
                 contactRepository.removeStarStatusOfContact(*contactsToAddToFavorites.toTypedArray())
-                contactRepository.addContactsToFavorites(contactsToRemoveFromFavorites)
+                contactRepository.addContactsToFavorites(newFavoriteContactList)
                 // List order becomes the stored position: ids [7, 3] are saved as
                 // FavoriteContact(7, 0) and FavoriteContact(3, 1).
                 favouriteContactDao.upsertFavoriteContact(*newFavoriteIds.mapIndexed { index, i ->
