@@ -10,15 +10,17 @@ class MediaRepositoryImpl(private val context: Context) : MediaRepository {
     override suspend fun getFilePathFromMediaUri(vararg uris: Uri): List<String> {
         return try {
             uris.map { mediaUri ->
-                context.contentResolver.openInputStream(mediaUri)?.use { inputStream ->
-                    val destinationFile =
-                        File(context.cacheDir, "shared_${System.currentTimeMillis()}.jpg")
-                    FileOutputStream(destinationFile).use { outputStream ->
-                        inputStream.copyTo(outputStream, bufferSize = 8 * 1024)
-                    }
+                runCatching {
+                    context.contentResolver.openInputStream(mediaUri)?.use { inputStream ->
+                        val destinationFile =
+                            File.createTempFile("shared_${System.currentTimeMillis()}_", ".jpg", context.cacheDir)
+                        FileOutputStream(destinationFile).use { outputStream ->
+                            inputStream.copyTo(outputStream, bufferSize = 8 * 1024)
+                        }
 
-                    destinationFile.path
-                }
+                        destinationFile.path
+                    }
+                }.onFailure { it.printStackTrace() }.getOrNull()
             }.filterNotNull()
         } catch (e: Exception) {
             e.printStackTrace()
