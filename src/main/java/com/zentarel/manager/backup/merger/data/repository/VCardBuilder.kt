@@ -55,7 +55,7 @@ internal suspend fun RawContact.buildVCard(impl: ContactBackupRepositoryImpl): V
                     country = address.country
                     postalCode = address.postcode
                     region = address.region
-                    locality = address.neighborhood
+                    locality = address.city
                     streetAddress = address.street
                     extendedAddress = address.formattedAddress
                     this.types.add(
@@ -159,7 +159,7 @@ internal suspend fun RawContact.buildVCard(impl: ContactBackupRepositoryImpl): V
                 PhoneEntity.Type.FAX_WORK -> addTelephoneNumber(number, TelephoneType.FAX, TelephoneType.WORK)
                 PhoneEntity.Type.FAX_HOME -> addTelephoneNumber(number, TelephoneType.FAX, TelephoneType.HOME)
                 PhoneEntity.Type.WORK_MOBILE -> addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.CELL)
-                PhoneEntity.Type.WORK_PAGER -> addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.CELL)
+                PhoneEntity.Type.WORK_PAGER -> addTelephoneNumber(number, TelephoneType.WORK, TelephoneType.PAGER)
                 else -> addTelephoneNumber(number, TelephoneType.CELL)
             }
         }
@@ -177,7 +177,7 @@ internal suspend fun RawContact.buildVCard(impl: ContactBackupRepositoryImpl): V
                         RelationEntity.Type.FRIEND -> RelatedType.FRIEND
                         RelationEntity.Type.MANAGER -> RelatedType.COLLEAGUE
                         RelationEntity.Type.MOTHER -> RelatedType.PARENT
-                        RelationEntity.Type.PARENT -> RelatedType.CONTACT
+                        RelationEntity.Type.PARENT -> RelatedType.PARENT
                         RelationEntity.Type.PARTNER -> RelatedType.SWEETHEART
                         RelationEntity.Type.REFERRED_BY -> RelatedType.MET
                         RelationEntity.Type.RELATIVE -> RelatedType.KIN
