@@ -89,7 +89,10 @@ private fun VCard.toNewRawContact(): NewRawContact {
         nickname = NewNickname(name = nickname?.values?.firstOrNull().orNullIfBlank()),
         note = NewNote(note = notes.firstOrNull()?.value.orNullIfBlank()),
         organization = organization?.values?.let { values ->
-            NewOrganization(company = values.getOrNull(0), title = values.getOrNull(1), department = values.getOrNull(2))
+            // A card with a TITLE property lists company then department (the standard layout);
+            // the app's own backups list company, title, department.
+            val title = titles.firstOrNull()?.value.orNullIfBlank()
+            NewOrganization(company = values.getOrNull(0), title = title ?: values.getOrNull(1), department = values.getOrNull(if (title != null) 1 else 2))
         },
         relations = relations.mapTo(mutableListOf()) { related ->
             NewRelation(type = related.types.toRelationType(), name = related.text ?: related.uri)
