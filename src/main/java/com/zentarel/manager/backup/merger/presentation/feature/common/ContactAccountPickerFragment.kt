@@ -31,6 +31,8 @@ class ContactAccountPickerFragment(
 
     private lateinit var contactAccountList: List<Account?>
 
+    private var accountPicked = false
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host context must be a FragmentActivity, or this cast throws.
@@ -65,6 +67,7 @@ class ContactAccountPickerFragment(
                     // A pick reports (true, account) and then dismisses, which also runs onDismiss
                     // below.
                     checkStatusChangeCallback = { _, contactAccount ->
+                        accountPicked = true
                         accountPickCallback?.invoke(true, contactAccount)
                         dismiss()
                     }
@@ -78,9 +81,11 @@ class ContactAccountPickerFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // This runs on every dismissal, including the one after a pick, so a caller receives
-        // (true, account) followed by (false, null).
-        accountPickCallback?.invoke(false, null)
+        // This runs on every dismissal, including the one after a pick; (false, null) is only
+        // reported when no account was picked.
+        if (!accountPicked) {
+            accountPickCallback?.invoke(false, null)
+        }
     }
 
     companion object {

@@ -133,8 +133,8 @@ class ContactBackupViewModel(
     }
 
     fun restoreVCFFile(account: Account?) {
-        // The paths are read before the launch: the account picker's dismissal clears the
-        // selection on the main thread right after the pick.
+        // The paths are read before the launch, so a selection change on the main thread after
+        // the pick does not reach the worker.
         val filePathList = _selectedBackupPathList.toTypedArray()
         viewModelScope.launch(Dispatchers.IO) {
             val workData = workDataOf(
