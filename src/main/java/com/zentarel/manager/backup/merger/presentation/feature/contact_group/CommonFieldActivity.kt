@@ -172,6 +172,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
         // Any existing dialog is dismissed first, and the tag check keeps a second one from being
         // added.
         dismissLoadingDialog()
+        supportFragmentManager.executePendingTransactions()
         if (supportFragmentManager.findFragmentByTag("LoadingDialog") == null) {
             loadingDialog = LoadingDialog.newInstance()
             loadingDialog?.show(supportFragmentManager, "LoadingDialog")
