@@ -262,9 +262,9 @@ class ContactDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The item is read at holder.layoutPosition rather than at position. If nothing is there,
+        // The item is read at position. If nothing is there,
         // the row keeps whatever it last showed.
-        val item = differ.currentList.getOrNull(holder.layoutPosition) ?: return
+        val item = differ.currentList.getOrNull(position) ?: return
 
         when {
             // A header item reaching a non-header holder, or the reverse, binds nothing.
