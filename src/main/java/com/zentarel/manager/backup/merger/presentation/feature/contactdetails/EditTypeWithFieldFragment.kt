@@ -83,7 +83,7 @@ class EditTypeWithFieldFragment(private val callback: ((DataEntity.Type?, String
         entityType?.let { type ->
             when (type) {
                 is PhoneEntity.Type -> {
-                    binding.etValue.setInputType(InputType.TYPE_CLASS_NUMBER)
+                    binding.etValue.setInputType(InputType.TYPE_CLASS_PHONE)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.phone)
                     // The list is cleared first because onCreateView can run again on the same
                     // instance, and the list must stay aligned with the new adapter.
@@ -123,7 +123,7 @@ class EditTypeWithFieldFragment(private val callback: ((DataEntity.Type?, String
                 }
 
                 is EmailEntity.Type -> {
-                    binding.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    binding.etValue.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.email)
                     siblingTypeList.clear()
                     siblingTypeList.addAll(EmailEntity.Type.entries)
@@ -144,7 +144,7 @@ class EditTypeWithFieldFragment(private val callback: ((DataEntity.Type?, String
                 }
 
                 is AddressEntity.Type -> {
-                    binding.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
+                    binding.etValue.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.address)
                     siblingTypeList.clear()
                     siblingTypeList.addAll(AddressEntity.Type.entries)
@@ -191,7 +191,7 @@ class EditTypeWithFieldFragment(private val callback: ((DataEntity.Type?, String
                 }
 
                 is RelationEntity.Type -> {
-                    binding.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    binding.etValue.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
                     binding.tvTitle.text = fragmentActivity.getString(R.string.relation)
                     siblingTypeList.clear()
                     siblingTypeList.addAll(RelationEntity.Type.entries)
