@@ -189,11 +189,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Activity result launchers must be registered before the fragment reaches STARTED, and
-        // onCreateView runs before onStart.
-        setUpLauncher()
         initializeViews()
-        setFlows()
         setClickListeners()
         return binding.root
     }
@@ -238,6 +234,10 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let { fragmentActivity = it }
+        // Activity result launchers must be registered before the fragment reaches STARTED, and
+        // onCreate runs before onStart.
+        setUpLauncher()
+        setFlows()
         // Registered here and removed in onDestroy, so preference changes are handled while the
         // fragment exists, even without a view.
         config.prefs.registerOnSharedPreferenceChangeListener(this)
@@ -415,7 +415,7 @@ class ContactFragment : Hilt_ContactFragment(), SharedPreferences.OnSharedPrefer
         val alertDialog: AlertDialog = builder.show()
         bindingDialog.apply {
             groupNotificationPermission.beVisibleIf(!permissionManager.hasNotificationPermission())
-            groupPhoneCallPermission.beVisibleIf(!permissionManager.hasCallPhonePermission() && !permissionManager.hasReadPhoneStatePermission())
+            groupPhoneCallPermission.beVisibleIf(!permissionManager.hasCallPhonePermission() || !permissionManager.hasReadPhoneStatePermission())
             groupOverlayPermission.beVisibleIf(!Settings.canDrawOverlays(fragmentActivity))
             btnAllowPermission.setOnClickListener { onAllowPermissionClick(alertDialog) }
             tvCancel.setOnClickListener { onLaterPermissionClick(alertDialog) }
