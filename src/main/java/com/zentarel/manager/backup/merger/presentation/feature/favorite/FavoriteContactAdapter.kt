@@ -158,6 +158,9 @@ class FavoriteContactAdapter(
             }
         } else  {
             val firstAlphabetOfName = contact.displayNamePrimary?.firstOrNull()?.toString()?.uppercase()
+            context.ensureActivityNotDestroyed {
+                Glide.with(context).clear(imgPreview)
+            }
             // A first character that is a digit falls through to the generic icon, the same as a
             // missing name.
             if(!firstAlphabetOfName.isNullOrBlank() && !TextUtils.isDigitsOnly(firstAlphabetOfName)){
