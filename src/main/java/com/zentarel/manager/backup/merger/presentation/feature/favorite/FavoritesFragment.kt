@@ -13,6 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zentarel.manager.backup.merger.R
@@ -55,6 +56,10 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
     lateinit var permissionManager: PermissionManager
 
     private lateinit var itemDecoration: RecyclerView.ItemDecoration
+
+    private val listListener = AsyncListDiffer.ListListener<Contact> { previousList, currentList ->
+        updateEmptyState(previousList, currentList)
+    }
 
     companion object {
         @JvmStatic
@@ -142,6 +147,7 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
 
         // The instance is kept so toggleSpanCount can remove exactly the decoration that was
         // added.
+        if (::itemDecoration.isInitialized) binding.rvFavoriteContact.removeItemDecoration(itemDecoration)
         itemDecoration = favoriteContactAdapter.getItemDecoration()
         binding.rvFavoriteContact.apply {
             layoutManager = GridLayoutManager(
@@ -150,9 +156,8 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
 
             // Runs after each diff is committed, so the empty state follows the displayed list
             // rather than the submitted one.
-            favoriteContactAdapter.differ.addListListener { previousList, currentList ->
-                updateEmptyState(previousList, currentList)
-            }
+            favoriteContactAdapter.differ.removeListListener(listListener)
+            favoriteContactAdapter.differ.addListListener(listListener)
 
             favoriteContactAdapter.setContactCallback(object : ContactCallback {
                 override fun longClickCallback(contact: Contact) {
@@ -173,15 +178,15 @@ class FavoritesFragment : Hilt_FavoritesFragment(), SharedPreferences.OnSharedPr
             adapter = favoriteContactAdapter
         }
 
-        // Collection runs while the fragment's own lifecycle is at least CREATED, so it continues
-        // across view recreation and stops at onDestroy.
+        // Collection runs while the view's lifecycle is at least CREATED, so it stops at
+        // onDestroyView and starts again with the next view.
         homeViewModel.favouriteContactsFlow.flowWithLifecycle(
-            lifecycle, Lifecycle.State.CREATED
+            viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED
         ).onEach {
             // A fresh list copy is submitted because the differ ignores a resubmitted instance
             // identical to its current list.
             favoriteContactAdapter.differ.submitList(it.toList())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.btnCreateFavoriteContact.setOnClickListener {
             homeViewModel.makeFavoriteContactRequest()
