@@ -78,7 +78,7 @@ class EditFavoriteContactViewModel(
     fun removeContactFromList(contact: Contact) {
         _editedContactList.remove(contact)
         viewModelScope.launch {
-            _favouriteContactsFlow.emit(editedContactList)
+            _favouriteContactsFlow.emit(editedContactList.toList())
         }
     }
 
