@@ -843,7 +843,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
         // twice in a row.
         dismissLoadingDialog()
         loadingDialog = LoadingDialog.newInstance()
-        loadingDialog?.show(supportFragmentManager, null)
+        loadingDialog?.let { supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss() }
     }
 
     /**
@@ -851,7 +851,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
      * reused.
      */
     private fun dismissLoadingDialog() {
-        loadingDialog?.dismiss()
+        loadingDialog?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 
