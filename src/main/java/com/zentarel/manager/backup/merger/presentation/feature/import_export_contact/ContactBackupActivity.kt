@@ -319,7 +319,7 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
                     } else {
                         updateSelectionList(emptyList())
                     }
-                }.show(supportFragmentManager, null)
+                }.let { supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss() }
             }
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .launchIn(lifecycleScope)
@@ -356,7 +356,7 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
                         0,
                         l.findFirstVisibleItemPosition() - 3
                     ),
-                    l.findLastVisibleItemPosition() - l.findFirstVisibleItemPosition() + 3,
+                    l.findLastVisibleItemPosition() - max(0, l.findFirstVisibleItemPosition() - 3) + 1,
                     "selection_change"
                 )
             }
@@ -400,6 +400,7 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
         // Any existing dialog is dismissed first, and the tag lookup below avoids stacking a
         // second one.
         dismissLoadingDialog()
+        supportFragmentManager.executePendingTransactions()
         val dialog = supportFragmentManager.findFragmentByTag("LoadingDialog")
         if (dialog == null) {
             loadingDialog = LoadingDialog.newInstance()
@@ -425,9 +426,11 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
                     // If the provider returns no stream, this returns without calling the
                     // callback.
                     val inputStream = contentResolver.openInputStream(uri) ?: return
-                    FileOutputStream(tempFile).use { output ->
-                        inputStream.copyTo(output)
-                        importContacts(tempFile.absolutePath)
+                    inputStream.use { input ->
+                        FileOutputStream(tempFile).use { output ->
+                            input.copyTo(output)
+                            importContacts(tempFile.absolutePath)
+                        }
                     }
                 }
                 "file" -> uri.path?.let { importContacts(it) }
@@ -472,7 +475,7 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
                         0,
                         layoutManager.findFirstVisibleItemPosition() - 3
                     ),
-                    layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 3,
+                    layoutManager.findLastVisibleItemPosition() - max(0, layoutManager.findFirstVisibleItemPosition() - 3) + 1,
                     "selection_change"
                 )
             }
