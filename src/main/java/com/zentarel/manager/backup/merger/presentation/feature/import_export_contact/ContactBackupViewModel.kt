@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ContactBackupViewModel(
     private val contactBackupRepository: ContactBackupRepository,
@@ -71,7 +72,7 @@ class ContactBackupViewModel(
         .flatMapLatest {
             // Every reload drops the current selection, so paths chosen before a rename, delete or
             // restore do not carry over.
-            _selectedBackupPathList.clear()
+            withContext(Dispatchers.Main) { _selectedBackupPathList.clear() }
             contactBackupRepository.getAllBackups()
         }
         .flowOn(ioDispatcher)
@@ -101,8 +102,9 @@ class ContactBackupViewModel(
     }
 
     fun deleteSelectedVCFFile() {
+        val filePathList = _selectedBackupPathList.toList()
         viewModelScope.launch(ioDispatcher) {
-            _deleteSelectedVCFFileRequestFlow.emit(_selectedBackupPathList)
+            _deleteSelectedVCFFileRequestFlow.emit(filePathList)
         }
     }
 
