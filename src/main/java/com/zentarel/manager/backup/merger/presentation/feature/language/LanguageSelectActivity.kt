@@ -49,6 +49,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
     lateinit var permissionManager: PermissionManager
     @Inject
     lateinit var admobAdManager: AdmobAdManager
+    private var tapToContinuePopup: PopupWindow? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,9 +135,10 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         val popup = PopupWindow(this).apply {
             contentView = popupBinding.root
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            showAsDropDown(binding.imgCheck, 0, -20, Gravity.BOTTOM)
             isOutsideTouchable = true
+            showAsDropDown(binding.imgCheck, 0, -20, Gravity.BOTTOM)
         }
+        tapToContinuePopup = popup
         val window = (binding.imgCheck.context as Activity).window
         val params = window.attributes
 
@@ -149,6 +151,12 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
             params.alpha = 1.0f
             window.attributes = params
         }
+    }
+
+    override fun onDestroy() {
+        tapToContinuePopup?.dismiss()
+        tapToContinuePopup = null
+        super.onDestroy()
     }
 
     /**
