@@ -137,6 +137,9 @@ class ContactAdapter(private val context: Context) :
 
 
                             } else {
+                                context.ensureActivityNotDestroyed {
+                                    Glide.with(context).clear(binding.imgPreview)
+                                }
                                 val firstFullCharacter =
                                     contact.displayNamePrimary?.firstOrNull()?.uppercase()
                                 // A blank or digit first character gets the placeholder icon
