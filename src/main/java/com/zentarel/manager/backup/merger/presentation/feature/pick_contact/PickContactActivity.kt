@@ -221,10 +221,10 @@ class PickContactActivity : Hilt_PickContactActivity() {
                 if (layoutManager != null) {
                     // Refreshes only the rows around the viewport, starting up to three rows above
                     // the first visible one and clamped at 0. For example, first 10 and last 20
-                    // give start 7 and length 13. The "selection_change" payload is passed so the
+                    // give start 7 and length 14. The "selection_change" payload is passed so the
                     // adapter can tell this apart from a full rebind.
                     val startPosition = max(layoutManager.findFirstVisibleItemPosition() - 3, 0)
-                    val len = layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 3
+                    val len = layoutManager.findLastVisibleItemPosition() - startPosition + 1
                     contactAdapter.notifyItemRangeChanged(
                         startPosition,
                         len,
