@@ -35,8 +35,8 @@ class QuickDialAdapter(private val context: Context): RecyclerView.Adapter<Quick
     override fun getItemCount(): Int = differ.currentList.size
 
     override fun onBindViewHolder(holder: QuickDialViewHolder, position: Int) {
-        // Uses layoutPosition, and skips binding if the list no longer has that index.
-        val quickDial = differ.currentList.getOrNull(holder.layoutPosition) ?: return
+        // Uses the bound position, and skips binding if the list no longer has that index.
+        val quickDial = differ.currentList.getOrNull(position) ?: return
 
         holder.binding.apply {
 
