@@ -152,7 +152,11 @@ class QuickDialSettingActivity : Hilt_QuickDialSettingActivity() {
                         contactName = contactName.takeIf { name -> !name.isNullOrBlank() } ?: "Unknown",
                         contactPhone = phone
                     )
-                }.show(supportFragmentManager, null)
+                }.let { picker ->
+                    supportFragmentManager.beginTransaction()
+                        .add(picker, null)
+                        .commitAllowingStateLoss()
+                }
             }
 
         }
