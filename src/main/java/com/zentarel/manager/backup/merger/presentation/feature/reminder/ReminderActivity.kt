@@ -108,11 +108,11 @@ class ReminderActivity : Hilt_ReminderActivity() {
                 val allReminderIds =
                     reminderAdapter.differ.currentList.filterIsInstance<ReminderItem.Reminder>()
                         .mapNotNull { it.id }
-                // Only the counts are compared. When they match, the selection is cleared;
-                // otherwise every reminder id in the current list is selected. Header-type items
-                // and null ids are skipped.
+                // The shown ids are compared with the selected ids. When they match, the selection
+                // is cleared; otherwise every reminder id in the current list is selected.
+                // Header-type items and null ids are skipped.
                 val isAllSelected =
-                    allReminderIds.size == viewModel.selectedReminderIdList.size
+                    allReminderIds.toSet() == viewModel.selectedReminderIdList.toSet()
 
                 if (isAllSelected) {
                     updateSelectionList(emptyList())
@@ -257,12 +257,12 @@ class ReminderActivity : Hilt_ReminderActivity() {
     private fun updateVisibleAllItemOfAdapter() {
         (binding.rvReminder.layoutManager as? LinearLayoutManager)?.let {
             // The first and last visible positions bound the rebind range. It starts three rows
-            // before the first, clamped at 0, and runs three rows past the span. If they are 10 and 20,
-            // rows 7 through 19 are notified (count 13). The "selection_change" payload reaches
+            // before the first, clamped at 0, and runs through the last. If they are 10 and 20,
+            // rows 7 through 20 are notified (count 14). The "selection_change" payload reaches
             // onBindViewHolder in its payloads list.
             reminderAdapter.notifyItemRangeChanged(
                 max(0, it.findFirstVisibleItemPosition() - 3),
-                it.findLastVisibleItemPosition() - it.findFirstVisibleItemPosition() + 3,
+                it.findLastVisibleItemPosition() - max(0, it.findFirstVisibleItemPosition() - 3) + 1,
                 "selection_change",
             )
         }
