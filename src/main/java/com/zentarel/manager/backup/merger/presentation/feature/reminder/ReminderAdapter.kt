@@ -159,10 +159,10 @@ class ReminderAdapter(
                             tvContactDetails.apply {
                                 beVisibleIf(item.contactName.isNullOrBlank().not() || item.contactNumber.isNotEmpty())
                                 if (isVisible) {
-                                    // A non-null contactName takes precedence; otherwise the
+                                    // A non-blank contactName takes precedence; otherwise the
                                     // numbers are joined, e.g. ["123", "456"] becomes "123, 456".
                                     this.text =
-                                        item.contactName ?: item.contactNumber.joinToString(", ")
+                                        item.contactName?.takeIf { it.isNotBlank() } ?: item.contactNumber.joinToString(", ")
                                 }
                             }
                             tvDateTime.text = simpleDateFormat.format(item.timeStamp)
@@ -214,14 +214,14 @@ class ReminderAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.contains(SELECTION_CHANGE) && holder is ReminderViewHolder) {
-            (differ.currentList.getOrNull(holder.layoutPosition) as? ReminderItem.Reminder)?.let { item ->
+            (differ.currentList.getOrNull(position) as? ReminderItem.Reminder)?.let { item ->
                 holder.binding.apply {
                     imgSelection.beVisibleIf(selectedReminderIdList.isNotEmpty())
                     root.isActivated = selectedReminderIdList.contains(item.id)
                 }
             }
         } else {
-            super.onBindViewHolder(holder, holder.layoutPosition, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 
