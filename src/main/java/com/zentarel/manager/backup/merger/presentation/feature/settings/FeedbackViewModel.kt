@@ -12,6 +12,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class FeedbackViewModel @Inject constructor(
@@ -26,6 +28,8 @@ class FeedbackViewModel @Inject constructor(
         MutableSharedFlow<List<String>>(1)
     val feedbackImagesFlow = _feedbackImagesFlow.asSharedFlow()
 
+    private val feedbackImagesMutex = Mutex()
+
     fun addPickedImage(imageUris: List<Uri>) {
         viewModelScope.launch(ioDispatcher) {
             val imagePaths = async {
@@ -34,28 +38,33 @@ class FeedbackViewModel @Inject constructor(
 
             // Before the first emit the replay cache is empty, so the selection starts as an empty
             // list.
-            val savedFeedbackImages = _feedbackImagesFlow.replayCache.firstOrNull() ?: listOf()
-            savedFeedbackImages.toMutableList().apply {
-                // Paths already selected are skipped. For example, [a] plus picked [a, b] emits
-                // [a, b].
-                imagePaths.forEach { item ->
-                    if (!contains(item)) {
-                        add(item)
+            feedbackImagesMutex.withLock {
+                val savedFeedbackImages = _feedbackImagesFlow.replayCache.firstOrNull() ?: listOf()
+                savedFeedbackImages.toMutableList().apply {
+                    // Paths already selected are skipped. For example, [a] plus picked [a, b] emits
+                    // [a, b].
+                    imagePaths.forEach { item ->
+                        if (!contains(item)) {
+                            add(item)
+                        }
                     }
+                    _feedbackImagesFlow.emit(this)
                 }
-                _feedbackImagesFlow.emit(this)
             }
         }
     }
 
     fun toggleFeedbackImage(image: String) {
         viewModelScope.launch(ioDispatcher) {
-            val savedFeedbackImages = _feedbackImagesFlow.replayCache.firstOrNull() ?: listOf()
-            // If the image is present, every copy is removed; otherwise it is appended at the end.
-            if (savedFeedbackImages.contains(image)) {
-                _feedbackImagesFlow.emit(savedFeedbackImages.filter { it != image })
-            } else {
-                _feedbackImagesFlow.emit(savedFeedbackImages.plus(image))
+            feedbackImagesMutex.withLock {
+                val savedFeedbackImages = _feedbackImagesFlow.replayCache.firstOrNull() ?: listOf()
+                // If the image is present, every copy is removed; otherwise it is appended at the
+                // end.
+                if (savedFeedbackImages.contains(image)) {
+                    _feedbackImagesFlow.emit(savedFeedbackImages.filter { it != image })
+                } else {
+                    _feedbackImagesFlow.emit(savedFeedbackImages.plus(image))
+                }
             }
         }
     }
