@@ -78,14 +78,15 @@ class WebActivity : FullScreenActivity() {
                 binding.progressbar.beVisible()
             }
 
-            // This callback also fires for failed subresources, not just the main page, so one
-            // broken image hides the progress bar and shows the offline toast.
+            // This callback also fires for failed subresources, not just the main page, so only
+            // main-page errors hide the progress bar and show the offline toast.
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 binding.progressbar.beGone()
                 toast(getString(R.string.internet_not_available_message))
             }
