@@ -132,17 +132,23 @@ class ContactBackupWorker @AssistedInject constructor(
 
         Timber.i("doWork 2: $contactAccount")
 
+        var restoreFailed = false
         // collectLatest cancels the handler for a progress value once a newer one arrives, so only
         // recent updates reach the notification.
         contactBackupRepository.restoreVCFFile(
             filesArray, contactAccount
-        ).catch {
-            // Restore errors are ignored; the worker still reports success
+        ).catch { e ->
+            // A restore error makes the worker report failure
+            Timber.e(e, "doWork restore failed")
+            restoreFailed = true
         }.collectLatest { progress ->
+            // The repository reports a failed restore as the pair ("Error", -1).
+            if (progress.second == -1) restoreFailed = true
             Timber.i("doWork progress: ${progress.second}")
             updateNotification(progress)
         }
         Timber.i("doWork 3: ")
+        if (restoreFailed) return Result.failure()
         return Result.success()
     }
 }
