@@ -118,9 +118,8 @@ class RawContactAdapter(private val context: Context) : RecyclerView.Adapter<Rec
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val list = differ.currentList
-        // The item is looked up by layoutPosition, not the position argument. Out-of-range
-        // positions return early, leaving the row as it was last bound.
-        val item = list.getOrNull(holder.layoutPosition) ?: return
+        // Out-of-range positions return early, leaving the row as it was last bound.
+        val item = list.getOrNull(position) ?: return
         when {
             holder is HeaderViewHolder && item is RawContactItem.Header -> {
                 with(holder.binding) {

@@ -452,7 +452,7 @@ class ContactDetailAdapter(
             imgPrimaryStatus.beVisibleIf(entity.isDefault)
 
             // An entry matching the previous one hides its icon; the divider is indented while the next one matches
-            val prevC = (differ.currentList.getOrNull(holder.layoutPosition - 1) as? ContactDetailItem.ContactDetail)
+            val prevC = (differ.currentList.getOrNull(holder.bindingAdapterPosition - 1) as? ContactDetailItem.ContactDetail)
                 ?.existingDataEntity
             // A header, option or missing neighbour gives null here. The result is then true only
             // if entity.mimeType is also null. Example: the first detail after a header always shows
@@ -461,7 +461,7 @@ class ContactDetailAdapter(
 
             // Reads the following item, which may change later without this row being rebound. The
             // indent is only as current as this row's last bind.
-            val nextC = (differ.currentList.getOrNull(holder.layoutPosition + 1) as? ContactDetailItem.ContactDetail)
+            val nextC = (differ.currentList.getOrNull(holder.bindingAdapterPosition + 1) as? ContactDetailItem.ContactDetail)
                 ?.existingDataEntity
             val isNextSameKind = nextC?.mimeType == entity.mimeType
 
@@ -486,9 +486,7 @@ class ContactDetailAdapter(
             }
 
             imgPreview.setImageDrawable(ContextCompat.getDrawable(context, icon))
-            // This branch uses holder.layoutPosition, while the option branch in onBindViewHolder
-            // uses position.
-            divider.beVisibleIf(holder.layoutPosition != differ.currentList.lastIndex)
+            divider.beVisibleIf(holder.bindingAdapterPosition != differ.currentList.lastIndex)
             // Example: an entity with an unmatched ordinal and a null label text yields
             // DynamicString(""), which is blank, so R.string.custom is shown.
             tvType.text = type.asString(context).ifBlank { context.getString(R.string.custom) }

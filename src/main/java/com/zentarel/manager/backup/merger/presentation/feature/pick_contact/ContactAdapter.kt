@@ -88,9 +88,9 @@ class ContactAdapter(private val context: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
-        // The item is looked up by the holder's layout position, and a position with no item
-        // leaves the holder unbound.
-        differ.currentList.getOrNull(holder.layoutPosition)?.let { item ->
+        // The item is looked up by the bound position, and a position with no item leaves the
+        // holder unbound.
+        differ.currentList.getOrNull(index)?.let { item ->
             when (item) {
                 is ContactItem.ContactData -> {
                     (holder as? ContactViewHolder)?.binding?.let { binding ->
@@ -277,7 +277,7 @@ class ContactAdapter(private val context: Context) :
         // super, which runs the full two-argument bind.
         if (payloads.contains(SELECTION_CHANGE)) {
             // Only update the selection UI
-            differ.currentList.getOrNull(holder.layoutPosition)?.let { item ->
+            differ.currentList.getOrNull(index)?.let { item ->
                 when {
                     item is ContactItem.ContactData && holder is ContactViewHolder -> {
                         with(holder.binding) {
