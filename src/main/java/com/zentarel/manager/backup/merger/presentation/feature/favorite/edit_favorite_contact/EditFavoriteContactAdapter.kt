@@ -161,6 +161,7 @@ class EditFavoriteContactAdapter(
             // If there's a URI, load the image.
             context.ensureActivityNotDestroyed { loadPreviewImage(tvNamePreview, this, uri!!, imgPreview) }
         } else {
+            context.ensureActivityNotDestroyed { Glide.with(context).clear(imgPreview) }
             // If no URI, show the first letter of the display name.
             val firstLetter = displayName?.firstOrNull()?.toString()?.uppercase(Locale.ROOT)
             // A missing letter or a digit shows the placeholder icon instead of a letter.
