@@ -175,7 +175,7 @@ class CommonFieldActivity : Hilt_CommonFieldActivity() {
         supportFragmentManager.executePendingTransactions()
         if (supportFragmentManager.findFragmentByTag("LoadingDialog") == null) {
             loadingDialog = LoadingDialog.newInstance()
-            loadingDialog?.show(supportFragmentManager, "LoadingDialog")
+            loadingDialog?.let { supportFragmentManager.beginTransaction().add(it, "LoadingDialog").commitAllowingStateLoss() }
         }
     }
 

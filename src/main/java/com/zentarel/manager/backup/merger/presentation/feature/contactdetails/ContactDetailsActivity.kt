@@ -274,7 +274,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
         viewModel.fetchContactAccountResponseFlow.onEach {
             ContactAccountPickerFragment.newInstance(it) { isOk, selectedAccount ->
                 if (isOk) viewModel.changeContactAccount(selectedAccount)
-            }.show(supportFragmentManager, null)
+            }.let { supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss() }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
         // The data field picked in AddNewFieldOptionFragment opens the editor for that kind.
         viewModel.addNewDataItemRequestFlow.onEach { dataField ->
@@ -284,7 +284,7 @@ class ContactDetailsActivity : Hilt_ContactDetailsActivity() {
             val (accounts, groupTitle) = it
             ContactAccountPickerFragment.newInstance(accounts) { isOk, selectedAccount ->
                 if (isOk) viewModel.createGroupFromAccountAndName(selectedAccount, groupTitle)
-            }.show(supportFragmentManager, null)
+            }.let { supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss() }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
         // RESULT_OK is set before finishing so a caller using a launcher sees that the contact
         // changed.

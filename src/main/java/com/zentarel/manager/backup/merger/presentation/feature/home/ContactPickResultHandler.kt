@@ -47,7 +47,7 @@ fun HomeActivity.onContactsPicked(p: Pair<String?, List<ContactDetailItem.Contac
                 nameNumberPickCallback = { number ->
                     addQuickDial(name = name, number = number)
                 }
-            ).show(supportFragmentManager, null)
+            ).let { supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss() }
         }
     }
 }

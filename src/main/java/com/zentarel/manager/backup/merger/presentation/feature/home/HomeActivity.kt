@@ -823,7 +823,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener, View.OnLongClick
                     // actually created.
                     toast(getString(R.string.the_group_has_been_successfully_created))
                 }
-            }.show(supportFragmentManager, null)
+            }.let { supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss() }
         }.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).launchIn(lifecycleScope)
 
         viewModel.makeFavoriteContactRequestFlow.onEach {

@@ -404,7 +404,7 @@ class ContactBackupActivity : Hilt_ContactBackupActivity() {
         val dialog = supportFragmentManager.findFragmentByTag("LoadingDialog")
         if (dialog == null) {
             loadingDialog = LoadingDialog.newInstance()
-            loadingDialog?.show(supportFragmentManager, "LoadingDialog")
+            loadingDialog?.let { supportFragmentManager.beginTransaction().add(it, "LoadingDialog").commitAllowingStateLoss() }
         }
     }
 

@@ -141,12 +141,12 @@ class EditFavouriteContactActivity : Hilt_EditFavouriteContactActivity() {
         // Dismisses any earlier dialog first, so at most one is ever shown.
         dismissLoadingDialog()
         loadingDialog = LoadingDialog.newInstance().also {
-            it.show(supportFragmentManager,null)
+            supportFragmentManager.beginTransaction().add(it, null).commitAllowingStateLoss()
         }
     }
 
     private fun dismissLoadingDialog(){
-        loadingDialog?.dismiss()
+        loadingDialog?.dismissAllowingStateLoss()
         loadingDialog = null
     }
 
