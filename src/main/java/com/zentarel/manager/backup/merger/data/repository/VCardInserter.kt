@@ -113,6 +113,7 @@ private fun List<TelephoneType>.toPhoneType(): PhoneEntity.Type = when {
     TelephoneType.FAX in this && TelephoneType.WORK in this -> PhoneEntity.Type.FAX_WORK
     TelephoneType.FAX in this && TelephoneType.HOME in this -> PhoneEntity.Type.FAX_HOME
     TelephoneType.WORK in this && TelephoneType.CELL in this -> PhoneEntity.Type.WORK_MOBILE
+    TelephoneType.WORK in this && TelephoneType.PAGER in this -> PhoneEntity.Type.WORK_PAGER
     TelephoneType.CELL in this -> PhoneEntity.Type.MOBILE
     TelephoneType.WORK in this -> PhoneEntity.Type.WORK
     TelephoneType.HOME in this -> PhoneEntity.Type.HOME
