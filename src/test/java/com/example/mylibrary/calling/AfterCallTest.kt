@@ -98,6 +98,11 @@ class AfterCallTest {
         phoneState(TelephonyManager.EXTRA_STATE_RINGING)
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         assertNull(shadowOf(app).nextStartedActivity)
+        // the call that rang while the screen was off is not carried into the next one
+        app.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).edit().putBoolean("isShowAfterCallDialog", true).commit()
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        assertEquals("Outgoing", callTypeOfStartedScreen())
     }
 
     @Test

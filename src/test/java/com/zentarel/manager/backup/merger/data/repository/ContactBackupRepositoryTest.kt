@@ -4,8 +4,17 @@ import android.accounts.Account
 import android.app.Application
 import android.os.Environment
 import com.zentarel.manager.backup.merger.R
+import contacts.core.entities.NewAddress
+import contacts.core.entities.NewName
+import contacts.core.entities.NewOrganization
+import contacts.core.entities.NewPhone
+import contacts.core.entities.NewRawContact
+import contacts.core.entities.NewRelation
+import contacts.core.entities.PhoneEntity
+import contacts.core.entities.RelationEntity
 import ezvcard.Ezvcard
 import ezvcard.VCard
+import ezvcard.parameter.RelatedType
 import ezvcard.parameter.TelephoneType
 import ezvcard.property.StructuredName
 import kotlinx.coroutines.flow.first
@@ -47,6 +56,9 @@ class ContactBackupRepositoryTest {
         assertTrue(backups.renameContactBackupFile(backup, "mine"))
         val renamed = backups.getAllBackups().first().single()
         assertEquals("mine.vcf", renamed.fileName)
+        // renaming it to the name it has keeps the file
+        assertTrue(backups.renameContactBackupFile(renamed, "mine"))
+        assertTrue(File(renamed.filePath).exists())
         assertEquals(true, backups.deleteBackupFile(listOf(renamed.filePath)).first())
         assertTrue(backups.getAllBackups().first().isEmpty())
 
@@ -72,5 +84,33 @@ class ContactBackupRepositoryTest {
         assertEquals(account, raw.account)
         assertEquals("Zoe Park", raw.name?.displayName)
         assertEquals("777", raw.phones.single().number)
+    }
+
+    @Test
+    fun aSharedCardAndABackupKeepNamePartsCityPagerParentAndJobTitle() = runBlocking {
+        r.contacts.insert().rawContacts(NewRawContact(
+            name = NewName(displayName = "Ann Lee", givenName = "Ann", familyName = "Lee"),
+            addresses = mutableListOf(NewAddress(city = "Springfield", neighborhood = "Old Town")),
+            phones = mutableListOf(NewPhone(type = PhoneEntity.Type.WORK_PAGER, number = "555 0199")),
+            relations = mutableListOf(NewRelation(type = RelationEntity.Type.PARENT, name = "May Lee")),
+            organization = NewOrganization(company = "Acme", title = "Engineer", department = "Research"),
+        )).commit()
+        val contact = r.contacts.query().find().single()
+        val shared = Ezvcard.parse(File(r.contactRepository.getVcardPathFromContact(contact)).toPath()).all().single()
+        assertEquals("Lee" to "Ann", shared.structuredName.family to shared.structuredName.given)
+        assertEquals("Springfield", shared.addresses.single().locality)
+        assertEquals(listOf(TelephoneType.WORK, TelephoneType.PAGER), shared.telephoneNumbers.single().types)
+        assertEquals(listOf(RelatedType.PARENT), shared.relations.single().types)
+        assertTrue(shared.impps.isEmpty())
+
+        // the backup, restored after the contact is deleted, gives the same fields back
+        val path = r.contactBackupRepository.takeContactBackup()
+        r.contactRepository.deleteContactFromContactIds(listOf(contact.id))
+        r.contactBackupRepository.restoreVCFFile(listOf(path), null).toList()
+        val raw = r.contacts.query().find().single().rawContacts.single()
+        assertEquals("Springfield", raw.addresses.single().city)
+        assertEquals(PhoneEntity.Type.WORK_PAGER, raw.phones.single().type)
+        assertEquals(RelationEntity.Type.PARENT, raw.relations.single().type)
+        assertEquals(listOf("Acme", "Engineer", "Research"), raw.organization.let { listOf(it?.company, it?.title, it?.department) })
     }
 }

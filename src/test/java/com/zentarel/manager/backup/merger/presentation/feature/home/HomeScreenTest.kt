@@ -15,13 +15,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zentarel.manager.backup.merger.AppFixture
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.utils.ContactApp
+import com.zentarel.manager.backup.merger.domain.enums.OperationStatus
 import com.zentarel.manager.backup.merger.domain.model.ContactItem
+import com.zentarel.manager.backup.merger.presentation.feature.common.LoadingDialog
 import com.zentarel.manager.backup.merger.presentation.feature.contact_account.ContactAccountsActivity
 import com.zentarel.manager.backup.merger.presentation.feature.contactdetails.ContactDetailsActivity
 import com.zentarel.manager.backup.merger.presentation.feature.import_export_contact.ContactBackupActivity
@@ -31,8 +34,10 @@ import com.zentarel.manager.backup.merger.presentation.feature.quick_dial.QuickD
 import com.zentarel.manager.backup.merger.presentation.feature.reminder.ReminderPreviewActivity
 import com.zentarel.manager.backup.merger.presentation.feature.settings.SettingsActivity
 import contacts.core.Contacts
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -196,6 +201,24 @@ class HomeScreenTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShown(listOf())
         assertEquals(listOf("Dan"), names())
+    }
+
+    @Test
+    fun anOperationStatusThatArrivesInTheBackgroundShowsAndHidesTheLoadingDialog() {
+        AppFixture.addContact("Ann")
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = screen.get()
+        awaitShown(listOf("A", "Ann"))
+        screen.pause().stop()
+        fun status(status: OperationStatus) {
+            home.lifecycleScope.launch { home.viewModel._operationStatusFlow.emit(status) }
+            idle()
+        }
+        fun loadingShown() = home.supportFragmentManager.fragments.any { it is LoadingDialog }
+        status(OperationStatus.LOADING)
+        assertTrue(loadingShown())
+        status(OperationStatus.Completed)
+        assertFalse(loadingShown())
     }
 
     @Test
