@@ -51,13 +51,11 @@ class FavoriteContactRepositoryImpl(
 
                 val newFavoriteIds = newFavoriteContactList.map { it.id }
                 // Find contacts that were favorited but are no longer needed
-                val contactsToAddToFavorites = oldFavoriteContact.filter { it.id !in newFavoriteIds }
-                // Find previously favorited contacts that are still in the new list
-                val contactsToRemoveFromFavorites = oldFavoriteContact.filter { it !in contactsToAddToFavorites }
+                val contactsToRemoveFromFavorites = oldFavoriteContact.filter { it.id !in newFavoriteIds }
 
                 // Contacts whose id is absent from the new list lose their star; every contact in
                 // the new list is passed to addContactsToFavorites.
-                contactRepository.removeStarStatusOfContact(*contactsToAddToFavorites.toTypedArray())
+                contactRepository.removeStarStatusOfContact(*contactsToRemoveFromFavorites.toTypedArray())
                 contactRepository.addContactsToFavorites(newFavoriteContactList)
                 // List order becomes the stored position: ids [7, 3] are saved as
                 // FavoriteContact(7, 0) and FavoriteContact(3, 1).
