@@ -184,11 +184,11 @@ class ReminderActivity : Hilt_ReminderActivity() {
                         }
                 }
 
-                setSelectedReminderUpdateCallback { list, selectAll ->
+                setSelectedReminderUpdateCallback { list, selectionModeChanged ->
                     viewModel.updateSelectedContactIdList(list)
-                    if (selectAll) {
-                        // For select-all, the visible rows are rebound so every checkbox
-                        // refreshes; a single toggle does not rebind them here.
+                    if (selectionModeChanged) {
+                        // When selection mode starts or ends, the visible rows are rebound so each
+                        // shows or hides its checkbox; a toggle inside the mode does not rebind them.
                         updateVisibleAllItemOfAdapter()
                     }
                     invalidateOptionsMenu()

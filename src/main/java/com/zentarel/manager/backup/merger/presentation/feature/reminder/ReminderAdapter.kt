@@ -22,7 +22,7 @@ class ReminderAdapter(
     private val activityContext: Context,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var selectedReminderUpdateCallback: ((selectedReminderIdList: List<Long>, isSelectionClear: Boolean) -> Unit)? =
+    private var selectedReminderUpdateCallback: ((selectedReminderIdList: List<Long>, selectionModeChanged: Boolean) -> Unit)? =
         null
     private var reminderClickCallback: ((reminder: ReminderItem) -> Unit)? = null
     private val colorArray = activityContext.resources.getIntArray(R.array.account_colors)
@@ -247,9 +247,9 @@ class ReminderAdapter(
     inner class ReminderHeaderViewHolder(val binding: ItemReminderHeaderBinding) : RecyclerView.ViewHolder(binding.root)
     inner class ReminderViewHolder(val binding: ItemReminderBinding) : RecyclerView.ViewHolder(binding.root)
 
-    fun getSelectedReminderUpdateCallback(): ((selectedReminderIdList: List<Long>, isSelectionClear: Boolean) -> Unit)? = selectedReminderUpdateCallback
+    fun getSelectedReminderUpdateCallback(): ((selectedReminderIdList: List<Long>, selectionModeChanged: Boolean) -> Unit)? = selectedReminderUpdateCallback
 
-    fun setSelectedReminderUpdateCallback(selectedReminderUpdateCallback: ((selectedReminderIdList: List<Long>, isSelectionClear: Boolean) -> Unit)?) {
+    fun setSelectedReminderUpdateCallback(selectedReminderUpdateCallback: ((selectedReminderIdList: List<Long>, selectionModeChanged: Boolean) -> Unit)?) {
         this.selectedReminderUpdateCallback = selectedReminderUpdateCallback
     }
 
