@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 /**
- * Holds typed references to the views of the reminder_color_list_item layout that ReminderAdapter2
+ * Holds typed references to the views of the reminder_color_list_item layout that ReminderColorAdapter
  * uses. The adapter looks the views up itself (it also checks color_button_image, which is not
  * kept) and builds the binding from them.
  */

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.example.mylibrary.calling.model.ReminderItem2;
+import com.example.mylibrary.calling.model.ReminderItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class ReminderRepository extends SQLiteOpenHelper {
     }
 
     /** Returns the new row id, or -1 on failure. */
-    public long insert(ReminderItem2 item) {
+    public long insert(ReminderItem item) {
         ContentValues values = new ContentValues();
         values.put("title", item.title);
         values.put("time", item.time);
@@ -42,12 +42,12 @@ public final class ReminderRepository extends SQLiteOpenHelper {
     }
 
     /** Every reminder, earliest first. */
-    public List<ReminderItem2> getAll() {
-        List<ReminderItem2> items = new ArrayList<>();
+    public List<ReminderItem> getAll() {
+        List<ReminderItem> items = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"_id", "title", "time", "color", "repeat"},
                 null, null, null, null, "time ASC")) {
             while (cursor.moveToNext()) {
-                ReminderItem2 item = new ReminderItem2();
+                ReminderItem item = new ReminderItem();
                 item.id = cursor.getInt(0);
                 item.title = cursor.getString(1);
                 item.time = cursor.getLong(2);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.mylibrary.calling.Receiver.ReminderReceiver;
 import com.example.mylibrary.calling.fragments.NumberFragment;
 import com.example.mylibrary.calling.fragments.ReminderFragmentCallback;
-import com.example.mylibrary.calling.model.ReminderItem2;
+import com.example.mylibrary.calling.model.ReminderItem;
 import com.example.mylibrary.databinding.ReminderListItemBinding;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * The reminders of the after-call reminder tab; each row has a delete button.
  */
 public final class ReminderListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    public final List<ReminderItem2> items = new ArrayList<>();
+    public final List<ReminderItem> items = new ArrayList<>();
     /** Leads back to the NumberFragment that owns the list; null disables the delete's clean-up. */
     public final ReminderFragmentCallback callback;
 
@@ -50,7 +50,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ItemViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        ReminderItem2 item = items.get(position);
+        ReminderItem item = items.get(position);
         holder.binding.reminderTitle.setText(item.title);
         holder.binding.reminderTime.setText(DateUtils.formatDateTime(holder.itemView.getContext(), item.time,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL));
@@ -72,7 +72,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ItemViewHold
         }
         // The item is read before removal so its id is still available for cancelling the alarm
         // and deleting the database row below.
-        ReminderItem2 reminderItem2 = reminderAdapter.items.get(position);
+        ReminderItem reminderItem = reminderAdapter.items.get(position);
         reminderAdapter.items.remove(position);
         reminderAdapter.notifyItemRemoved(position);
         ReminderFragmentCallback callback = reminderAdapter.callback;
@@ -84,7 +84,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ItemViewHold
         try {
             // Cancelling only matches a PendingIntent created with the same request code, here the
             // reminder id, and an equivalent Intent for ReminderReceiver.
-            PendingIntent broadcast = PendingIntent.getBroadcast(requireActivity, reminderItem2.id,
+            PendingIntent broadcast = PendingIntent.getBroadcast(requireActivity, reminderItem.id,
                     new Intent(requireActivity, ReminderReceiver.class), 335544320);
             AlarmManager alarmManager = requireActivity.getSystemService(AlarmManager.class);
             if (alarmManager != null) {
@@ -95,7 +95,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ItemViewHold
             // A failed cancel is only logged, so the database row below is still deleted.
             Log.e("TAG", "deleteAlarmFromAlarmManager: ");
         }
-        reminderFragment.reminderRepository.getWritableDatabase().delete("Reminder", "_id=?", new String[]{String.valueOf(reminderItem2.id)});
+        reminderFragment.reminderRepository.getWritableDatabase().delete("Reminder", "_id=?", new String[]{String.valueOf(reminderItem.id)});
         // This list has already had the item removed, so a size of 0 means the last reminder was
         // just deleted.
         if (reminderFragment.reminderAdapter.items.size() > 0) {

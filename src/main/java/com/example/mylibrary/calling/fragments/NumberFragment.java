@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.example.mylibrary.calling.Common.ReminderRepository;
 import com.example.mylibrary.calling.Receiver.ReminderReceiver;
 import com.example.mylibrary.calling.adapter.ReminderListAdapter;
-import com.example.mylibrary.calling.model.ReminderItem2;
+import com.example.mylibrary.calling.model.ReminderItem;
 import com.example.mylibrary.databinding.FragmentNumberBinding;
 
 import java.util.ArrayList;
@@ -30,16 +30,16 @@ public class NumberFragment extends Fragment {
     /** The caller's number, set by ContactPagerAdapter; it goes with the reminder's alarm. */
     public String phoneNumber;
     public FragmentNumberBinding binding;
-    /** The palette that ReminderAdapter2 shows. */
+    /** The palette that ReminderColorAdapter shows. */
     public int[] colors = {0xFF1E6FD9, 0xFF2E7D32, 0xFFE53935, 0xFF8E24AA, 0xFFFB8C00, 0xFF00897B};
     /** Position of the picked colour in colors. */
     public int colorIndex;
     public int repeatOption;
     /** The time of the reminder being set; 0 means "read it from the picker when saving". */
     public long date;
-    public ReminderAdapter2 colorAdapter;
+    public ReminderColorAdapter colorAdapter;
     public ReminderListAdapter reminderAdapter;
-    public List<ReminderItem2> reminders = new ArrayList<>();
+    public List<ReminderItem> reminders = new ArrayList<>();
     public ReminderRepository reminderRepository;
 
     @Override
@@ -54,7 +54,7 @@ public class NumberFragment extends Fragment {
         Context context = requireContext();
         reminderRepository = new ReminderRepository(context);
         ReminderFragmentCallback callback = new ReminderFragmentCallback(this);
-        colorAdapter = new ReminderAdapter2(this);
+        colorAdapter = new ReminderColorAdapter(this);
         binding.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.colorList.setAdapter(colorAdapter);
         reminderAdapter = new ReminderListAdapter(callback);
@@ -84,7 +84,7 @@ public class NumberFragment extends Fragment {
      * Sets the reminder's alarm: ReminderReceiver gets it at item.time, with the request code
      * item.id that ReminderListAdapter.onDeleteClick cancels by.
      */
-    public void scheduleReminder(ReminderItem2 item) {
+    public void scheduleReminder(ReminderItem item) {
         Context context = requireContext();
         Intent intent = new Intent(context, ReminderReceiver.class);
         intent.putExtra(ReminderReceiver.EXTRA_ID, item.id);

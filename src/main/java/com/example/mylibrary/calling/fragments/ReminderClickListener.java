@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mylibrary.calling.adapter.ReminderListAdapter;
 import com.example.mylibrary.calling.custom.DateTimePicker;
-import com.example.mylibrary.calling.model.ReminderItem2;
+import com.example.mylibrary.calling.model.ReminderItem;
 
 /**
  * Handles the reminder screen's buttons: 0 and 1 open the input form, 2 closes it, any other type
@@ -96,19 +96,19 @@ public final class ReminderClickListener implements View.OnClickListener {
                             if (numberFragment.date == 0) {
                                 numberFragment.date = ((DateTimePicker) numberFragment.binding.datePicker).getDate();
                             }
-                            ReminderItem2 reminderItem2 = new ReminderItem2();
-                            reminderItem2.title = title;
-                            reminderItem2.time = numberFragment.date;
-                            reminderItem2.color = numberFragment.colors[numberFragment.colorIndex];
-                            reminderItem2.repeat = numberFragment.repeatOption;
+                            ReminderItem reminderItem = new ReminderItem();
+                            reminderItem.title = title;
+                            reminderItem.time = numberFragment.date;
+                            reminderItem.color = numberFragment.colors[numberFragment.colorIndex];
+                            reminderItem.repeat = numberFragment.repeatOption;
                             // The long returned by insert is narrowed to int for the id.
-                            reminderItem2.id = (int) numberFragment.reminderRepository.insert(reminderItem2);
+                            reminderItem.id = (int) numberFragment.reminderRepository.insert(reminderItem);
                             ReminderListAdapter reminderListAdapter = numberFragment.reminderAdapter;
-                            reminderListAdapter.items.add(reminderItem2);
+                            reminderListAdapter.items.add(reminderItem);
                             // Notify after add: with 3 items the new one is at position 2.
                             reminderListAdapter.notifyItemInserted(reminderListAdapter.items.size() - 1);
                             numberFragment.refreshList();
-                            numberFragment.scheduleReminder(reminderItem2);
+                            numberFragment.scheduleReminder(reminderItem);
                             ((LinearLayout) numberFragment.binding.inputLayout).setVisibility(8);
                             ((ImageView) numberFragment.binding.icon).setVisibility(0);
                             ((RecyclerView) numberFragment.binding.recyclerView).setVisibility(0);

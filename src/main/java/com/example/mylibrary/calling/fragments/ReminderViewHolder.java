@@ -9,13 +9,13 @@ import com.example.mylibrary.databinding.ReminderColorListItemBinding;
 
 public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public final ReminderColorListItemBinding binding;
-    public final ReminderAdapter2 adapter;
+    public final ReminderColorAdapter adapter;
 
     /**
      * The root must be the RelativeLayout from reminder_color_list_item; taps on
      * binding.colorButton go to onColorClick with this holder.
      */
-    public ReminderViewHolder(ReminderAdapter2 reminderAdapter2, ReminderColorListItemBinding itemBinding) {
+    public ReminderViewHolder(ReminderColorAdapter reminderAdapter2, ReminderColorListItemBinding itemBinding) {
         super(itemBinding.getRoot());
         this.adapter = reminderAdapter2;
         this.binding = itemBinding;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.zentarel.manager.backup.merger.R
 import com.zentarel.manager.backup.merger.common.Constants
 import com.zentarel.manager.backup.merger.common.extensions.isInternetAvailable
-import com.zentarel.manager.backup.merger.common.utils.HomeWatcher1
+import com.zentarel.manager.backup.merger.common.utils.HomeWatcher
 import com.zentarel.manager.backup.merger.presentation.feature.permission.PermissionActivity
 import com.zentarel.manager.backup.merger.presentation.feature.splash.SplashActivity
 import com.example.mylibrary.calling.Activity.MainCallActivity
@@ -155,8 +155,8 @@ class AppOpenManagerNew(private val myApplication: Application) :
      * once.
      */
     private fun startHomeWatcher(context: Context) {
-        val mHomeWatcher = HomeWatcher1(context)
-        mHomeWatcher.setOnHomePressedListener(object : HomeWatcher1.OnHomePressedListener {
+        val mHomeWatcher = HomeWatcher(context)
+        mHomeWatcher.setOnHomePressedListener(object : HomeWatcher.OnHomePressedListener {
             override fun onHomePressed() {
                 appInBg = true
             }

@@ -20,7 +20,7 @@ import com.zentarel.manager.backup.merger.presentation.feature.splash.SplashActi
 import com.example.mylibrary.calling.Receiver.ReminderReceiver
 import com.example.mylibrary.calling.adapter.ItemViewHolder
 import com.example.mylibrary.calling.adapter.ReminderListAdapter
-import com.example.mylibrary.calling.model.ReminderItem2
+import com.example.mylibrary.calling.model.ReminderItem
 import com.example.onboardingsdk.fragments.OnboardingFragment
 import com.example.onboardingsdk.fragments.PhonePermissionFragment
 import com.google.android.material.bottomsheet.h
@@ -52,7 +52,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                     if (reminderAdapter.items.size > rowViewHolder.adapterPosition) {
                         // The item is read before removal so its id is still available for
                         // cancelling the alarm and deleting the database row below.
-                        val reminderItem2 = reminderAdapter.items[rowViewHolder.adapterPosition] as ReminderItem2
+                        val reminderItem = reminderAdapter.items[rowViewHolder.adapterPosition] as ReminderItem
                         reminderAdapter.items.removeAt(rowViewHolder.adapterPosition)
                         reminderAdapter.notifyItemRemoved(rowViewHolder.adapterPosition)
                         val callback = reminderAdapter.callback
@@ -63,7 +63,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                                 // Cancelling only matches a PendingIntent created with the same
                                 // request code, here the reminder id, and an equivalent Intent for
                                 // ReminderReceiver.
-                                val broadcast = PendingIntent.getBroadcast(requireActivity, reminderItem2.id, Intent(
+                                val broadcast = PendingIntent.getBroadcast(requireActivity, reminderItem.id, Intent(
                                     requireActivity, ReminderReceiver::class.java), 335544320)
                                 val alarmManager = requireActivity.getSystemService(AlarmManager::class.java)
                                 if (alarmManager != null) {
@@ -75,7 +75,7 @@ class ViewClickDispatcher(val kind: Int, val target: Any?, val data: Any?) : Vie
                                 // still deleted.
                                 Log.e("TAG", "deleteAlarmFromAlarmManager: ")
                             }
-                            (reminderFragment.helper.b_3 as SQLiteDatabase).delete("Reminder", "_id=?", arrayOf(reminderItem2.id.toString()))
+                            (reminderFragment.helper.b_3 as SQLiteDatabase).delete("Reminder", "_id=?", arrayOf(reminderItem.id.toString()))
                             // This list has already had the item removed, so a size of 0 means the
                             // last reminder was just deleted.
                             if (reminderFragment.adapter.items.size > 0) {

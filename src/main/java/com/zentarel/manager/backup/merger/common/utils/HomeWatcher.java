@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
  * Tells when the user presses or long-presses the home key, from the system's
  * ACTION_CLOSE_SYSTEM_DIALOGS broadcast and its "reason" extra.
  */
-public class HomeWatcher1 {
+public class HomeWatcher {
     public interface OnHomePressedListener {
         void onHomePressed();
 
@@ -23,7 +23,7 @@ public class HomeWatcher1 {
     private OnHomePressedListener listener;
     private BroadcastReceiver receiver;
 
-    public HomeWatcher1(Context context) {
+    public HomeWatcher(Context context) {
         this.context = context;
     }
 
@@ -33,11 +33,11 @@ public class HomeWatcher1 {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String reason = intent.getStringExtra("reason");
-                if (reason == null || HomeWatcher1.this.listener == null) return;
+                if (reason == null || HomeWatcher.this.listener == null) return;
                 if (reason.equals("homekey")) {
-                    HomeWatcher1.this.listener.onHomePressed();
+                    HomeWatcher.this.listener.onHomePressed();
                 } else if (reason.equals("recentapps")) {
-                    HomeWatcher1.this.listener.onHomeLongPressed();
+                    HomeWatcher.this.listener.onHomeLongPressed();
                 }
             }
         };

@@ -17,10 +17,10 @@ import com.example.mylibrary.databinding.ReminderColorListItemBinding;
 /**
  * Palette list over the fragment's colors array, one item per entry.
  */
-public final class ReminderAdapter2 extends RecyclerView.Adapter {
+public final class ReminderColorAdapter extends RecyclerView.Adapter {
     public final NumberFragment fragment;
 
-    public ReminderAdapter2(NumberFragment numberFragment) {
+    public ReminderColorAdapter(NumberFragment numberFragment) {
         this.fragment = numberFragment;
     }
 

@@ -3,7 +3,7 @@ package com.example.mylibrary.calling.model;
 /**
  * A reminder set from the after-call screen: one row of the library's "Reminder" table.
  */
-public class ReminderItem2 {
+public class ReminderItem {
     /** Row id (_id), also the request code of the reminder's alarm. */
     public int id;
     public String title;
