@@ -1,6 +1,7 @@
 package com.example.mylibrary.calling.Activity
 
 import android.graphics.PorterDuff
+import com.example.mylibrary.R
 import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,23 +13,23 @@ class TabIconConfigurator(private val activity: MainCallActivity) : TabLayoutMed
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (position) {
             0 -> {
-                tab.setIcon(2131230927)
+                tab.setIcon(R.drawable.ic_tab_message)
                 // The tint goes on after setIcon because it targets the drawable that call
                 // installed.
-                tab.icon!!.setColorFilter(ContextCompat.getColor(activity, 2131099762), PorterDuff.Mode.SRC_IN)
+                tab.icon!!.setColorFilter(ContextCompat.getColor(activity, R.color.aftercall_tab_tint), PorterDuff.Mode.SRC_IN)
             }
             1 -> {
-                tab.setIcon(2131230928)
-                tab.icon?.setColorFilter(ContextCompat.getColor(activity, 2131099762), PorterDuff.Mode.SRC_IN)
+                tab.setIcon(R.drawable.ic_tab_reminder)
+                tab.icon?.setColorFilter(ContextCompat.getColor(activity, R.color.aftercall_tab_tint), PorterDuff.Mode.SRC_IN)
             }
             2 -> {
-                tab.setIcon(2131230929)
-                tab.icon?.setColorFilter(ContextCompat.getColor(activity, 2131099762), PorterDuff.Mode.SRC_IN)
+                tab.setIcon(R.drawable.ic_tab_user)
+                tab.icon?.setColorFilter(ContextCompat.getColor(activity, R.color.aftercall_tab_tint), PorterDuff.Mode.SRC_IN)
             }
             3 -> {
-                tab.setIcon(2131230929)
-                tab.setIcon(2131230926)
-                tab.icon?.setColorFilter(ContextCompat.getColor(activity, 2131099762), PorterDuff.Mode.SRC_IN)
+                tab.setIcon(R.drawable.ic_tab_user)
+                tab.setIcon(R.drawable.ic_tab_app)
+                tab.icon?.setColorFilter(ContextCompat.getColor(activity, R.color.aftercall_tab_tint), PorterDuff.Mode.SRC_IN)
             }
         }
     }

@@ -61,7 +61,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                 notificationManager.createNotificationChannel(createNotificationChannel);
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_id");
-            PendingIntent activity = PendingIntent.getActivity(context, 10, new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())), 201326592);
+            PendingIntent activity = PendingIntent.getActivity(context, 10, new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setContentTitle("⚠️Caller ID Disabled");
             builder.setContentText("Tap to fix by giving Phone Call the ability to display over others apps");
@@ -87,7 +87,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
      * after-call screen is closed first, so only one exists.
      */
     public static void showAfterCallDialog(Context context, String phoneNumber, Calendar startTime, Calendar endTime, String callType) {
-        if (context.getSharedPreferences("APP_PREF", 0).getBoolean("isShowAfterCallDialog", true)) {
+        if (context.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE).getBoolean("isShowAfterCallDialog", true)) {
             Activity previousActivity = MainCallActivity.instance;
             if (previousActivity != null) {
                 previousActivity.finish();
@@ -97,7 +97,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
             intent.putExtra("StartTime", startTime.getTimeInMillis());
             intent.putExtra("EndTime", endTime.getTimeInMillis());
             intent.putExtra("CallType", callType);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.LAUNCHER");
             context.startActivity(intent);
             // Per-call state is cleared when the screen is launched. callStartTime

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.example.mylibrary.R;
 import com.example.mylibrary.calling.Activity.AdLoadFailureListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -50,7 +51,7 @@ public final class AdBannerListener extends AdListener {
         super.onAdFailedToLoad(loadAdError);
         // Only for the label matching this string resource is the failed request kept in
         // AdUtil.lastAdRequest; other labels leave it unchanged.
-        if (this.adLabel.equals(this.activity.getResources().getString(2131951755)))
+        if (this.adLabel.equals(this.activity.getResources().getString(R.string.bannerA)))
             AdUtil.lastAdRequest = this.adRequest;
 
         // The callback field is typed AdListener but is set from an AdLoadFailureListener, so this

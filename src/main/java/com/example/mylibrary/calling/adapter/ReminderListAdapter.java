@@ -85,7 +85,7 @@ public final class ReminderListAdapter extends RecyclerView.Adapter<ItemViewHold
             // Cancelling only matches a PendingIntent created with the same request code, here the
             // reminder id, and an equivalent Intent for ReminderReceiver.
             PendingIntent broadcast = PendingIntent.getBroadcast(requireActivity, reminderItem.id,
-                    new Intent(requireActivity, ReminderReceiver.class), 335544320);
+                    new Intent(requireActivity, ReminderReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager = requireActivity.getSystemService(AlarmManager.class);
             if (alarmManager != null) {
                 alarmManager.cancel(broadcast);

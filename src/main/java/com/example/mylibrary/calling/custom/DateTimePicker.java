@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.mylibrary.R;
+
 import com.aigestudio.wheelpicker.WheelPicker;
 
 import java.text.SimpleDateFormat;
@@ -55,11 +57,11 @@ public class DateTimePicker extends FrameLayout {
         setLayoutParams(params);
 
         // Inflate and add the picker layout
-        pickerLayout = (ConstraintLayout) View.inflate(context, 2131558549, null);
-        dayWheel = pickerLayout.findViewById(2131362065);
-        hourWheel = pickerLayout.findViewById(2131362224);
-        minuteWheel = pickerLayout.findViewById(2131362412);
-        amPmWheel = pickerLayout.findViewById(2131362724);
+        pickerLayout = (ConstraintLayout) View.inflate(context, R.layout.date_time_picker, null);
+        dayWheel = pickerLayout.findViewById(R.id.day_wheel);
+        hourWheel = pickerLayout.findViewById(R.id.hour_wheel);
+        minuteWheel = pickerLayout.findViewById(R.id.minute_wheel);
+        amPmWheel = pickerLayout.findViewById(R.id.period_wheel);
 
         // Generate day items (next daysForward days)
         ArrayList days = new ArrayList<>();
