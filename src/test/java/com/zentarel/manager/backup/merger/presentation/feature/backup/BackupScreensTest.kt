@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: backup, the backup list, open/rename/delete/share, restore, import (§2.9) and the accounts to display (§2.10). */
+/** Backup, the backup list, open/rename/delete/share, restore, import and the accounts to display. */
 @RunWith(RobolectricTestRunner::class)
 class BackupScreensTest {
     private lateinit var app: ContactApp

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** The jobs of issue 7, each from ContactDetailsActivity on the contacts store stand-in. */
+/** The contact-details jobs, each from ContactDetailsActivity on the contacts store stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailsTest {
     private val app by lazy { AppFixture.start() }

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6: the home screen's jobs, from HomeActivity on contacts in the contacts store. */
+/** The home screen's jobs, from HomeActivity on contacts in the contacts store. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private lateinit var app: ContactApp

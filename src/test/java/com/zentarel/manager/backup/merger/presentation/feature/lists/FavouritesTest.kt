@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 9: the favourites tab, editing favourites, the quick-dial slots and the contact picker (tall screen: all rows laid out). */
+/** The favourites tab, editing favourites, the quick-dial slots and the contact picker (tall screen: all rows laid out). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class FavouritesTest {

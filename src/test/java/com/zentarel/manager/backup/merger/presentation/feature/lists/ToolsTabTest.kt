@@ -48,7 +48,7 @@ internal fun waitFor(done: () -> Boolean) {
     }
 }
 
-/** Issue 8: the tools tab, the common-field (duplicates) screen and the missing-field screens. */
+/** The tools tab, the common-field (duplicates) screen and the missing-field screens. */
 /** A tall screen, so the lists lay out all their rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: settings, language, theme, after-call switch, privacy, feedback, web pages, share and rating. */
+/** Settings, language, theme, after-call switch, privacy, feedback, web pages, share and rating. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var app: ContactApp

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 5: the app's start (ContactApp) and the start chain from SplashActivity to HomeActivity. */
+/** The app's start (ContactApp) and the start chain from SplashActivity to HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
     private lateinit var app: ContactApp
