@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ContactDetailsActivityViewModelsDefault3(
+class ContactDetailsActivityViewModelExtrasProducer(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val thisViewModels: ComponentActivity
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {

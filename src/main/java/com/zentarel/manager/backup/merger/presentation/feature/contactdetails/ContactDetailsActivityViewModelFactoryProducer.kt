@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Deferred factory producer; the factory is read when invoked, not at construction.
  */
-class ContactDetailsActivityViewModelsDefault1(
+class ContactDetailsActivityViewModelFactoryProducer(
     private val thisViewModels: ComponentActivity
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class ContactDetailsActivityViewModelsDefault2(
+class ContactDetailsActivityViewModelStoreProducer(
     private val thisViewModels: ComponentActivity
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     /**
