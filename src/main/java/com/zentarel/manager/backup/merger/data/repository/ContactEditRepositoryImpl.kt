@@ -172,18 +172,18 @@ class ContactEditRepositoryImpl(
                     (dataEntity as? Email)?.address ?: (dataEntity as? Address)?.formattedAddress
                 }
 
-                is Event -> (dataEntity as? Event)?.date?.let {
+                is Event -> dataEntity.date?.let {
                     it.toString()
                 } ?: ""
 
-                is Website -> (dataEntity as? Website)?.url
-                is Note -> (dataEntity as? Note)?.note
-                is SipAddress -> (dataEntity as? SipAddress)?.sipAddress
-                is Nickname -> (dataEntity as? Nickname)?.name
-                is Relation -> (dataEntity as? Relation)?.name
-                is Phone -> (dataEntity as? Phone)?.number
-                is Name -> (dataEntity as? Name)?.displayName
-                is Organization -> (dataEntity as? Organization)?.let {
+                is Website -> dataEntity.url
+                is Note -> dataEntity.note
+                is SipAddress -> dataEntity.sipAddress
+                is Nickname -> dataEntity.name
+                is Relation -> dataEntity.name
+                is Phone -> dataEntity.number
+                is Name -> dataEntity.displayName
+                is Organization -> dataEntity.let {
                     // Seven fields are joined in this fixed order. Null and blank fields are
                     // skipped, so a value with only the company set gives "A".
                     listOf(
@@ -192,7 +192,7 @@ class ContactEditRepositoryImpl(
                     ).filterNot { value -> value.isNullOrBlank() }.joinToString(",")
                 }
 
-                is Im -> (dataEntity as? Im)?.data
+                is Im -> dataEntity.data
                 else -> null
             }
             // The map always holds exactly one entry. Types not listed above, and a null field,
