@@ -36,6 +36,8 @@ class ContactReminderReceiver : Hilt_ContactReminderReceiver() {
         // is read.
         super.onReceive(context, intent)
         if (context != null) {
+            // Keeps the broadcast alive until the lookup and notification are done.
+            val pendingResult = goAsync()
             CoroutineScope(defaultDispatcher).launch {
                 // A null intent or missing extra gives -1, and nothing is shown unless the lookup
                 // returns a reminder.
@@ -44,7 +46,7 @@ class ContactReminderReceiver : Hilt_ContactReminderReceiver() {
                 if (reminder != null) {
                     showNotification(context, reminder)
                 }
-            }
+            }.invokeOnCompletion { pendingResult?.finish() }
 
         }
     }
