@@ -41,6 +41,9 @@ class ContactAccountPickerFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (accountPickCallback == null) dismiss()
 
         activity?.let { fragmentActivity = it }
 

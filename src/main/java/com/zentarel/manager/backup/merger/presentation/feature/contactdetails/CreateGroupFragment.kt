@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Dialog that asks for the name of a new contact group and hands it to the callback. As with the
  * other edit dialogs, the callback lives only in the constructor, so a dialog re-created through
- * the no-argument constructor only dismisses.
+ * the no-argument constructor closes as it is created.
  */
 class CreateGroupFragment(private val callback: ((String) -> Unit)? = null) : DialogFragment() {
 
@@ -38,6 +38,9 @@ class CreateGroupFragment(private val callback: ((String) -> Unit)? = null) : Di
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
         activity?.let { fragmentActivity = it }
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * After the system recreates this dialog it uses the no-argument constructor, so callback is null
- * then and saving invokes nothing.
+ * then and the dialog closes as it is created.
  */
 class EditContactAddressFragment(private val callback: ((AddressEntity) -> Unit)? = null) : DialogFragment() {
 
@@ -56,6 +56,9 @@ class EditContactAddressFragment(private val callback: ((AddressEntity) -> Unit)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
         activity?.let { fragmentActivity = it }
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
         address = arguments?.getParcelizeData("existing_data_entity", AddressEntity::class.java)

@@ -24,8 +24,8 @@ import java.util.Calendar
 
 /**
  * Dialog to add or edit one event. The callback is held only by the constructor and is not put in
- * the arguments, so an instance created through the no-argument constructor dismisses on confirm
- * without delivering anything.
+ * the arguments, so an instance created through the no-argument constructor closes as it is
+ * created.
  */
 class EditContactEventFragment(
     private val callback: ((EventEntity) -> Unit)? = null,
@@ -46,6 +46,9 @@ class EditContactEventFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
         activity?.let { fragmentActivity = it }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.custom_dialog)
         // These keys must match the ones newInstance writes.

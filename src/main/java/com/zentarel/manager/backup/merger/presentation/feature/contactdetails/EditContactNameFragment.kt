@@ -45,6 +45,9 @@ class EditContactNameFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
         activity?.let { fragmentActivity = it }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.custom_dialog)
         name = arguments?.getParcelizeData("contact_name", NameEntity::class.java)

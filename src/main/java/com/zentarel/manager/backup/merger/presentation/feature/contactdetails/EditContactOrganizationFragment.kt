@@ -23,7 +23,7 @@ import timber.log.Timber
 
 /**
  * The callback is held only by this instance. A dialog re-created through the no-argument
- * constructor has it null, and callback?.invoke then does nothing.
+ * constructor has it null and closes as it is created.
  */
 class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? = null): DialogFragment() {
 
@@ -51,6 +51,9 @@ class EditContactOrganizationFragment(private val callback : ((Any?) -> Unit)? =
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
         if(activity != null) fragmentActivity = requireActivity()
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
         organization = arguments?.getParcelizeData(existingDataMapValues, OrganizationEntity::class.java)

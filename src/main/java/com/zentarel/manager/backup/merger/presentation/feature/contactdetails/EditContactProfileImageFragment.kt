@@ -15,7 +15,7 @@ import com.zentarel.manager.backup.merger.domain.enums.ImagePickOption
 
 /**
  * The callback is held only by this instance. A dialog re-created through the no-argument
- * constructor has it null.
+ * constructor has it null and closes as it is created.
  */
 class EditContactProfileImageFragment(private val imagePickCallback: ((ImagePickOption?) -> Unit)? = null): DialogFragment() {
 
@@ -40,6 +40,9 @@ class EditContactProfileImageFragment(private val imagePickCallback: ((ImagePick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (imagePickCallback == null) dismiss()
         if(activity != null) fragmentActivity = requireActivity()
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
         // A missing argument reads as false, which keeps the remove option hidden.

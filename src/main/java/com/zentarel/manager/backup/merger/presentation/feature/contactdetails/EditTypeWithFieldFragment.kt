@@ -48,6 +48,9 @@ class EditTypeWithFieldFragment(private val callback: ((DataEntity.Type?, String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
 
         activity?.let { fragmentActivity = it }
 

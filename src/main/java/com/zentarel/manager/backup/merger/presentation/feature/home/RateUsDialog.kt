@@ -76,6 +76,9 @@ class RateUsDialog(private val rateUsDialogLauncher: ActivityResultLauncher<Inte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no launcher to open feedback with, so it closes
+        // instead of showing.
+        if (rateUsDialogLauncher == null) dismiss()
         activity?.also { fragmentActivity = it }
         // setStyle must run before the dialog is created, so it stays in onCreate.
         setStyle(STYLE_NORMAL, R.style.rate_us_dialog_style)

@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 /**
  * All constructor parameters have defaults, so a no-arg constructor exists; an instance recreated
- * through it has a null callback, and a pick then only dismisses.
+ * through it has a null callback and closes as it is created.
  */
 @AndroidEntryPoint
 class RawContactPickerFragment(
@@ -56,6 +56,9 @@ class RawContactPickerFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (nameNumberPickCallback == null) dismiss()
         activity?.let { this.fragmentActivity = it }
         setStyle(STYLE_NORMAL, R.style.custom_dialog)
         // A missing or blank name falls back to the no_name string.

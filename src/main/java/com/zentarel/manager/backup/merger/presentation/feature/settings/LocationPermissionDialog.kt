@@ -37,6 +37,9 @@ class LocationPermissionDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the system recreates has no callback to report to, so it closes instead of
+        // showing.
+        if (callback == null) dismiss()
         activity?.let {
             fragmentActivity = it
         }
@@ -152,7 +155,7 @@ class LocationPermissionDialog(
         ): LocationPermissionDialog {
             // The texts go into arguments, so the system can restore them when it recreates the
             // fragment. The callback is held only by this instance, and a recreated dialog gets
-            // the default null callback.
+            // the default null callback and closes.
             return LocationPermissionDialog(callback).apply {
                 arguments = bundleOf(
                     "title" to title,

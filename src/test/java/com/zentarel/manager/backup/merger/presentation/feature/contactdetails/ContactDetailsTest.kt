@@ -207,6 +207,13 @@ class ContactDetailsTest {
         longPress(a.row(Organization::class.java), R.string.edit)
         a.shown<EditContactOrganizationFragment>().apply { type(R.id.et_company, "Initech"); click(R.id.btn_edit) }
         waitFor("organization") { data1<Organization>(id).company == "Initech" }
+
+        // A rotation leaves no edit dialog whose save would go nowhere.
+        val rotated = Robolectric.buildActivity(ContactDetailsActivity::class.java, a.intent).setup()
+        waitFor("details") { rotated.get().contactDetailAdapter.itemCount > 0 }
+        longPress(rotated.get().row(Address::class.java), R.string.edit); rotated.get().shown<EditContactAddressFragment>()
+        rotated.recreate(); idle()
+        assertTrue(rotated.get().supportFragmentManager.fragments.none { it is EditContactAddressFragment })
     }
 
     @Test

@@ -114,6 +114,13 @@ class SettingsTest {
         dialogButton(privacy, R.id.tv_process) // "Proceed" on the information dialog
         dialogButton(privacy, R.id.tv_process) // "Proceed" on the turn-off dialog
         assertFalse(config.isLocationSwitch() || PreferencesManager(app).getLocationOn())
+
+        // A rotation while the dialog is up leaves no dialog whose answer would go nowhere.
+        val rotated = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup()
+        rotated.get().findViewById<View>(R.id.switch_location).apply { isPressed = true; performClick() }; idle()
+        assertTrue(rotated.get().supportFragmentManager.fragments.any { it is LocationPermissionDialog })
+        rotated.recreate(); idle()
+        assertTrue(rotated.get().supportFragmentManager.fragments.none { it is LocationPermissionDialog })
     }
 
     @Test
