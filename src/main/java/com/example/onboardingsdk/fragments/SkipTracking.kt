@@ -15,8 +15,10 @@ import com.example.onboardingsdk.utils.EventTracker
  * does.
  */
 class SkipTracking(
-    private val fragment: Fragment,
-    private val skipping: String,
+    // The defaults give the no-argument constructor that the fragment manager recreates it with;
+    // a recreated instance restores its child and logs nothing, so it never reads them.
+    private val fragment: Fragment = Fragment(),
+    private val skipping: String = "",
 ) : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
