@@ -15,10 +15,10 @@ class LinkSpan(
 
     override fun onClick(view: View) {
         when(kind) {
-            // Forwards to the link view's own click handling, so tapping the span and tapping the
-            // view act alike.
+            // Forwards to the action button's own click handling, so tapping the span and tapping
+            // the button act alike.
             0 -> {
-                (fragment.binding.linkText as TextView).performClick()
+                (fragment.binding.actionButton as TextView).performClick()
             }
             1 -> {
                 try {
