@@ -64,14 +64,7 @@ public class DateTimePicker extends FrameLayout {
         amPmWheel = pickerLayout.findViewById(R.id.period_wheel);
 
         // Generate day items (next daysForward days)
-        ArrayList days = new ArrayList<>();
-        Calendar calendar = Calendar.getInstance();
-        // Today plus the next daysForward-1 days; the default of 30 gives positions 0 to 29.
-        for (int i = 0; i < daysForward; i++) {
-            days.add(formatDay(context, calendar.getTimeInMillis()));
-            calendar.add(Calendar.DAY_OF_YEAR, 1);
-        }
-        dayItems = days;
+        dayItems = buildDayItems();
 
         // Set hour items (1-12)
         hourItems = Arrays.asList("01", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12");
@@ -164,14 +157,19 @@ public class DateTimePicker extends FrameLayout {
      */
     public void setDaysForward(int daysForward) {
         this.daysForward = daysForward;
+        dayItems = buildDayItems();
+        dayWheel.setData(dayItems);
+    }
+
+    /** Today plus the next daysForward-1 days; the default of 30 gives positions 0 to 29. */
+    private ArrayList buildDayItems() {
         ArrayList days = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < daysForward; i++) {
             days.add(formatDay(context, calendar.getTimeInMillis()));
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
-        dayItems = days;
-        dayWheel.setData(dayItems);
+        return days;
     }
 
     public void setOnDateChangeListener(OnDateChangeListener listener) {
